@@ -1,0 +1,96 @@
+package com.brilalio.merchant.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brilalio.merchant.R;
+
+/**
+ * Binds ViewHolderItem fields to views in the child row layout. Every view is required, so a
+ * missing id makes binding fail rather than leave a null field.
+ */
+public class ProductListAdapter$ViewHolderItem_ViewBinding implements Unbinder {
+  private ProductListAdapter.ViewHolderItem target;
+
+  @UiThread
+  public ProductListAdapter$ViewHolderItem_ViewBinding(ProductListAdapter.ViewHolderItem target,
+      View source) {
+    this.target = target;
+
+    target.tvSpecificationName = Utils.findRequiredViewAsType(source, R.id.tv_specification_name, "field 'tvSpecificationName'", TextView.class);
+    target.specificationUnit = Utils.findRequiredViewAsType(source, R.id.tv_specification_unit, "field 'specificationUnit'", TextView.class);
+    target.oldPrice = Utils.findRequiredViewAsType(source, R.id.tv_specification_old_price, "field 'oldPrice'", TextView.class);
+    target.editNum = Utils.findRequiredViewAsType(source, R.id.et_specification_num, "field 'editNum'", TextView.class);
+    target.subscribeStock = Utils.findRequiredViewAsType(source, R.id.iv_add_to_subscribe_stock, "field 'subscribeStock'", ImageView.class);
+    target.subNumImg = Utils.findRequiredViewAsType(source, R.id.iv_sub_specification_num, "field 'subNumImg'", ImageView.class);
+    target.addNumImg = Utils.findRequiredViewAsType(source, R.id.iv_add_specification_num, "field 'addNumImg'", ImageView.class);
+    target.tvPriceOffLabel = Utils.findRequiredViewAsType(source, R.id.tv_price_off_label, "field 'tvPriceOffLabel'", TextView.class);
+    target.tvSpecialOffer = Utils.findRequiredViewAsType(source, R.id.tv_special_offer, "field 'tvSpecialOffer'", TextView.class);
+    target.tvNewProductLabel = Utils.findRequiredViewAsType(source, R.id.tv_new_product_label, "field 'tvNewProductLabel'", TextView.class);
+    target.tvHotSaleLabel = Utils.findRequiredViewAsType(source, R.id.tv_hot_sale_label, "field 'tvHotSaleLabel'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tvStockNum = Utils.findRequiredViewAsType(source, R.id.tv_stock_num, "field 'tvStockNum'", TextView.class);
+    target.tvSpecificationPrice = Utils.findRequiredViewAsType(source, R.id.tv_specification_vip_price, "field 'tvSpecificationPrice'", TextView.class);
+    target.tvSpecialPriceProduct = Utils.findRequiredViewAsType(source, R.id.tvSpecialPriceProduct, "field 'tvSpecialPriceProduct'", TextView.class);
+    target.tvSpecificationSlaveNum = Utils.findRequiredViewAsType(source, R.id.tv_specification_slave_num, "field 'tvSpecificationSlaveNum'", TextView.class);
+    target.tvSpecificationPricePreJin = Utils.findRequiredViewAsType(source, R.id.tv_specification_price_pre_jin, "field 'tvSpecificationPricePreJin'", TextView.class);
+    // Bound as plain View with no cast, matching the field type.
+    target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+    target.subLayout = Utils.findRequiredViewAsType(source, R.id.rl_item_specification_root, "field 'subLayout'", RelativeLayout.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.mRelativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.mLinearLayout, "field 'mLinearLayout'", LinearLayout.class);
+    target.tvArrivalReminder = Utils.findRequiredViewAsType(source, R.id.tv_arrival_reminder, "field 'tvArrivalReminder'", TextView.class);
+    target.tvFindSimilar = Utils.findRequiredViewAsType(source, R.id.tv_find_similar, "field 'tvFindSimilar'", TextView.class);
+    target.llLabel = Utils.findRequiredViewAsType(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
+    target.rlRv = Utils.findRequiredViewAsType(source, R.id.rl_rv, "field 'rlRv'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Clears every field so the holder no longer references its views; unbinding twice throws.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ProductListAdapter.ViewHolderItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields so a second unbind is detected.
+    this.target = null;
+
+    target.tvSpecificationName = null;
+    target.specificationUnit = null;
+    target.oldPrice = null;
+    target.editNum = null;
+    target.subscribeStock = null;
+    target.subNumImg = null;
+    target.addNumImg = null;
+    target.tvPriceOffLabel = null;
+    target.tvSpecialOffer = null;
+    target.tvNewProductLabel = null;
+    target.tvHotSaleLabel = null;
+    target.tv_money = null;
+    target.tvStockNum = null;
+    target.tvSpecificationPrice = null;
+    target.tvSpecialPriceProduct = null;
+    target.tvSpecificationSlaveNum = null;
+    target.tvSpecificationPricePreJin = null;
+    target.view_line = null;
+    target.subLayout = null;
+    target.mRelativeLayout = null;
+    target.mLinearLayout = null;
+    target.tvArrivalReminder = null;
+    target.tvFindSimilar = null;
+    target.llLabel = null;
+    target.rlRv = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,91 @@
+package com.brilalio.merchant.apiserver;
+
+import com.brilalio.merchant.im.FileHelper;
+import com.brilalio.merchant.retrofit.RetrofitUtil;
+import com.vector.update_app.HttpManager;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+public class FileRequestServer {
+    /*下载文件*/
+    public static void fileDownload(String url, final HttpManager.FileCallback callback){
+        // Runs the request on the IO scheduler and delivers the body to the main thread, so the
+        // copy loop below runs on the main thread.
+        RetrofitUtil.getInstance().getServer().fileDownload(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
+                    private int progrss;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody value) {
+                        InputStream inputStream = value.byteStream();
+                        long total = value.contentLength();
+
+                        // The download always lands at the typeface font path, whatever the url,
+                        // and an existing file is truncated by the stream opened below.
+                        String typefaceFontPath = FileHelper.getTypefaceFontPath();
+                        File file = new File(typefaceFontPath);
+                        if(!file.exists()){
+                            try {
+                                file.createNewFile();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        try {
+                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                            byte[] bs = new byte[1024];
+                            int len;
+                            long sum = 0;
+                            while ((len = inputStream.read(bs)) != -1) {
+                                fileOutputStream.write(bs, 0, len);
+                                sum += len;
+                                // Percent is computed in long before the int cast; for 512 of 2048
+                                // bytes this is 512*100/2048 = 25. A total of 0 throws here, and
+                                // an unknown length of -1 gives negative values.
+                                progrss= (int) (sum* 100/ total);
+                                callback.onProgress(progrss,total);
+                            }
+                            // onResponse fires only when the last chunk brings the percent to
+                            // exactly 100, so an empty body or an unknown length never reports the
+                            // file.
+                            if(progrss==100){
+                                callback.onResponse(file);
+                            }
+                            inputStream.close();
+                            fileOutputStream.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+}

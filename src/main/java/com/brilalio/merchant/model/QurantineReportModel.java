@@ -1,0 +1,7 @@
+package com.brilalio.merchant.model;
+
+/**
+ * Has no members.
+ */
+public class QurantineReportModel {
+}

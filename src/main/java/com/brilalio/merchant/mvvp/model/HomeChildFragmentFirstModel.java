@@ -1,0 +1,8 @@
+package com.brilalio.merchant.mvvp.model;
+
+/**
+ * Has no members.
+ */
+public class HomeChildFragmentFirstModel {
+
+}

@@ -1,0 +1,7 @@
+package com.brilalio.merchant.viewmodel.activity;
+
+/**
+ * Empty class with no members or base type.
+ */
+public class GoodsCollectActivity {
+}
