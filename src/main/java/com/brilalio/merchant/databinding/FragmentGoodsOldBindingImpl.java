@@ -1,6 +1,6 @@
 package com.brilalio.merchant.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -64,12 +64,12 @@ public class FragmentGoodsOldBindingImpl extends FragmentGoodsOldBinding impleme
     @NonNull
     private final android.view.View.OnClickListener mCallback41;
 
-    public FragmentGoodsOldBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGoodsOldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 33 is the highest slot (32) plus one. Adding a view needs a new slot, and this count
         // must grow with it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private FragmentGoodsOldBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGoodsOldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes a local field count of 0 because no observable fields are bound, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0
@@ -85,24 +85,24 @@ public class FragmentGoodsOldBindingImpl extends FragmentGoodsOldBinding impleme
             , (android.view.View) bindings[24]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[8]
-            , (android.support.v7.widget.RecyclerView) bindings[27]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
-            , (android.support.v7.widget.RecyclerView) bindings[19]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
             , (android.widget.LinearLayout) bindings[20]
-            , (android.support.v7.widget.CardView) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[5]
             , (com.brilalio.merchant.views.overscroll.OverScrollLayout) bindings[28]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.view.View) bindings[16]
             , (com.brilalio.zdkworklib.stickyrecycleview.widget.StickyHeaderLayout) bindings[31]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.support.v7.widget.RecyclerView) bindings[18]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[25]
-            , (android.support.v7.widget.RecyclerView) bindings[32]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[32]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[9]

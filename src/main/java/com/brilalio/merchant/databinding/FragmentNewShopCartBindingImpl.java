@@ -1,6 +1,6 @@
 package com.brilalio.merchant.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -51,12 +51,12 @@ public class FragmentNewShopCartBindingImpl extends FragmentNewShopCartBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView3;
 
-    public FragmentNewShopCartBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNewShopCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor ends with invalidateAll(), so a new binding always schedules a full
         // first bind.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private FragmentNewShopCartBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNewShopCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of tracked local fields. The two included bindings are local fields
         // 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
@@ -68,11 +68,11 @@ public class FragmentNewShopCartBindingImpl extends FragmentNewShopCartBinding {
             , (android.widget.LinearLayout) bindings[23]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.support.v7.widget.RecyclerView) bindings[24]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[24]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[22]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[21]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[22]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[21]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.TextView) bindings[12]
@@ -166,7 +166,7 @@ public class FragmentNewShopCartBindingImpl extends FragmentNewShopCartBinding {
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeCartEmpty.setLifecycleOwner(lifecycleOwner);
         includeCartUnavailable.setLifecycleOwner(lifecycleOwner);

@@ -1,7 +1,7 @@
 package com.brilalio.merchant.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -44,7 +44,7 @@ public class FragmentShopcartGroupBindingImpl extends FragmentShopcartGroupBindi
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
-            , (android.support.design.widget.TabLayout) bindings[6]
+            , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (com.brilalio.zdkworklib.views.NoScrollViewPager) bindings[7]

@@ -1,8 +1,8 @@
 package com.brilalio.merchant.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -48,10 +48,10 @@ public class GoodscollectActivityBindingImpl extends GoodscollectActivityBinding
     }
     private GoodscollectActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.support.v7.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.brilalio.merchant.databinding.IncludeListEmptyDatabingBinding) bindings[4]
             , (com.brilalio.merchant.views.overscroll.OverScrollLayout) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );

@@ -1,6 +1,6 @@
 package com.brilalio.merchant.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -37,10 +37,10 @@ public class ItemStockSubscribeOptBindingImpl extends ItemStockSubscribeOptBindi
     @NonNull
     private final com.brilalio.merchant.databinding.ItemProductListSubLayoutBinding mboundView01;
 
-    public ItemStockSubscribeOptBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemStockSubscribeOptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemStockSubscribeOptBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStockSubscribeOptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no local fields are observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -105,7 +105,7 @@ public class ItemStockSubscribeOptBindingImpl extends ItemStockSubscribeOptBindi
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }

@@ -2,9 +2,9 @@ package com.brilalio.merchant.adapter.databinding;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 

@@ -1,7 +1,7 @@
 package com.brilalio.merchant.adapter.databinding;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;

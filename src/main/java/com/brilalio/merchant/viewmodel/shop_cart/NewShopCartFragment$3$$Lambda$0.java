@@ -1,6 +1,6 @@
 package com.brilalio.merchant.viewmodel.shop_cart;
 
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -1,6 +1,6 @@
 package com.brilalio.merchant.viewmodel.shop_cart;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.OnResponseCallback;
