@@ -920,6 +920,13 @@ public class RequestServer {
     }
 
     /**
+     * Re-adds an ordinary (non-delivery) order's items to the cart.
+     */
+    public static void oneMoreOrder(String orderNo, String shopId, final OnResponseCallback onResponseCallback) {
+        oneMoreOrder(orderNo, false, shopId, onResponseCallback);
+    }
+
+    /**
      * Reorders the given order, picking the endpoint by isDeliveryOrder.
      */
     public static void oneMoreOrder(String orderNo,boolean isDeliveryOrder,String shopId, final OnResponseCallback onResponseCallback) {
@@ -1185,7 +1192,7 @@ public class RequestServer {
         String SaleSortDirection = productListBySearchQueryBean.getSaleSortDirection();
         String priceSortDirection = productListBySearchQueryBean.getPriceSortDirection();
         // The sort params for stock arrivals come from the query bean, not from a separate field.
-        String stockArrivalsProductOrder = productListBySearchQueryBean.salesSortQueryParams();
+        Map<String, String> stockArrivalsProductOrder = productListBySearchQueryBean.salesSortQueryParams();
         RetrofitUtil.getInstance().getProductApiServer().getListBySearch(
                  shopId,
                  pageIdx,

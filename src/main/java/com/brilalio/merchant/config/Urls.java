@@ -42,6 +42,9 @@ public class Urls {
     public String updateReaded = GlobalConfig.getInstense().getBaseWeb()+"customer/account/message/updateReaded";
     public String changeSubscribeState = GlobalConfig.getInstense().getBaseWeb()+"customer/account/subscribe/updateSubscribeFlag";
     public String inviteQRcode = GlobalConfig.getInstense().getBaseWeb()+"customer/market/merchantInvitationRelationship/miniProgramInvitationQRCode";
+    public String getProductAreas = GlobalConfig.getInstense().getBaseWeb()+"customer/product/productArea/list";
+    public String getShoppingCartList = GlobalConfig.getInstense().getBaseWeb()+"customer/order/shoppingCart/list";
+    public String submitCertification = GlobalConfig.getInstense().getBaseWeb()+"customer/account/merchant/submitCertification";
 
 
 

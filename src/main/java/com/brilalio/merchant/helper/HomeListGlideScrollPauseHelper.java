@@ -14,6 +14,7 @@ import com.brilalio.merchant.views.HomeFeedListView;
 public final class HomeListGlideScrollPauseHelper {
 
     private static final long CLASSIFY_GLIDE_RESUME_DELAY_MS = 400L;
+    private static final long HOME_GLIDE_RESUME_DELAY_MS = 200L;
     /**
      * Small scroll steps below 22px leave Glide running; larger ones pause it and cancel any
      * pending resume.
@@ -23,6 +24,13 @@ public final class HomeListGlideScrollPauseHelper {
     private boolean glidePaused;
 
     private HomeListGlideScrollPauseHelper() {
+    }
+
+    /**
+     * Home feed list: same pause/resume as the classify list, with a shorter resume delay.
+     */
+    public static void attach(@NonNull RecyclerView rv, @NonNull Context context) {
+        new HomeListGlideScrollPauseHelper().bind(rv, context, rv, HOME_GLIDE_RESUME_DELAY_MS);
     }
 
     public static void attachClassifyList(@NonNull RecyclerView rv, @NonNull Context context) {

@@ -1,5 +1,7 @@
 package com.brilalio.merchant.utils;
 
+import com.brilalio.merchant.bean.ProductSortHeadBean;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -429,6 +431,28 @@ public class BaseUtil {
         } else {
             return "0.00";
         }
+    }
+
+    /**
+     * 商品列表的价格区间（同 getPrice，按 SKU 列表）
+     */
+    public static String getPrice1(List<ProductSortHeadBean.SkuVOListBean> skuList) {
+        return getPriceSku(skuList);
+    }
+
+    /**
+     * SKU 价格区间："最低-最高"，只有一个价格时只返回一个
+     */
+    public static String getPriceSku(List<ProductSortHeadBean.SkuVOListBean> skuList) {
+        ArrayList<ProductInfo> productInfos = new ArrayList<>();
+        if (skuList != null) {
+            for (ProductSortHeadBean.SkuVOListBean sku : skuList) {
+                ProductInfo info = new ProductInfo();
+                info.setPrice(sku.getPrice());
+                productInfos.add(info);
+            }
+        }
+        return getPrice(productInfos);
     }
 
     /**

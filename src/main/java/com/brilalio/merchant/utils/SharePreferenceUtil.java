@@ -249,6 +249,37 @@ public class SharePreferenceUtil {
         this.editor.commit();
     }
 
+    public String getMaxPurchaseQuantitySpecialPriceProduct() {
+        return this.sp.getString("maxPurchaseQuantitySpecialPriceProduct", "");
+    }
+
+    /**
+     * 特价商品不限购的数量配置
+     */
+    public void setUnlimitedPurchaseQuantitySpecialPriceProduct(String value) {
+        this.editor.putString("unlimitedPurchaseQuantitySpecialPriceProduct", value);
+        this.editor.commit();
+    }
+
+    public String getUnlimitedPurchaseQuantitySpecialPriceProduct() {
+        return this.sp.getString("unlimitedPurchaseQuantitySpecialPriceProduct", "");
+    }
+
+    /**
+     * 缺货订单延迟配送的天数
+     */
+    public void setMiniDays(String miniDays) {
+        this.editor.putString("miniDays", miniDays);
+        this.editor.commit();
+    }
+
+    /**
+     * 库存低于此数量时提示库存紧张
+     */
+    public String getStockLowTipNum() {
+        return this.sp.getString("stockLowTipNum", "10");
+    }
+
     /**
      * 点击帮助跳转到哪里
      */

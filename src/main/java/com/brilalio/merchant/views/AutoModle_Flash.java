@@ -25,7 +25,7 @@ import com.brilalio.merchant.utils.DateUtil;
 import com.brilalio.merchant.utils.SensorsData;
 import com.brilalio.merchant.viewmodel.activity.GoodsListByKeyActivity;
 import com.brilalio.zdkworklib.utils.CollectionUtils;
-import com.brilalio.zdkworklib.utils.DecimalUtil;
+import com.brilalio.merchant.utils.DecimalUtil;
 import com.brilalio.zdkworklib.utils.VerifyPhoneUtils;
 import com.brilalio.zdkworklib.widget.GridItemDecoration;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

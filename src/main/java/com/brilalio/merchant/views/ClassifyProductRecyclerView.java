@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class ClassifyProductRecyclerView extends RecyclerView implements HomeListTouchController.Host, HomeFeedListView {
 
-    private final HomeListTouchController touch;
+    protected final HomeListTouchController touch;
 
     public ClassifyProductRecyclerView(@NonNull Context context) {
         super(context);

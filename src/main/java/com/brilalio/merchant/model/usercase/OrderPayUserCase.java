@@ -62,7 +62,7 @@ public class OrderPayUserCase {
         req.path = path + "?orderNo=" + mOrderNo + "&token=" + SharePreferenceUtil.getInstense().getToken();                       //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // The caller's environment is used only in debug builds; release builds always open the
         // released mini program.
-        req.miniprogramType = GlobalConfig.ISDEBUG ? mWxMiniProgramEnvironment : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = GlobalConfig.ISDEBUG ? mWxMiniProgramEnvironment : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -86,7 +86,7 @@ public class OrderPayUserCase {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";  // 填小程序原始id
         req.path = path + "?orderNo=" + mOrderNo + "&token=" + SharePreferenceUtil.getInstense().getToken();
-        req.miniprogramType = GlobalConfig.ISDEBUG?WxMiniProgramEnvironment:WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = GlobalConfig.ISDEBUG?WxMiniProgramEnvironment:WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -100,7 +100,7 @@ public class OrderPayUserCase {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName;
         req.path =path;
-        req.miniprogramType = GlobalConfig.ISDEBUG?WxMiniProgramEnvironment:WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = GlobalConfig.ISDEBUG?WxMiniProgramEnvironment:WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -116,7 +116,7 @@ public class OrderPayUserCase {
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";  // 填小程序原始id
         // This page path is fixed and has no config override.
         req.path = "/pages/pingAnBankPay/pingAnBankPay?orderNo=" + mOrderNo +  "&token=" + SharePreferenceUtil.getInstense().getToken();                       //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = GlobalConfig.ISDEBUG ? mWxMiniProgramEnvironment : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = GlobalConfig.ISDEBUG ? mWxMiniProgramEnvironment : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -139,7 +139,7 @@ public class OrderPayUserCase {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";  // 填小程序原始id
         req.path = path + "?orderNo=" + mOrderNo + "&token=" + SharePreferenceUtil.getInstense().getToken();
-        req.miniprogramType = GlobalConfig.ISDEBUG ? mWxMiniProgramEnvironment : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = GlobalConfig.ISDEBUG ? mWxMiniProgramEnvironment : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -153,7 +153,7 @@ public class OrderPayUserCase {
         req.path = path;                       //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.miniprogramType = GlobalConfig.ISDEBUG
                 ? mWxMiniProgramEnvironment
-                : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 

@@ -57,7 +57,7 @@ import com.brilalio.merchant.views.BrowseImgView.util.JMatrixUtil;
 import com.brilalio.merchant.views.ConfirmWindow;
 import com.brilalio.merchant.views.MyToastWindow;
 import com.brilalio.zdkworklib.utils.CollectionUtils;
-import com.brilalio.zdkworklib.utils.DecimalUtil;
+import com.brilalio.merchant.utils.DecimalUtil;
 import com.brilalio.zdkworklib.utils.ObjectUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;

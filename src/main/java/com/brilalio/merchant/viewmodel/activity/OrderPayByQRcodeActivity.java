@@ -41,7 +41,7 @@ import com.brilalio.merchant.base.AppManager;
 import com.brilalio.merchant.base.BaseActivity;
 import com.brilalio.merchant.bean.ConfigBeanRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
-import com.brilalio.merchant.bean.order.PostOrder;
+import com.brilalio.merchant.bean.PostOrder;
 import com.brilalio.merchant.bean.order.WalletPassword;
 import com.brilalio.merchant.config.GlobalConfig;
 import com.brilalio.merchant.retrofit.JsonCallback;

@@ -266,7 +266,7 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter, Acti
             }
             this.selectRefundReasonWindow = new SelectRefundReasonWindow(this, this.handler, dataList, selectedRefundId);
             // 80 is Gravity.BOTTOM, so the reason picker is anchored to the bottom of the page.
-            this.selectRefundReasonWindow.showAtLocation(findViewById(R.id.ll_order_refund), 80, 0, 0);
+            this.selectRefundReasonWindow.showAtLocation((View) findViewById(R.id.ll_order_refund), 80, 0, 0);
         }
     }
 
@@ -362,7 +362,7 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter, Acti
             }
         });
         // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
-        this.picPopWindow.showAtLocation(findViewById(R.id.ll_order_refund), 81, 0, 0);
+        this.picPopWindow.showAtLocation((View) findViewById(R.id.ll_order_refund), 81, 0, 0);
     }
 
     private void requestCameraPermission() {

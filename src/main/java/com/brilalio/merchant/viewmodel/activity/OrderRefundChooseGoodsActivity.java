@@ -190,7 +190,7 @@ public class OrderRefundChooseGoodsActivity extends BaseActivity<OrderRefundChoo
                         // The window starts with the row's current count, selected in full, and
                         // the keyboard is toggled so a new number replaces the old one.
                         inputNumWindow = new InputNumWindow(OrderRefundChooseGoodsActivity.this, OrderRefundChooseGoodsActivity.this, tvEditNum.getText().toString(), "取消", "确认", false);
-                        inputNumWindow.showAtLocation(findViewById(R.id.order_refund_layout), Gravity.CENTER, 0, 0);
+                        inputNumWindow.showAtLocation((View) findViewById(R.id.order_refund_layout), Gravity.CENTER, 0, 0);
                         EditText textNum = inputNumWindow.getContentView().findViewById(R.id.input_num_content);
                         textNum.selectAll();
 

@@ -23,7 +23,7 @@ import com.brilalio.merchant.utils.StringUtils;
 import com.brilalio.merchant.viewmodel.activity.ShopCartActivity;
 import com.brilalio.zdkworklib.toast.ToastUtils;
 import com.brilalio.zdkworklib.utils.CollectionUtils;
-import com.brilalio.zdkworklib.utils.DecimalUtil;
+import com.brilalio.merchant.utils.DecimalUtil;
 import com.brilalio.zdkworklib.utils.ObjectUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 

@@ -4,6 +4,7 @@ import com.brilalio.merchant.base.BaseObserver;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.PostOrder;
+import com.brilalio.merchant.bean.WXPaySuceryBean;
 import com.brilalio.merchant.bean.order.OrderRechargeInfo;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
 import com.google.gson.JsonObject;
@@ -114,7 +115,7 @@ public class OrderPayModel {
     //微信支付
     public void orderWXPay(String orderNo, String payType, String token, OnResponseCallback onResponseCallback) {
         // Only one of the two endpoints gets subscribed.
-        Observable<ResponseEntity<String>> observable;
+        Observable<ResponseEntity<WXPaySuceryBean>> observable;
         // payType must not be null. The "weixinums" branch is the only one that goes through
         // getServer() and sends the token. Any other value goes to the payment server without the
         // token.

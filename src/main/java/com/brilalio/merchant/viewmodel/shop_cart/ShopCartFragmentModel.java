@@ -1,5 +1,7 @@
 package com.brilalio.merchant.viewmodel.shop_cart;
 
+import com.brilalio.merchant.viewmodel.base.ShopCatManageModel;
+
 import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.BaseObserver;
 import com.brilalio.merchant.base.OnResponseCallback;
@@ -22,9 +24,37 @@ import java.util.List;
 /**
  * 购物车
  */
-public class ShopCartFragmentModel {
+public class ShopCartFragmentModel extends ShopCatManageModel {
 
     public ShopCartFragmentModel() {
+    }
+
+    /**
+     * App参数配置（当前店铺）
+     */
+    public void getConfig(OnResponseCallback onResponseCallback) {
+        RequestServer.getConfig(onResponseCallback);
+    }
+
+    /**
+     * 购物车列表
+     */
+    public void getShoppingCardList(String shopId, OnResponseCallback onResponseCallback) {
+        getShoppingCartList(shopId, onResponseCallback);
+    }
+
+    /**
+     * 购物车商品数量（角标）
+     */
+    public void getShoppingCardCount(String shopId, OnResponseCallback onResponseCallback) {
+        RequestServer.getShoppingCardCount(shopId, onResponseCallback);
+    }
+
+    /**
+     * 到货提醒订阅列表
+     */
+    public void getStockSubscribeList(OnResponseCallback onResponseCallback) {
+        RequestServer.getStockSubscribeList(onResponseCallback);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.base.APPLogger;
 import com.brilalio.merchant.base.ThreadPool;
-import com.brilalio.merchant.bean.Merchant;
+import com.brilalio.merchant.bean.merchant.Merchant;
 import com.brilalio.merchant.config.GlobalConfig;
 import com.brilalio.merchant.databinding.ActivityMerchantAuthBinding;
 import com.brilalio.merchant.mvvp.presenter.PersonBillPresenter;

@@ -1,0 +1,11 @@
+package com.brilalio.merchant.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class HomeBulletinNewsModle implements Serializable {
+    private List<HomeBulletinNewsInfo> content;
+}

@@ -1,0 +1,13 @@
+package com.brilalio.merchant.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import lombok.Data;
+
+@Data
+public class MyRedPacketInfo implements Serializable {
+    private MyRedPacketDict dict;
+    private ArrayList<MyRedPacket> records;
+    private int total;
+}

@@ -1,0 +1,9 @@
+package com.brilalio.merchant.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ServiceInfo implements Serializable {
+}

@@ -1,0 +1,241 @@
+package com.brilalio.merchant.viewmodel.fragment.home;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilalio.merchant.MyApplication;
+import com.brilalio.merchant.R;
+import com.brilalio.merchant.adapter.databinding.GoodsHomeCollectRVAdapter;
+import com.brilalio.merchant.apiserver.RequestServer;
+import com.brilalio.merchant.base.OnResponseCallback;
+import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.bean.IndexTabBean;
+import com.brilalio.merchant.databinding.FragmentHomeTestBinding;
+import com.brilalio.merchant.databinding.LayoutHomeHeaderScrollBinding;
+import com.brilalio.merchant.helper.HomeUnifiedProductHost;
+import com.brilalio.merchant.helper.HomeUnifiedScrollController;
+import com.brilalio.merchant.utils.BaseUtil;
+import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
+import com.brilalio.merchant.viewmodel.activity.order.Activity_RestockList;
+import com.brilalio.merchant.viewmodel.databing.BaseFragment;
+import com.brilalio.merchant.views.CustomRefreshLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页标签：顶部地址栏，单一列表（头部 + 标签行 + 当前标签的商品），
+ * 标签页（HomeChildrenFragmentFirst / HomeChildrenFragmentOther）作为隐藏子页面提供各自的商品数据。
+ */
+public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHomeTestBinding> implements HomeUnifiedProductHost {
+
+    private HomeUnifiedScrollController scrollController;
+    private List<IndexTabBean> tabList = new ArrayList<>();
+    private final List<TextView> tabViews = new ArrayList<>();
+
+    @Override
+    protected int setLayout() {
+        return R.layout.fragment_home_test;
+    }
+
+    @Override
+    protected HomeFragmentViewModel setViewModel() {
+        return ViewModelProviders.of(this).get(HomeFragmentViewModel.class);
+    }
+
+    @Override
+    protected void initLiveData() {
+        super.initLiveData();
+        mViewModel.getIndexTabResultLiveData().observe(this, response -> {
+            scrollController.finishRefresh();
+            if (response.getCode() == 100 && response.getContent() != null) {
+                showTabs(response.getContent());
+            } else {
+                showToast(response.getMessage());
+            }
+        });
+        mViewModel.getErrorLive().observe(this, error -> scrollController.finishRefresh());
+        LiveEventBus.get().with("homeFragment_setAddressName", String.class).observe(this, this::showAddressName);
+    }
+
+    @Override
+    protected void initWidget() {
+        mViewModel.setHidden(isHidden());
+        mBinding.setMyClick(this);
+        scrollController = new HomeUnifiedScrollController(this, this, mBinding);
+        scrollController.setup(this);
+        scrollController.setupTabSticky(getHomeHeaderBinding().mLinearLayout, mBinding.homeTabSticky, mBinding.homeToolbar.toolbar);
+        mBinding.fragmentHomeRefresh.setOnRefreshListener(refreshLayout -> refreshHome());
+    }
+
+    @Override
+    public void initData() {
+        if (sharePreferenceUtil.getIsLoginIn()) {
+            showAddressName(sharePreferenceUtil.getCurrentAddressName());
+        }
+        mViewModel.initHomeData();
+        mViewModel.getIndexTab();
+    }
+
+    @Override
+    protected void refreshData() {
+        refreshHome();
+    }
+
+    /**
+     * 重新获取首页标签与分类（下拉刷新、切换门店后）。
+     */
+    public void refreshHome() {
+        mViewModel.initHomeData();
+        mViewModel.getIndexTab();
+    }
+
+    private void showAddressName(String addressName) {
+        if (BaseUtil.isEmpty(addressName)) {
+            return;
+        }
+        mViewModel.setAddressName(addressName);
+        mBinding.homeToolbar.fragmentHomeLocationTv.setText(addressName);
+    }
+
+    /**
+     * 标签行：个性化推荐关闭时不显示第一个（推荐）标签。
+     */
+    private void showTabs(List<IndexTabBean> tabs) {
+        tabList = tabs;
+        boolean closePersonalizedRecommendation = MyApplication.sp.getBoolean("isClosePersonalizedRecommendation", false);
+        LinearLayout tabRow = getHomeHeaderBinding().mLinearLayout;
+        tabRow.removeAllViews();
+        tabViews.clear();
+        int start = closePersonalizedRecommendation ? 1 : 0;
+        for (int i = start; i < tabs.size(); i++) {
+            final int index = i;
+            TextView tab = new TextView(requireContext());
+            tab.setText(tabs.get(i).getName());
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(0, getResources().getDimensionPixelSize(R.dimen.dp_10), 0, getResources().getDimensionPixelSize(R.dimen.dp_10));
+            tab.setOnClickListener(v -> selectTab(index));
+            tabRow.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            tabViews.add(tab);
+        }
+        scrollController.ensureHiddenFragments(getChildFragmentManager(), tabs, closePersonalizedRecommendation);
+        selectTab(Math.max(start, scrollController.getCurrentTabIndex()));
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.fragment_home_location) {
+            startActivity(new Intent(getActivity(), ChooseAddressActivity.class));
+        } else if (id == R.id.tv_home_stock_arrived_more) {
+            markStockArrivedRead();
+            startActivity(new Intent(getActivity(), Activity_RestockList.class));
+        }
+    }
+
+    /**
+     * 查看全部到货提醒时将其标为已读，结果不影响页面。
+     */
+    private void markStockArrivedRead() {
+        String merchantId = sharePreferenceUtil.getMerchantId();
+        String shopId = sharePreferenceUtil.getApiCurrentShopId();
+        if (BaseUtil.isEmpty(merchantId) || BaseUtil.isEmpty(shopId)) {
+            return;
+        }
+        RequestServer.stockArrivedMarkRead(merchantId, shopId, "", new OnResponseCallback<Integer>() {
+            @Override
+            public void onSuccess(ResponseEntity<Integer> responseEntity) throws Exception {
+            }
+
+            @Override
+            public void onFailure(Throwable t, boolean b) throws Exception {
+            }
+        });
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        mViewModel.setHidden(hidden);
+        if (!hidden) {
+            scrollController.refreshTabStickyState();
+        }
+    }
+
+    @Override
+    public void attachProductTab(int index, GoodsHomeCollectRVAdapter adapter, Runnable onCurrentScrolledNearBottom) {
+        scrollController.attachProductTab(index, adapter, onCurrentScrolledNearBottom);
+    }
+
+    @Override
+    public void detachProductTab(int index) {
+        scrollController.detachProductTab(index);
+    }
+
+    @Override
+    public void selectTab(int index) {
+        scrollController.selectTab(index);
+        int start = tabList.size() - tabViews.size();
+        for (int i = 0; i < tabViews.size(); i++) {
+            boolean selected = i + start == index;
+            tabViews.get(i).setTextColor(ContextCompat.getColor(requireContext(), selected ? R.color.tab_select_color : R.color.black));
+        }
+    }
+
+    @Override
+    public LayoutHomeHeaderScrollBinding getHomeHeaderBinding() {
+        return scrollController.getHeaderBinding();
+    }
+
+    @Override
+    public RecyclerView getHomeProductRecyclerView() {
+        return scrollController.getProductRecyclerView();
+    }
+
+    @Override
+    public CustomRefreshLayout getHomeRefreshLayout() {
+        return scrollController.getRefreshLayout();
+    }
+
+    @Override
+    public void syncProductListenersFromSource() {
+        scrollController.syncProductListenersFromSource();
+    }
+
+    @Override
+    public void setHomeListFooterNoMore(boolean noMore) {
+        scrollController.setListFooterNoMore(noMore);
+    }
+
+    @Override
+    public void setHomeListFooterLoading(boolean loading) {
+        scrollController.setListFooterLoading(loading);
+    }
+
+    @Override
+    public void requestHomeNextPage() {
+        Runnable loadMore = scrollController.getLoadMoreRunnableForCurrentTab();
+        if (loadMore != null) {
+            loadMore.run();
+        }
+    }
+
+    @Override
+    public void scheduleHomeCheckLoadMoreIfNearBottom() {
+        scrollController.scheduleCheckLoadMoreIfNearBottom();
+    }
+
+    @Override
+    public void clearHomeListFooter() {
+        scrollController.clearListFooter();
+    }
+}

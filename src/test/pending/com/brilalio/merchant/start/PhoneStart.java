@@ -1,0 +1,187 @@
+package com.brilalio.merchant.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brilalio.backend.BackendServer;
+import com.brilalio.merchant.MyApplication;
+import com.brilalio.merchant.utils.SharePreferenceUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app under Robolectric as a phone would: the stand-in backend is set as the app's
+ * server the way the environment-switch screen sets it (the "netDomainName" setting, then a new
+ * start of the application), then the manifest's launcher activity is started and every activity
+ * it starts in turn, until the wanted one is in front.
+ */
+final class PhoneStart {
+
+    final Application app;
+    final List<Activity> started = new ArrayList<>();
+    Activity current;
+
+    private PhoneStart(Application app) {
+        this.app = app;
+    }
+
+    /**
+     * Stores the server address as Activity_SwitchEnvironment does (and what that screen resets:
+     * logged out, first launch over) and starts the application again, as the next launch would.
+     */
+    static PhoneStart switchServerAndRestart(BackendServer backend) {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        MyApplication.sp.putString("netDomainName", backend.baseUrl());
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
+        prefs.setIsLoginIn(false);
+        prefs.setIsFirstLunch(false);
+        app.onCreate();
+        return new PhoneStart(app);
+    }
+
+    /** Starts the activity the manifest names as launcher. */
+    Activity launch() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(launch);
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            current = controller.get();
+            started.add(current);
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The dialog showing now, or null. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Clicks the view showing this text in the window of the dialog. */
+    static void clickText(Dialog dialog, String text) {
+        View v = findText(dialog.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new IllegalStateException("no \"" + text + "\" in the dialog");
+        }
+        v.performClick();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper (letting the app's timers and its network threads proceed) and starts
+     * each activity the front one starts, until one of the given class is in front.
+     */
+    Activity runUntil(Class<? extends Activity> wanted, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            if (wanted.isInstance(current) && !current.isFinishing()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return current;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = current == null ? null : shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                start(next);
+            } else {
+                Thread.sleep(25);
+            }
+        }
+        throw new IllegalStateException("no " + wanted.getSimpleName() + " within " + timeoutMillis + " ms; in front: " + current);
+    }
+
+    /** Lets pending work (answers of the stand-in, posted tasks) run for a while. */
+    void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible text views under this view, in layout order. */
+    static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the view into a PNG file (needs Robolectric's native graphics). */
+    static File screenshot(View root, File file) throws IOException {
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

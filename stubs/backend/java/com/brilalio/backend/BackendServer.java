@@ -1,0 +1,62 @@
+package com.brilalio.backend;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+
+/**
+ * Stand-in for the shop's backend server (the host the app reaches through
+ * GlobalConfig.BASE_WEB / getBaseWeb()): a small HTTP server on 127.0.0.1 at a free port, with an
+ * in-memory store seeded from backend-seed.json, answering the endpoints the app's jobs call in the
+ * shape the app parses. Each area registers its endpoints in its own file (AccountApi,
+ * AddressShopApi, ProductApi, CartApi, OrderApi, PaymentApi, WalletRedPacketApi, MessageApi,
+ * MiscApi).
+ *
+ * <pre>
+ * BackendServer server = BackendServer.start();
+ * server.baseUrl();   // "http://127.0.0.1:PORT/"
+ * server.stop();
+ * </pre>
+ */
+public final class BackendServer {
+    private final HttpServer http;
+
+    private BackendServer(HttpServer http) {
+        this.http = http;
+    }
+
+    /** Starts a server with a fresh store from the seed file. */
+    public static BackendServer start() {
+        Store store = Store.fromSeed();
+        Router router = new Router(store);
+        AccountApi.register(router);
+        AddressShopApi.register(router);
+        ProductApi.register(router);
+        CategorySearchApi.register(router);
+        CartApi.register(router);
+        OrderApi.register(router);
+        PaymentApi.register(router);
+        WalletRedPacketApi.register(router);
+        MessageApi.register(router);
+        MiscApi.register(router);
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http.createContext("/", router);
+            http.start();
+            return new BackendServer(http);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The base URL the app joins its paths to, with the trailing slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+}

@@ -1,0 +1,404 @@
+package com.brilalio.backend;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Stand-in for the shop's backend server, area "category, search and goods detail": the category
+ * tab (the merchant's categories in the order they saved, a group's goods page by page), goods
+ * search by keyword / product ids, search tags, similar and recommended goods, the merchant's
+ * favourites, browse record, often-bought goods and stock-arrival subscriptions.
+ */
+final class CategorySearchApi {
+    private CategorySearchApi() {
+    }
+
+    /** What this area keeps per store: category order, favourites and browse record per user. */
+    private static final class State {
+        final Map<Long, List<Long>> categoryOrder = new HashMap<>();
+        final Map<Long, Set<Long>> favourites = new HashMap<>();
+        final Map<Long, List<Long>> browsed = new HashMap<>();
+    }
+
+    private static final Map<Store, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static State state(Store store) {
+        return STATES.computeIfAbsent(store, s -> new State());
+    }
+
+    static void register(Router r) {
+        r.get("customer/product/productCategory/listCustomizeCategory", CategorySearchApi::customizeCategories);
+        r.post("customer/account/merchantCategoryRelationship/saveOrUpdate", CategorySearchApi::saveCategoryOrder);
+        r.get("customer/product/product/page/{groupId}", CategorySearchApi::groupPage);
+        r.get("customer/product/product/list", CategorySearchApi::search);
+        r.get("customer/product/product/listSearchTag", CategorySearchApi::searchTags);
+        r.get("customer/product/product/listSimilarProduct", CategorySearchApi::similar);
+        r.post("customer/product/recommendByProduct/listRecommendProduct", CategorySearchApi::similar);
+        r.get("customer/product/productquarantinereport/getReport", req -> Reply.ok(new ArrayList<>()));
+        r.post("customer/product/productBrowseRecord/insert", CategorySearchApi::browse);
+        r.get("customer/product/product/listMerchantBrowseProduct", CategorySearchApi::browsedList);
+        r.post("customer/product/product/collectionProduct/{productId}", CategorySearchApi::addFavourite);
+        r.delete("customer/product/product/collectionProduct/{productId}", CategorySearchApi::deleteFavourite);
+        r.get("customer/product/product/collectionProduct", CategorySearchApi::favouriteList);
+        r.get("customer/product/product/listOftenBuyProduct", CategorySearchApi::oftenBought);
+        r.post("customer/account/subscribeStockUser/save", CategorySearchApi::subscribe);
+        r.post("customer/account/subscribeStockUser/batchDelete", CategorySearchApi::unsubscribe);
+        r.get("customer/account/subscribeStockUser/subscribeProductList", CategorySearchApi::subscribedGoods);
+    }
+
+    /**
+     * ?merchantId=&shopId= : List&lt;CategoriesByGroupBean&gt;, the categories whose groups hold
+     * goods of the shop, in the caller's saved order; groups carry their second categories (none
+     * in the store).
+     */
+    private static Reply customizeCategories(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        Store.User user = req.userOrNull();
+        List<Long> order = user == null ? null : state(req.store).categoryOrder.get(user.id);
+        List<Store.Category> categories = new ArrayList<>(req.store.categories);
+        if (order != null) {
+            categories.sort((a, b) -> Integer.compare(rank(order, a.id), rank(order, b.id)));
+        }
+        List<Object> list = new ArrayList<>();
+        for (Store.Category c : categories) {
+            List<Object> groups = new ArrayList<>();
+            for (Store.Group group : c.groups) {
+                if (!goodsOf(req.store, shopId, c.id, group.id).isEmpty()) {
+                    groups.add(Reply.map("id", String.valueOf(group.id), "name", group.name, "iconUrl", group.iconUrl,
+                            "categorySecondList", new ArrayList<>()));
+                }
+            }
+            if (!groups.isEmpty()) {
+                list.add(Reply.map("id", String.valueOf(c.id), "name", c.name, "previewImageURL", c.previewImageURL, "groups", groups));
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    private static int rank(List<Long> order, long id) {
+        int i = order.indexOf(id);
+        return i < 0 ? Integer.MAX_VALUE : i;
+    }
+
+    /** JSON body CategorySortInfoListBean {merchantId, categorySortInfoList: [{id, sortNo}]}. */
+    private static Reply saveCategoryOrder(Request req) {
+        Store.User user = req.user();
+        List<long[]> sorted = new ArrayList<>();
+        JsonElement list = req.body().get("categorySortInfoList");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "排序不能为空");
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
+            Long id = Store.id(e.getAsJsonObject().get("id").getAsString());
+            Long sortNo = Store.id(e.getAsJsonObject().get("sortNo").getAsString());
+            if (id == null || sortNo == null) {
+                return Reply.fail(Reply.BUSINESS_ERROR, "排序数据有误");
+            }
+            sorted.add(new long[]{sortNo, id});
+        }
+        sorted.sort((a, b) -> Long.compare(a[0], b[0]));
+        List<Long> order = new ArrayList<>();
+        for (long[] pair : sorted) {
+            order.add(pair[1]);
+        }
+        state(req.store).categoryOrder.put(user.id, order);
+        return Reply.ok(null);
+    }
+
+    /**
+     * {groupId} ?shopId=&rootCategoryId=&page=(from 1)&limit= : List&lt;ProductSortHeadBean&gt;, one
+     * page of the group's goods sold in the shop.
+     */
+    private static Reply groupPage(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        Long groupId = Store.id(req.pathParam("groupId"));
+        Long rootId = Store.id(req.param("rootCategoryId"));
+        int page = intParam(req, "page", 1);
+        int limit = intParam(req, "limit", 20);
+        List<Store.Goods> all = new ArrayList<>();
+        for (Store.Goods g : req.store.goods) {
+            if (groupId != null && g.groupId == groupId && (rootId == null || g.categoryId == rootId) && Store.soldIn(g, shopId)) {
+                all.add(g);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        for (Store.Goods g : page(all, page - 1, limit)) {
+            Map<String, Object> p = ProductApi.product(req.store, g, req.userOrNull(), shopId);
+            list.add(Reply.map("id", String.valueOf(g.id), "name", g.name, "categoryId", (int) g.categoryId,
+                    "description", g.description, "previewImageURL", g.productPreviewImageURL,
+                    "skuVOList", p.get("productSpecificationList")));
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * ?shopId=&pageIndex=(from 0)&pageSize=&keyword=&productIds= : ArrayList&lt;Product&gt;, the
+     * shop's goods whose name, brand, category or group holds the keyword (and, given product
+     * ids, only those).
+     */
+    private static Reply search(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
+        Set<Long> ids = idSet(req.param("productIds"));
+        List<Store.Goods> found = new ArrayList<>();
+        for (Store.Goods g : req.store.goods) {
+            if (Store.soldIn(g, shopId) && (ids.isEmpty() || ids.contains(g.id))
+                    && (keyword.isEmpty() || words(req.store, g).contains(keyword))) {
+                found.add(g);
+            }
+        }
+        return Reply.ok(products(req, page(found, intParam(req, "pageIndex", 0), intParam(req, "pageSize", 20)), shopId));
+    }
+
+    /** The texts a keyword is looked up in: name, brand, category and group. */
+    private static String words(Store store, Store.Goods g) {
+        StringBuilder sb = new StringBuilder(g.name).append('|').append(g.brandName);
+        for (Store.Category c : store.categories) {
+            if (c.id == g.categoryId) {
+                sb.append('|').append(c.name);
+                for (Store.Group group : c.groups) {
+                    if (group.id == g.groupId) {
+                        sb.append('|').append(group.name);
+                    }
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * ?shopId=&keyword= : List&lt;SearchTagBean&gt;, the brands (type 2) and groups (type 4) of the
+     * goods the keyword finds, other than the keyword itself.
+     */
+    private static Reply searchTags(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
+        Set<String> seen = new LinkedHashSet<>();
+        List<Object> tags = new ArrayList<>();
+        if (keyword.isEmpty()) {
+            return Reply.ok(tags);
+        }
+        for (Store.Goods g : req.store.goods) {
+            if (!Store.soldIn(g, shopId) || !words(req.store, g).contains(keyword)) {
+                continue;
+            }
+            if (!keyword.equals(g.brandName) && seen.add("2" + g.brandName)) {
+                tags.add(Reply.map("name", g.brandName, "value", g.brandName, "type", "2"));
+            }
+            for (Store.Category c : req.store.categories) {
+                for (Store.Group group : c.groups) {
+                    if (group.id == g.groupId && !keyword.equals(group.name) && seen.add("4" + group.name)) {
+                        tags.add(Reply.map("name", group.name, "value", group.name, "type", "4", "iconUrl", group.iconUrl));
+                    }
+                }
+            }
+        }
+        return Reply.ok(tags);
+    }
+
+    /**
+     * ?productId= or ?productBasicInfoId=, &shopId=&pageIndex=&pageSize= : the other goods of the
+     * same group (then of the same category) sold in the shop.
+     */
+    private static Reply similar(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        String idText = req.param("productId") != null ? req.param("productId") : req.param("productBasicInfoId");
+        Set<Long> ids = idSet(idText);
+        List<Store.Goods> sameGroup = new ArrayList<>();
+        List<Store.Goods> sameCategory = new ArrayList<>();
+        for (Long id : ids) {
+            Store.Goods base = req.store.goods(id);
+            if (base == null) {
+                return Reply.fail(Reply.ERROR, "该商品已下架");
+            }
+            for (Store.Goods g : req.store.goods) {
+                if (ids.contains(g.id) || !Store.soldIn(g, shopId) || sameGroup.contains(g) || sameCategory.contains(g)) {
+                    continue;
+                }
+                if (g.groupId == base.groupId) {
+                    sameGroup.add(g);
+                } else if (g.categoryId == base.categoryId) {
+                    sameCategory.add(g);
+                }
+            }
+        }
+        sameGroup.addAll(sameCategory);
+        return Reply.ok(products(req, page(sameGroup, intParam(req, "pageIndex", 0), intParam(req, "pageSize", 20)), shopId));
+    }
+
+    /** ?shopId=&productId= : records that the caller looked at the goods (latest first, once). */
+    private static Reply browse(Request req) {
+        Store.User user = req.user();
+        Store.Goods g = req.store.goods(Store.id(req.param("productId")));
+        if (g == null) {
+            return Reply.fail(Reply.ERROR, "该商品已下架");
+        }
+        List<Long> list = state(req.store).browsed.computeIfAbsent(user.id, k -> new ArrayList<>());
+        list.remove(g.id);
+        list.add(0, g.id);
+        return Reply.ok(null);
+    }
+
+    private static Reply browsedList(Request req) {
+        List<Long> ids = state(req.store).browsed.getOrDefault(req.user().id, Collections.emptyList());
+        return Reply.ok(listOf(req, ids, 1));
+    }
+
+    private static Reply addFavourite(Request req) {
+        Store.User user = req.user();
+        Store.Goods g = req.store.goods(Store.id(req.pathParam("productId")));
+        if (g == null) {
+            return Reply.fail(Reply.ERROR, "该商品已下架");
+        }
+        state(req.store).favourites.computeIfAbsent(user.id, k -> new LinkedHashSet<>()).add(g.id);
+        return Reply.ok(null);
+    }
+
+    private static Reply deleteFavourite(Request req) {
+        Store.User user = req.user();
+        Long id = Store.id(req.pathParam("productId"));
+        Set<Long> set = state(req.store).favourites.get(user.id);
+        if (id == null || set == null || !set.remove(id)) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "该商品未收藏");
+        }
+        return Reply.ok(null);
+    }
+
+    /** ?shopId=&firstCategoryIds=&page=(from 1)&limit= : the caller's favourites. */
+    private static Reply favouriteList(Request req) {
+        Set<Long> set = state(req.store).favourites.getOrDefault(req.user().id, Collections.emptySet());
+        return Reply.ok(listOf(req, new ArrayList<>(set), 1));
+    }
+
+    /** The goods of the caller's cart lines in the shop, most bought first. */
+    private static Reply oftenBought(Request req) {
+        Store.User user = req.user();
+        Long shopId = Store.id(req.param("shopId"));
+        Map<Long, Integer> count = new HashMap<>();
+        for (Store.CartLine line : req.store.cartLines(user, shopId)) {
+            Store.Goods g = req.store.goodsOfSpec(line.specificationId);
+            count.merge(g.id, line.quantity, Integer::sum);
+        }
+        List<Long> ids = new ArrayList<>(count.keySet());
+        ids.sort((a, b) -> count.get(b) - count.get(a));
+        return Reply.ok(listOf(req, ids, 1));
+    }
+
+    /** Goods by id, kept to the shop and the first-level categories asked for, one page. */
+    private static List<Object> listOf(Request req, List<Long> ids, int firstPage) {
+        Long shopId = Store.id(req.param("shopId"));
+        Set<Long> categories = idSet(req.param("firstCategoryIds"));
+        List<Store.Goods> found = new ArrayList<>();
+        for (Long id : ids) {
+            Store.Goods g = req.store.goods(id);
+            if (g != null && Store.soldIn(g, shopId) && (categories.isEmpty() || categories.contains(g.categoryId))) {
+                found.add(g);
+            }
+        }
+        return products(req, page(found, intParam(req, "page", firstPage) - firstPage, intParam(req, "limit", 20)), shopId);
+    }
+
+    /** ?productId=&specificationId= : subscribes the caller to the arrival of an out-of-stock spec. */
+    private static Reply subscribe(Request req) {
+        Store.User user = req.user();
+        Long specId = Store.id(req.param("specificationId"));
+        Store.Goods g = specId == null ? null : req.store.goodsOfSpec(specId);
+        if (g == null) {
+            return Reply.fail(Reply.ERROR, "该商品已下架");
+        }
+        if (Store.spec(g, specId).stock > 0) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "商品有货，无需订阅");
+        }
+        for (Store.StockSubscription sub : req.store.stockSubscriptions) {
+            if (sub.userId == user.id && sub.specificationId == specId) {
+                return Reply.ok(null);
+            }
+        }
+        Store.StockSubscription sub = new Store.StockSubscription();
+        sub.userId = user.id;
+        sub.specificationId = specId;
+        req.store.stockSubscriptions.add(sub);
+        return Reply.ok(null);
+    }
+
+    /** ?productIds=&specificationIds= : removes the caller's subscriptions of those specs. */
+    private static Reply unsubscribe(Request req) {
+        Store.User user = req.user();
+        Set<Long> specs = idSet(req.param("specificationIds"));
+        req.store.stockSubscriptions.removeIf(sub -> sub.userId == user.id && specs.contains(sub.specificationId));
+        return Reply.ok(null);
+    }
+
+    /**
+     * ?arriveFlag=(1 arrived, 0 not yet)&shopId= : List&lt;StockSubscribeBean&gt;, the caller's
+     * subscribed specs that are back in stock or still out.
+     */
+    private static Reply subscribedGoods(Request req) {
+        Store.User user = req.user();
+        boolean arrived = "1".equals(req.param("arriveFlag"));
+        List<Object> list = new ArrayList<>();
+        for (Store.StockSubscription sub : req.store.stockSubscriptions) {
+            Store.Goods g = req.store.goodsOfSpec(sub.specificationId);
+            if (sub.userId != user.id || g == null) {
+                continue;
+            }
+            Store.Spec s = Store.spec(g, sub.specificationId);
+            if ((s.stock > 0) != arrived) {
+                continue;
+            }
+            list.add(Reply.map("productId", String.valueOf(g.id), "productName", g.name,
+                    "productPreviewImageURL", g.productPreviewImageURL, "specificationId", String.valueOf(s.id),
+                    "specificationName", s.specificationName, "price", Store.money(s.price),
+                    "oriPrice", s.oriPrice.doubleValue(), "unit", s.unit, "minPurchasingQuantity", s.minPurchasingQuantity,
+                    "isOutOfStock", s.stock > 0 ? 0 : 1, "available", "1"));
+        }
+        return Reply.ok(list);
+    }
+
+    private static List<Object> products(Request req, List<Store.Goods> goods, Long shopId) {
+        List<Object> list = new ArrayList<>();
+        Set<Long> favourites = Collections.emptySet();
+        Store.User user = req.userOrNull();
+        if (user != null) {
+            favourites = state(req.store).favourites.getOrDefault(user.id, Collections.emptySet());
+        }
+        for (Store.Goods g : goods) {
+            Map<String, Object> p = ProductApi.product(req.store, g, user, shopId);
+            p.put("isCollection", favourites.contains(g.id) ? "1" : "0");
+            list.add(p);
+        }
+        return list;
+    }
+
+    private static <T> List<T> page(List<T> all, int index, int size) {
+        int from = Math.max(0, index) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static int intParam(Request req, String name, int absent) {
+        Long v = Store.id(req.param(name));
+        return v == null ? absent : v.intValue();
+    }
+
+    private static Set<Long> idSet(String text) {
+        Set<Long> ids = new LinkedHashSet<>();
+        if (text != null) {
+            for (String part : Arrays.asList(text.split(","))) {
+                Long id = Store.id(part);
+                if (id != null) {
+                    ids.add(id);
+                }
+            }
+        }
+        return ids;
+    }
+}

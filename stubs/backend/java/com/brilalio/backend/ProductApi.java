@@ -1,0 +1,139 @@
+package com.brilalio.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the shop's backend server, area "goods": categories and goods of a shop, goods
+ * detail with its specifications, and the merchant's stock-arrival subscriptions (the app's
+ * ProductApiServer, ApiServer.getProductInfo / getStockSubscribeList).
+ */
+final class ProductApi {
+    private ProductApi() {
+    }
+
+    static void register(Router r) {
+        r.get("customer/product/product/get/{productId}", ProductApi::productGet);
+        r.get("customer/product/productCategory/listCustomizeFirstLevelCategory", ProductApi::firstLevelCategories);
+        r.get("customer/account/subscribeStockUser/list", ProductApi::stockSubscribeList);
+        r.get("customer/product/indexTab", ProductApi::indexTabs);
+    }
+
+    /** (no login needed): content ArrayList&lt;IndexTabBean&gt;, the home page's tabs; the first is the recommendation tab. */
+    private static Reply indexTabs(Request req) {
+        List<Object> list = new ArrayList<>();
+        list.add(Reply.map("name", "推荐", "url", "", "bannerUrl", ""));
+        return Reply.ok(list);
+    }
+
+    /** ?shopId= : content Product, with the caller's cart quantities when logged in. */
+    private static Reply productGet(Request req) {
+        Store.Goods g = req.store.goods(Store.id(req.pathParam("productId")));
+        Long shopId = Store.id(req.param("shopId"));
+        if (g == null || !Store.soldIn(g, shopId)) {
+            return Reply.fail(Reply.ERROR, "该商品已下架");
+        }
+        return Reply.ok(product(req.store, g, req.userOrNull(), shopId));
+    }
+
+    /**
+     * ?merchantId=&shopId= (no login needed): content ArrayList&lt;CategoriesByGroupBean&gt;, the
+     * categories and groups holding goods the shop sells.
+     */
+    private static Reply firstLevelCategories(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        List<Object> list = new ArrayList<>();
+        for (Store.Category c : req.store.categories) {
+            List<Object> groups = new ArrayList<>();
+            for (Store.Group group : c.groups) {
+                if (sellsIn(req.store, shopId, c.id, group.id)) {
+                    groups.add(Reply.map("id", group.id, "name", group.name, "iconUrl", group.iconUrl));
+                }
+            }
+            if (!groups.isEmpty()) {
+                list.add(Reply.map("id", c.id, "name", c.name, "previewImageURL", c.previewImageURL, "groups", groups));
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    private static boolean sellsIn(Store store, Long shopId, long categoryId, long groupId) {
+        for (Store.Goods g : store.goods) {
+            if (g.categoryId == categoryId && g.groupId == groupId && Store.soldIn(g, shopId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Content StockSubscribeRes {records: [StockSubscribeBean]}: the caller's subscriptions. */
+    private static Reply stockSubscribeList(Request req) {
+        Store.User user = req.user();
+        List<Object> records = new ArrayList<>();
+        for (Store.StockSubscription sub : req.store.stockSubscriptions) {
+            Store.Goods g = req.store.goodsOfSpec(sub.specificationId);
+            if (sub.userId != user.id || g == null) {
+                continue;
+            }
+            Store.Spec s = Store.spec(g, sub.specificationId);
+            records.add(Reply.map(
+                    "productId", g.id,
+                    "productName", g.name,
+                    "productPreviewImageURL", g.productPreviewImageURL,
+                    "specificationId", String.valueOf(s.id),
+                    "specificationName", s.specificationName,
+                    "price", Store.money(s.price),
+                    "oriPrice", Store.money(s.oriPrice),
+                    "unit", s.unit,
+                    "minPurchasingQuantity", s.minPurchasingQuantity,
+                    "isOutOfStock", s.stock > 0 ? 0 : 1,
+                    "available", "1"));
+        }
+        return Reply.ok(Reply.map("records", records));
+    }
+
+    /** The goods as the app's bean.Product; the specifications as bean.ProductInfo. */
+    static Map<String, Object> product(Store store, Store.Goods g, Store.User user, Long shopId) {
+        String categoryName = null;
+        for (Store.Category c : store.categories) {
+            if (c.id == g.categoryId) {
+                categoryName = c.name;
+            }
+        }
+        List<Object> specs = new ArrayList<>();
+        for (Store.Spec s : g.specs) {
+            int inCart = 0;
+            if (user != null) {
+                for (Store.CartLine line : store.cartLines(user, shopId)) {
+                    if (line.specificationId == s.id) {
+                        inCart = line.quantity;
+                    }
+                }
+            }
+            specs.add(Reply.map(
+                    "id", String.valueOf(s.id),
+                    "productId", g.id,
+                    "productName", g.name,
+                    "name", g.name,
+                    "specificationName", s.specificationName,
+                    "price", Store.money(s.price),
+                    "oriPrice", Store.money(s.oriPrice),
+                    "unit", s.unit,
+                    "minPurchasingQuantity", s.minPurchasingQuantity,
+                    "isOutOfStock", s.stock > 0 ? 0 : 1,
+                    "shoppingCartQuantity", String.valueOf(inCart),
+                    "productPreviewImageURL", g.productPreviewImageURL));
+        }
+        return Reply.map(
+                "id", g.id,
+                "name", g.name,
+                "categoryId", g.categoryId,
+                "categoryName", categoryName,
+                "brandName", g.brandName,
+                "description", g.description,
+                "productPreviewImageURL", g.productPreviewImageURL,
+                "multiSpecification", g.specs.size() > 1,
+                "productSpecificationList", specs);
+    }
+}

@@ -1,0 +1,396 @@
+package com.brilalio.backend;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the shop's backend server: its in-memory store. It is read from the seed file
+ * backend-seed.json (class path root) at each start and then changed by the handlers; nothing is
+ * written back. The seed's field names are the ones of the classes below.
+ */
+final class Store {
+
+    static final class User {
+        long id;
+        String telephone;
+        String password;
+        String merchantName;
+        String contactPersonName;
+        double points;
+        boolean disabled;
+        /** Wallet (OrderApi/PaymentApi block): balance, pay password as the app sends it (MD5 hex), password-free payment on. */
+        BigDecimal balance = BigDecimal.ZERO;
+        String payPassword;
+        boolean freePassword;
+    }
+
+    static final class Shop {
+        long id;
+        String name;
+        String address;
+        String provinceName;
+        String cityName;
+        String districtName;
+        String streetName;
+        double lat;
+        double lng;
+        double deliveryRadiusKm;
+        boolean isDefault;
+        Map<String, String> config;
+    }
+
+    static final class Address {
+        long id;
+        long userId;
+        String consigneeName;
+        String consigneeTelephone;
+        String consigneeAddress;
+        String description;
+        String provinceName;
+        String cityName;
+        String districtName;
+        String streetName;
+        double lat;
+        double lng;
+        String defaultFlag;
+        Long relatedShopId;
+    }
+
+    static final class Category {
+        long id;
+        String name;
+        String previewImageURL;
+        List<Group> groups;
+    }
+
+    static final class Group {
+        long id;
+        String name;
+        String iconUrl;
+    }
+
+    static final class Goods {
+        long id;
+        String name;
+        long categoryId;
+        long groupId;
+        String brandName;
+        String description;
+        String productPreviewImageURL;
+        List<Long> shopIds;
+        List<Spec> specs;
+    }
+
+    static final class Spec {
+        long id;
+        String specificationName;
+        BigDecimal price;
+        BigDecimal oriPrice;
+        String unit;
+        int minPurchasingQuantity;
+        int stock;
+    }
+
+    static final class CartLine {
+        long id;
+        long userId;
+        long shopId;
+        long specificationId;
+        int quantity;
+        boolean checked;
+    }
+
+    static final class StockSubscription {
+        long userId;
+        long specificationId;
+    }
+
+    static final class RedPacket {
+        long id;
+        long userId;
+        String name;
+        BigDecimal amount;
+        BigDecimal minOrderAmount;
+        String expireTime;
+        boolean used;
+    }
+
+    static final class MessageType {
+        long id;
+        String code;
+        String title;
+    }
+
+    static final class Message {
+        long id;
+        long userId;
+        String subscribeCode;
+        String title;
+        String content;
+        String time;
+        boolean read;
+    }
+
+    // --- orders and payment (OrderApi, PaymentApi) ---
+
+    /**
+     * A sales order. orderStatus as the app reads it: 0 cancelled, 1 unpaid, 2 to be delivered,
+     * 3 delivering, 4 delivered, 5 completed, 6 cash on delivery; paymentStatus "1" when paid.
+     */
+    static final class Order {
+        String orderNo;
+        long userId;
+        long shopId;
+        String orderStatus;
+        String paymentStatus;
+        String payMethod;
+        String orderTime;
+        String payTime;
+        String deliveryType;
+        BigDecimal shippingPrice = BigDecimal.ZERO;
+        String evaluationStatus = "0";
+        String consigneeName;
+        String consigneeTelephone;
+        String consigneeAddress;
+        String remark;
+        List<OrderLine> lines = new ArrayList<>();
+        List<Refund> refunds = new ArrayList<>();
+    }
+
+    static final class OrderLine {
+        long specificationId;
+        BigDecimal quantity;
+        BigDecimal unitPrice;
+        /** Quantity cancelled before delivery and quantity returned after it. */
+        BigDecimal cancelled = BigDecimal.ZERO;
+        BigDecimal refunded = BigDecimal.ZERO;
+    }
+
+    /** An after-sale (return) application: status 1 applied. */
+    static final class Refund {
+        String refundNo;
+        String type;
+        String reason;
+        String remark;
+        String status = "1";
+        String applyTime;
+        BigDecimal amount;
+        Map<Long, BigDecimal> quantities = new LinkedHashMap<>();
+    }
+
+    Order order(User user, String orderNo) {
+        for (Order o : orders) {
+            if (o.userId == user.id && o.orderNo.equals(orderNo)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Goods amount of the order: unit price x (quantity - cancelled) of each line. */
+    static BigDecimal productPrice(Order o) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (OrderLine l : o.lines) {
+            sum = sum.add(l.unitPrice.multiply(l.quantity.subtract(l.cancelled)));
+        }
+        return sum;
+    }
+
+    static BigDecimal payablePrice(Order o) {
+        return productPrice(o).add(o.shippingPrice);
+    }
+
+    // --- seeded data (field names = keys of backend-seed.json) ---
+    String smsCode;
+    Map<String, String> config = new LinkedHashMap<>();
+    List<User> users = new ArrayList<>();
+    List<Shop> shops = new ArrayList<>();
+    List<Address> addresses = new ArrayList<>();
+    List<Category> categories = new ArrayList<>();
+    List<Goods> goods = new ArrayList<>();
+    List<CartLine> cart = new ArrayList<>();
+    List<StockSubscription> stockSubscriptions = new ArrayList<>();
+    List<RedPacket> redPackets = new ArrayList<>();
+    List<MessageType> messageTypes = new ArrayList<>();
+    List<Message> messages = new ArrayList<>();
+    List<Order> orders = new ArrayList<>();
+
+    // --- state made at run time ---
+    /** login token -> user id */
+    transient Map<String, Long> tokens = new HashMap<>();
+    /** telephone -> SMS code asked for and not yet used */
+    transient Map<String, String> smsSent = new HashMap<>();
+    /** WeChat openId -> user id, bound by bindWeChat */
+    transient Map<String, Long> wechatOpenIds = new HashMap<>();
+    private transient long lastId = 1_000_000;
+
+    static Store fromSeed() {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8)) {
+            Store store = new Gson().fromJson(in, Store.class);
+            for (CartLine line : store.cart) {
+                line.id = store.nextId();
+            }
+            for (Order o : store.orders) {
+                o.orderTime = o.orderTime == null ? OrderApi.now() : o.orderTime;
+            }
+            return store;
+        } catch (Exception e) {
+            throw new IllegalStateException("backend-seed.json not readable", e);
+        }
+    }
+
+    long nextId() {
+        return ++lastId;
+    }
+
+    /** A number sent by the app as text; null when absent or not a number. */
+    static Long id(String text) {
+        try {
+            return text == null ? null : Long.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Money as the app shows it, e.g. "3.50". */
+    static String money(BigDecimal amount) {
+        return amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    // --- accounts ---
+
+    User userByPhone(String telephone) {
+        for (User u : users) {
+            if (u.telephone.equals(telephone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    User userByToken(String token) {
+        Long userId = token == null ? null : tokens.get(token);
+        if (userId == null) {
+            return null;
+        }
+        for (User u : users) {
+            if (u.id == userId) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    String newToken(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.id);
+        return token;
+    }
+
+    // --- addresses and shops ---
+
+    Address address(User user, String addressId) {
+        Long id = id(addressId);
+        for (Address a : addresses) {
+            if (id != null && a.id == id && a.userId == user.id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    Shop shop(Long shopId) {
+        for (Shop s : shops) {
+            if (shopId != null && s.id == shopId) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    Shop defaultShop() {
+        for (Shop s : shops) {
+            if (s.isDefault) {
+                return s;
+            }
+        }
+        return shops.get(0);
+    }
+
+    /** The shops whose delivery radius holds the point, nearest first. */
+    List<Shop> shopsCovering(double lat, double lng) {
+        List<Shop> found = new ArrayList<>();
+        for (Shop s : shops) {
+            if (distanceKm(lat, lng, s.lat, s.lng) <= s.deliveryRadiusKm) {
+                found.add(s);
+            }
+        }
+        found.sort(Comparator.comparingDouble(s -> distanceKm(lat, lng, s.lat, s.lng)));
+        return found;
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // --- goods ---
+
+    Goods goods(Long goodsId) {
+        for (Goods g : goods) {
+            if (goodsId != null && g.id == goodsId) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** The goods holding the specification, or null. */
+    Goods goodsOfSpec(long specificationId) {
+        for (Goods g : goods) {
+            if (spec(g, specificationId) != null) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    static Spec spec(Goods g, long specificationId) {
+        for (Spec s : g.specs) {
+            if (s.id == specificationId) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    static boolean soldIn(Goods g, Long shopId) {
+        return shopId != null && g.shopIds.contains(shopId);
+    }
+
+    /** The user's cart lines in the shop whose goods the shop sells. */
+    List<CartLine> cartLines(User user, Long shopId) {
+        List<CartLine> lines = new ArrayList<>();
+        for (CartLine line : cart) {
+            Goods g = goodsOfSpec(line.specificationId);
+            if (line.userId == user.id && shopId != null && line.shopId == shopId && g != null && soldIn(g, shopId)) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for JMessage (cn.jpush.im, not served): an IM message (none exist here).
+package cn.jpush.im.android.api.model;
+
+public abstract class Message {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Baidu Map SDK (not served): the TextureView-based map view; here the same as MapView.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextureMapView extends MapView {
+    public TextureMapView(Context context) {
+        super(context);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void showScaleControl(boolean show) {
+        scaleControl.setVisibility(show ? VISIBLE : GONE);
+    }
+}
