@@ -27,6 +27,8 @@ final class CategorySearchApi {
         final Map<Long, List<Long>> categoryOrder = new HashMap<>();
         final Map<Long, Set<Long>> favourites = new HashMap<>();
         final Map<Long, List<Long>> browsed = new HashMap<>();
+        /** keyword -> times searched (searches sent with recordKey other than "false") */
+        final Map<String, Integer> searched = new HashMap<>();
     }
 
     private static final Map<Store, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -41,6 +43,7 @@ final class CategorySearchApi {
         r.get("customer/product/product/page/{groupId}", CategorySearchApi::groupPage);
         r.get("customer/product/product/list", CategorySearchApi::search);
         r.get("customer/product/product/listSearchTag", CategorySearchApi::searchTags);
+        r.get("customer/product/productHotKeyword/list", CategorySearchApi::hotKeywords);
         r.get("customer/product/product/listSimilarProduct", CategorySearchApi::similar);
         r.post("customer/product/recommendByProduct/listRecommendProduct", CategorySearchApi::similar);
         r.get("customer/product/productquarantinereport/getReport", req -> Reply.ok(new ArrayList<>()));
@@ -72,7 +75,7 @@ final class CategorySearchApi {
         for (Store.Category c : categories) {
             List<Object> groups = new ArrayList<>();
             for (Store.Group group : c.groups) {
-                if (!goodsOf(req.store, shopId, c.id, group.id).isEmpty()) {
+                if (sells(req.store, shopId, c.id, group.id)) {
                     groups.add(Reply.map("id", String.valueOf(group.id), "name", group.name, "iconUrl", group.iconUrl,
                             "categorySecondList", new ArrayList<>()));
                 }
@@ -82,6 +85,15 @@ final class CategorySearchApi {
             }
         }
         return Reply.ok(list);
+    }
+
+    private static boolean sells(Store store, Long shopId, long categoryId, long groupId) {
+        for (Store.Goods g : store.goods) {
+            if (g.categoryId == categoryId && g.groupId == groupId && Store.soldIn(g, shopId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int rank(List<Long> order, long id) {
@@ -149,6 +161,9 @@ final class CategorySearchApi {
         Long shopId = Store.id(req.param("shopId"));
         String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
         Set<Long> ids = idSet(req.param("productIds"));
+        if (!keyword.isEmpty() && !"false".equals(req.param("recordKey"))) {
+            state(req.store).searched.merge(keyword, 1, Integer::sum);
+        }
         List<Store.Goods> found = new ArrayList<>();
         for (Store.Goods g : req.store.goods) {
             if (Store.soldIn(g, shopId) && (ids.isEmpty() || ids.contains(g.id))
@@ -157,6 +172,18 @@ final class CategorySearchApi {
             }
         }
         return Reply.ok(products(req, page(found, intParam(req, "pageIndex", 0), intParam(req, "pageSize", 20)), shopId));
+    }
+
+    /** ?shopId= : [{keyword}], the ten keywords searched most, most first. */
+    private static Reply hotKeywords(Request req) {
+        Map<String, Integer> searched = state(req.store).searched;
+        List<String> keywords = new ArrayList<>(searched.keySet());
+        keywords.sort((a, b) -> searched.get(b) - searched.get(a));
+        List<Object> list = new ArrayList<>();
+        for (String k : keywords.subList(0, Math.min(10, keywords.size()))) {
+            list.add(Reply.map("keyword", k));
+        }
+        return Reply.ok(list);
     }
 
     /** The texts a keyword is looked up in: name, brand, category and group. */

@@ -7,5 +7,10 @@ import lombok.Data;
 
 @Data
 public class HotSearchKeywordRes implements Serializable {
-    private List<Object> content;
+    private List<ContentBean> content;
+
+    @Data
+    public static class ContentBean implements Serializable {
+        private String keyword;
+    }
 }
