@@ -62,6 +62,7 @@ import com.brilalio.merchant.databinding.ActivityProcurementDetailsBindingImpl;
 import com.brilalio.merchant.databinding.ActivityProductNeedBindingImpl;
 import com.brilalio.merchant.databinding.ActivityProductNeedDetailBindingImpl;
 import com.brilalio.merchant.databinding.ActivityPwdLoginBindingImpl;
+import com.brilalio.merchant.databinding.ActivityRegisteredBindingImpl;
 import com.brilalio.merchant.databinding.ActivityQualificationCeritificateBindingImpl;
 import com.brilalio.merchant.databinding.ActivityQuarantineReportBindingImpl;
 import com.brilalio.merchant.databinding.ActivityQuarantineReportDetailBindingImpl;
@@ -599,6 +600,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBVIEWSERVICEACTIIVTY = 191;
 
+  private static final int LAYOUT_ACTIVITYREGISTERED = 192;
+
   /**
    * Resource id to local id table; the initial capacity of 191 matches the number of entries, so
    * it never grows. It is filled in a static block rather than as constants because R.layout
@@ -801,6 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shopping_cart_unavailable_layout, LAYOUT_SHOPPINGCARTUNAVAILABLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_actiivty, LAYOUT_WEBVIEWACTIIVTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_service_actiivty, LAYOUT_WEBVIEWSERVICEACTIIVTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_registered, LAYOUT_ACTIVITYREGISTERED);
   }
 
   /**
@@ -1997,6 +2001,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for webview_service_actiivty is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYREGISTERED: {
+        if ("layout/activity_registered_0".equals(tag)) {
+          return new ActivityRegisteredBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_registered is invalid. Received: " + tag);
+      }
     }
     // Null only if a case for ids 151..191 is missing from the switch above.
     return null;
@@ -2411,6 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shopping_cart_unavailable_layout_0", R.layout.shopping_cart_unavailable_layout);
       sKeys.put("layout/webview_actiivty_0", R.layout.webview_actiivty);
       sKeys.put("layout/webview_service_actiivty_0", R.layout.webview_service_actiivty);
+      sKeys.put("layout/activity_registered_0", R.layout.activity_registered);
     }
   }
 }

@@ -26,6 +26,7 @@ final class AccountApi {
         r.get("customer/account/merchant/merchantOfWeChatLogin", AccountApi::weChatLogin);
         r.get("customer/account/merchant/getBindWeChatMsgCode", AccountApi::getBindWeChatMsgCode);
         r.get("customer/account/merchant/bindWeChat", AccountApi::bindWeChat);
+        registerPersonInfo(r);
     }
 
     /** ?telephone=&s= : "sends" the SMS code (content ErrorMerchantPO on 403). */
@@ -218,5 +219,36 @@ final class AccountApi {
                 "telephone", user.telephone,
                 "points", user.points,
                 "disabled", user.disabled);
+    }
+
+    // --- person info for the Mine tab and settings (J29, J30) ---
+
+    private static void registerPersonInfo(Router r) {
+        r.get("customer/account/merchant/relatedData", AccountApi::relatedData);
+        r.post("customer/account/merchant/merchantLogOut", AccountApi::merchantLogOut);
+    }
+
+    /** Content MerchantData: the caller, wallet balance and the count of unused red packets. */
+    private static Reply relatedData(Request req) {
+        Store.User user = req.user();
+        int redPackets = 0;
+        for (Store.RedPacket p : req.store.redPackets) {
+            if (p.userId == user.id && !p.used) {
+                redPackets++;
+            }
+        }
+        return Reply.ok(Reply.map(
+                "merchant", merchant(user),
+                "balance", user.balance,
+                "redPacketNum", String.valueOf(redPackets),
+                "list", new java.util.HashMap<String, String>()));
+    }
+
+    /** Cancels the caller's account (settings, "注销"): it and its tokens are gone, so it cannot log in again. */
+    private static Reply merchantLogOut(Request req) {
+        Store.User user = req.user();
+        req.store.tokens.values().removeIf(id -> id == user.id);
+        req.store.users.remove(user);
+        return Reply.ok(null);
     }
 }

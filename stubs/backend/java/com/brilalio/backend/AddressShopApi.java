@@ -1,6 +1,9 @@
 package com.brilalio.backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -8,7 +11,8 @@ import java.util.Map;
  * Stand-in for the shop's backend server, area "addresses and shops": the merchant's delivery
  * addresses, and which shop serves a place (a shop delivers within deliveryRadiusKm of its
  * lat/lng). Used at app start and after login (WelcomeActivity, LoginViewModel,
- * LoginAddressCheckHelper).
+ * LoginAddressCheckHelper), and by the address screens: adding, editing, deleting and choosing an
+ * address, the shops near a point, and the served regions and delivery areas (made from the shops).
  */
 final class AddressShopApi {
     private AddressShopApi() {
@@ -21,6 +25,14 @@ final class AddressShopApi {
         r.get("customer/account/merchantShop/getShopListByAddress", AddressShopApi::shopListByAddress);
         r.get("customer/account/merchantShop/relateShopId", AddressShopApi::relateShopId);
         r.get("customer/account/userShop/getShopByLocation", AddressShopApi::shopByLocation);
+        r.get("customer/account/merchantShop/getShopListByLocation", AddressShopApi::shopListByLocation);
+        r.post("customer/account/deliveryAddress/insert", AddressShopApi::addressInsert);
+        r.put("customer/account/deliveryAddress/update", AddressShopApi::addressUpdate);
+        r.delete("customer/account/deliveryAddress/delete/{addressId}", AddressShopApi::addressDelete);
+        r.post("customer/account/deliveryAddress/setDefault/{addressId}", AddressShopApi::addressSetDefault);
+        r.get("customer/common/availableAreas/provincesAndCities", AddressShopApi::provincesAndCities);
+        r.get("customer/common/availableAreas/{level}", AddressShopApi::regions);
+        r.get("customer/common/distribution/listScopeByCityName", AddressShopApi::scopeByCityName);
     }
 
     /** Content ArrayList&lt;Address&gt;: the caller's addresses, the default one first. */
@@ -109,6 +121,212 @@ final class AddressShopApi {
         return Reply.ok(String.valueOf(s.id));
     }
 
+    /** ?lat=&lng= : content List&lt;SwitchShopBean&gt;, the shops delivering there, nearest first. */
+    private static Reply shopListByLocation(Request req) {
+        List<Object> list = new ArrayList<>();
+        for (Store.Shop s : req.store.shopsCovering(parse(req.param("lat")), parse(req.param("lng")))) {
+            list.add(shop(s));
+        }
+        return Reply.ok(list);
+    }
+
+    /** Body Address: a new address of the caller; the first one becomes the default. */
+    private static Reply addressInsert(Request req) {
+        Store.User user = req.user();
+        Store.Address a = new Store.Address();
+        String error = fill(req.store, a, req.body());
+        if (error != null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, error);
+        }
+        a.id = req.store.nextId();
+        a.userId = user.id;
+        a.defaultFlag = "1";
+        for (Store.Address other : req.store.addresses) {
+            if (other.userId == user.id) {
+                a.defaultFlag = "0";
+            }
+        }
+        req.store.addresses.add(a);
+        return Reply.fail(Reply.OK, "新增收货地址成功", String.valueOf(a.id));
+    }
+
+    /** Body Address with its id: the caller's address changed. */
+    private static Reply addressUpdate(Request req) {
+        Store.User user = req.user();
+        JsonObject body = req.body();
+        Store.Address a = req.store.address(user, body.has("id") ? body.get("id").getAsString() : null);
+        if (a == null) {
+            return Reply.fail(Reply.ERROR, "收货地址不存在");
+        }
+        Store.Address changed = new Store.Address();
+        String error = fill(req.store, changed, body);
+        if (error != null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, error);
+        }
+        changed.id = a.id;
+        changed.userId = a.userId;
+        changed.defaultFlag = a.defaultFlag;
+        req.store.addresses.set(req.store.addresses.indexOf(a), changed);
+        return Reply.fail(Reply.OK, "修改收货地址成功", null);
+    }
+
+    /** Fills the address from the app's Address JSON; the error text, or null when it is valid. */
+    private static String fill(Store store, Store.Address a, JsonObject body) {
+        a.consigneeName = text(body, "consigneeName");
+        a.consigneeTelephone = text(body, "consigneeTelephone");
+        a.consigneeAddress = text(body, "consigneeAddress");
+        a.merchantName = text(body, "merchantName");
+        a.description = text(body, "description");
+        a.cityName = text(body, "cityName");
+        if (isEmpty(a.consigneeName) || isEmpty(a.consigneeTelephone) || isEmpty(a.consigneeAddress)
+                || isEmpty(text(body, "lat")) || isEmpty(text(body, "lng"))) {
+            return "收货地址信息不完整";
+        }
+        a.lat = parse(text(body, "lat"));
+        a.lng = parse(text(body, "lng"));
+        List<Store.Shop> covering = store.shopsCovering(a.lat, a.lng);
+        if (covering.isEmpty()) {
+            return "当前收货地址不在配送范围内，请重新选择";
+        }
+        Store.Shop related = store.shop(Store.id(text(body, "relatedShopId")));
+        if (related != null && !covering.contains(related)) {
+            return "该店铺不配送此收货地址";
+        }
+        a.relatedShopId = related == null ? null : related.id;
+        Store.Shop place = covering.get(0);
+        a.provinceName = place.provinceName;
+        a.cityName = isEmpty(a.cityName) ? place.cityName : a.cityName;
+        a.districtName = place.districtName;
+        a.streetName = place.streetName;
+        return null;
+    }
+
+    /** The caller's address removed; when it was the default, the next one becomes the default. */
+    private static Reply addressDelete(Request req) {
+        Store.User user = req.user();
+        Store.Address a = req.store.address(user, req.pathParam("addressId"));
+        if (a == null) {
+            return Reply.fail(Reply.ERROR, "收货地址不存在");
+        }
+        req.store.addresses.remove(a);
+        if ("1".equals(a.defaultFlag)) {
+            for (Store.Address other : req.store.addresses) {
+                if (other.userId == user.id) {
+                    other.defaultFlag = "1";
+                    break;
+                }
+            }
+        }
+        return Reply.fail(Reply.OK, "删除成功", null);
+    }
+
+    /** The caller's address made the default, the others not. */
+    private static Reply addressSetDefault(Request req) {
+        Store.User user = req.user();
+        Store.Address a = req.store.address(user, req.pathParam("addressId"));
+        if (a == null) {
+            return Reply.fail(Reply.ERROR, "收货地址不存在");
+        }
+        for (Store.Address other : req.store.addresses) {
+            if (other.userId == user.id) {
+                other.defaultFlag = other == a ? "1" : "0";
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /**
+     * The served regions, made from the shops' places: "province|city|district|street" keys
+     * numbered by first appearance.
+     */
+    private static Map<String, Integer> regionIds(Store store) {
+        Map<String, Integer> ids = new LinkedHashMap<>();
+        for (Store.Shop s : store.shops) {
+            String key = s.provinceName;
+            ids.putIfAbsent(key, ids.size() + 1);
+            for (String part : new String[]{s.cityName, s.districtName, s.streetName}) {
+                key = key + "|" + part;
+                ids.putIfAbsent(key, ids.size() + 1);
+            }
+        }
+        return ids;
+    }
+
+    /** The regions one level below the parent key ("" for the provinces), as {id, name}. */
+    private static List<Map<String, Object>> children(Map<String, Integer> ids, String parentKey) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : ids.entrySet()) {
+            String key = e.getKey();
+            int cut = key.lastIndexOf('|');
+            if (cut < 0 ? parentKey.isEmpty() : key.substring(0, cut).equals(parentKey)) {
+                list.add(Reply.map("id", e.getValue(), "name", key.substring(cut + 1)));
+            }
+        }
+        return list;
+    }
+
+    private static String keyOf(Map<String, Integer> ids, String id) {
+        for (Map.Entry<String, Integer> e : ids.entrySet()) {
+            if (String.valueOf(e.getValue()).equals(id)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** ?location= : content List&lt;ProvincesAndCitiesBean&gt;, the served provinces with their cities. */
+    private static Reply provincesAndCities(Request req) {
+        Map<String, Integer> ids = regionIds(req.store);
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> province : children(ids, "")) {
+            list.add(Reply.map("id", String.valueOf(province.get("id")), "name", province.get("name"),
+                    "cityList", children(ids, (String) province.get("name"))));
+        }
+        return Reply.ok(list);
+    }
+
+    /** provinces | cities?provinceId= | districts?cityId= | streets?districtId= : content [{id, name}]. */
+    private static Reply regions(Request req) {
+        Map<String, Integer> ids = regionIds(req.store);
+        String level = req.pathParam("level");
+        String parent = "provinces".equals(level) ? ""
+                : keyOf(ids, req.param("cities".equals(level) ? "provinceId" : "districts".equals(level) ? "cityId" : "districtId"));
+        return Reply.ok(parent == null ? new ArrayList<>() : children(ids, parent));
+    }
+
+    /**
+     * ?cityName=[&shopId=] : content List&lt;MapAvailableAreaBean&gt;, the delivery area of each shop
+     * of the city as a polygon of 24 points on its delivery circle.
+     */
+    private static Reply scopeByCityName(Request req) {
+        String cityName = req.param("cityName");
+        Long shopId = Store.id(req.param("shopId"));
+        List<Object> list = new ArrayList<>();
+        for (Store.Shop s : req.store.shops) {
+            if ((cityName == null || cityName.equals(s.cityName)) && (shopId == null || shopId == s.id)) {
+                List<Object> ring = new ArrayList<>();
+                double dLat = s.deliveryRadiusKm / 111.0;
+                double dLng = dLat / Math.cos(Math.toRadians(s.lat));
+                for (int i = 0; i < 24; i++) {
+                    double t = Math.PI * 2 * i / 24;
+                    ring.add(Reply.map("lat", s.lat + dLat * Math.sin(t), "lng", s.lng + dLng * Math.cos(t)));
+                }
+                List<Object> rings = new ArrayList<>();
+                rings.add(ring);
+                list.add(Reply.map("coordinatesList", rings));
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
+    }
+
+    private static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     private static double parse(String number) {
         try {
             return number == null ? 0 : Double.parseDouble(number);
@@ -133,7 +351,8 @@ final class AddressShopApi {
                 "lat", a.lat,
                 "lng", a.lng,
                 "defaultFlag", a.defaultFlag,
-                "merchantName", user.merchantName,
+                "expireTime", System.currentTimeMillis() + 24 * 3600 * 1000L,
+                "merchantName", a.merchantName != null ? a.merchantName : user.merchantName,
                 "relatedShopId", related == null ? null : String.valueOf(related.id),
                 "relatedShopName", related == null ? null : related.name,
                 "relatedMutipleShop", store.shopsCovering(a.lat, a.lng).size() > 1);

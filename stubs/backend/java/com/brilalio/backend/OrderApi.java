@@ -20,6 +20,7 @@ final class OrderApi {
 
     static void register(Router r) {
         registerOrderFollowUp(r);
+        registerOrderConfirm(r);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -425,5 +426,187 @@ final class OrderApi {
         }
         o.evaluationStatus = "1";
         return Reply.ok(null);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Order confirmation and creation from the cart: job J20 (OrderConfirmActivity).
+    // ---------------------------------------------------------------------------------------
+
+    private static void registerOrderConfirm(Router r) {
+        r.get("customer/order/order/orderConfirmFromShoppingCartWithMultigroupReservation/{cartids}", OrderApi::confirmInfo);
+        r.get("customer/order/order/orderConfirmFromShoppingCart/checkGift/{shoppingCartProductIds}", req -> {
+            req.user();
+            return Reply.ok(null);
+        });
+        r.post("customer/order/order/orderFromShoppingCartWithMultigroupReservation", OrderApi::createFromCart);
+    }
+
+    /** The user's cart lines named by the ids (comma separated line ids), in the cart's order. */
+    private static List<Store.CartLine> cartLines(Request req, Store.User user, String ids) {
+        List<String> wanted = java.util.Arrays.asList(String.valueOf(ids).split(","));
+        List<Store.CartLine> found = new ArrayList<>();
+        for (Store.CartLine line : req.store.cart) {
+            if (line.userId == user.id && wanted.contains(String.valueOf(line.id))) {
+                found.add(line);
+            }
+        }
+        return found;
+    }
+
+    private static BigDecimal cartAmount(Store store, List<Store.CartLine> lines) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Store.CartLine line : lines) {
+            sum = sum.add(Store.spec(store.goodsOfSpec(line.specificationId), line.specificationId).price
+                    .multiply(BigDecimal.valueOf(line.quantity)));
+        }
+        return sum;
+    }
+
+    /** The address named, else the user's default one, else the first; null when the user has none. */
+    private static Store.Address orderAddress(Store store, Store.User user, String addressId) {
+        Store.Address named = addressId == null ? null : store.address(user, addressId);
+        if (named != null) {
+            return named;
+        }
+        Store.Address first = null;
+        for (Store.Address a : store.addresses) {
+            if (a.userId == user.id && (first == null || "1".equals(a.defaultFlag) && !"1".equals(first.defaultFlag))) {
+                first = a;
+            }
+        }
+        return first;
+    }
+
+    /** Delivery days from tomorrow on, two slots a day (bean AppointDay / AvailableTime). */
+    private static List<Object> appointDays() {
+        List<Object> days = new ArrayList<>();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        String[][] slots = {{"08:00", "12:00"}, {"14:00", "18:00"}};
+        for (int d = 1; d <= 2; d++) {
+            String date = day.format(new Date(System.currentTimeMillis() + d * 86_400_000L));
+            List<Object> times = new ArrayList<>();
+            for (int i = 0; i < slots.length; i++) {
+                times.add(Reply.map("id", (long) (d * 10 + i), "name", slots[i][0] + "-" + slots[i][1],
+                        "appointDeliveryStartTime", date + " " + slots[i][0] + ":00",
+                        "appointDeliveryEndTime", date + " " + slots[i][1] + ":00"));
+            }
+            days.add(Reply.map("date", date, "availableTime", times));
+        }
+        return days;
+    }
+
+    /**
+     * {cartids}?quantity=&shopId=&addressId= : content OrderConfirmRes.OrderConfirmInfo: the named
+     * cart lines, the delivery address, one reservation group with its delivery days, the usable
+     * red packets and the user's points. No line left: code 98.
+     */
+    private static Reply confirmInfo(Request req) {
+        Store.User user = req.user();
+        List<Store.CartLine> lines = cartLines(req, user, req.pathParam("cartids"));
+        if (lines.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "购物车商品已变化，请返回购物车重新选择");
+        }
+        List<Object> products = new ArrayList<>();
+        for (Store.CartLine line : lines) {
+            Store.Goods g = req.store.goodsOfSpec(line.specificationId);
+            Store.Spec s = Store.spec(g, line.specificationId);
+            products.add(Reply.map("id", String.valueOf(line.id), "productName", g.name,
+                    "productPreviewImageURL", g.productPreviewImageURL, "quantity", line.quantity,
+                    "actualQuantity", String.valueOf(line.quantity), "specificationName", s.specificationName,
+                    "specificationPrice", Store.money(s.price), "specificationUnit", s.unit,
+                    "specificationId", String.valueOf(s.id)));
+        }
+        List<Object> packets = new ArrayList<>();
+        for (Store.RedPacket p : CartApi.usableRedPackets(req.store, user, cartAmount(req.store, lines))) {
+            packets.add(Reply.map("id", String.valueOf(p.id), "redPacketName", p.name, "amount", Store.money(p.amount),
+                    "amountCondition", Store.money(p.minOrderAmount), "expiryDate", p.expireTime));
+        }
+        Store.Address address = orderAddress(req.store, user, req.param("addressId"));
+        return Reply.ok(Reply.map(
+                "defaultDeliveryAddress", address == null ? null : AddressShopApi.address(req.store, address, user),
+                "latestProductInfoList", products,
+                "orderConfirmReservationGroupList", java.util.Collections.singletonList(Reply.map(
+                        "warehouseType", 1, "customerConfirmOrderProductsList", products, "appointDayVOS", appointDays())),
+                "merchantRedPackets", packets,
+                "points", user.points,
+                "trustReceiveFlag", 0, "shoppingReceiptFlag", 0, "displayProductUnitPriceFlag", 0));
+    }
+
+    /**
+     * Body PostOrder: makes an unpaid order of the named cart lines for the address and delivery
+     * time, takes the red packet and points off, takes the stock and empties those cart lines.
+     * Content CreateOrderResult. Lines gone, no address, no time, stock short, a packet not usable
+     * or more points than held: code 98 with the reason.
+     */
+    private static Reply createFromCart(Request req) {
+        Store.User user = req.user();
+        JsonObject body = req.body();
+        List<Store.CartLine> lines = cartLines(req, user, req.bodyText("shoppingCartProductIds"));
+        Store.Address address = req.store.address(user, req.bodyText("addressId"));
+        if (lines.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "购物车商品已变化，请返回购物车重新选择");
+        }
+        if (address == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "请选择收货地址");
+        }
+        JsonElement groups = body.get("specificationAppointDeliveryTimeDTOList");
+        if (groups == null || !groups.isJsonArray() || groups.getAsJsonArray().size() == 0) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "请选择预约送达时间");
+        }
+        for (JsonElement g : groups.getAsJsonArray()) {
+            if (!g.getAsJsonObject().has("appointDeliveryStartTime")) {
+                return Reply.fail(Reply.BUSINESS_ERROR, "请选择预约送达时间");
+            }
+        }
+        for (Store.CartLine line : lines) {
+            Store.Goods g = req.store.goodsOfSpec(line.specificationId);
+            if (line.quantity > Store.spec(g, line.specificationId).stock) {
+                return Reply.fail(Reply.BUSINESS_ERROR, g.name + "库存不足");
+            }
+        }
+        BigDecimal productPrice = cartAmount(req.store, lines);
+        Store.RedPacket packet = null;
+        String packetId = req.bodyText("merchantRedPacketId");
+        if (packetId != null) {
+            for (Store.RedPacket p : CartApi.usableRedPackets(req.store, user, productPrice)) {
+                packet = packetId.equals(String.valueOf(p.id)) ? p : packet;
+            }
+            if (packet == null) {
+                return Reply.fail(Reply.BUSINESS_ERROR, "红包不可用");
+            }
+        }
+        BigDecimal points = req.bodyText("points") == null ? BigDecimal.ZERO : new BigDecimal(req.bodyText("points"));
+        if (points.compareTo(BigDecimal.valueOf(user.points)) > 0) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "积分不足");
+        }
+        Store.Order o = new Store.Order();
+        o.orderNo = "SO" + req.store.nextId();
+        o.userId = user.id;
+        o.shopId = lines.get(0).shopId;
+        o.orderStatus = "1";
+        o.paymentStatus = "0";
+        o.orderTime = now();
+        o.deliveryType = "0";
+        o.consigneeName = address.consigneeName;
+        o.consigneeTelephone = address.consigneeTelephone;
+        o.consigneeAddress = address.consigneeAddress;
+        o.remark = req.bodyText("remark");
+        o.discount = points.add(packet == null ? BigDecimal.ZERO : packet.amount);
+        for (Store.CartLine line : lines) {
+            Store.OrderLine l = new Store.OrderLine();
+            l.specificationId = line.specificationId;
+            l.quantity = BigDecimal.valueOf(line.quantity);
+            l.unitPrice = Store.spec(req.store.goodsOfSpec(line.specificationId), line.specificationId).price;
+            o.lines.add(l);
+            Store.spec(req.store.goodsOfSpec(line.specificationId), line.specificationId).stock -= line.quantity;
+        }
+        if (packet != null) {
+            packet.used = true;
+        }
+        user.points -= points.doubleValue();
+        req.store.cart.removeAll(lines);
+        req.store.orders.add(o);
+        return Reply.ok(Reply.map("orderNo", o.orderNo, "payablePrice", Store.money(Store.payablePrice(o)),
+                "productPrice", Store.money(productPrice), "shippingPrice", o.shippingPrice.doubleValue()));
     }
 }

@@ -18,6 +18,8 @@ final class ProductApi {
         r.get("customer/product/productCategory/listCustomizeFirstLevelCategory", ProductApi::firstLevelCategories);
         r.get("customer/account/subscribeStockUser/list", ProductApi::stockSubscribeList);
         r.get("customer/product/indexTab", ProductApi::indexTabs);
+        r.get("customer/product/recommend/listRecommendProduct", ProductApi::homeRecommend);
+        r.get("customer/market/news/list", ProductApi::newsList);
     }
 
     /** (no login needed): content ArrayList&lt;IndexTabBean&gt;, the home page's tabs; the first is the recommendation tab. */
@@ -25,6 +27,53 @@ final class ProductApi {
         List<Object> list = new ArrayList<>();
         list.add(Reply.map("name", "推荐", "url", "", "bannerUrl", ""));
         return Reply.ok(list);
+    }
+
+    /**
+     * ?shopId=&recommendAmount=&page=&limit= (no login needed): content ArrayList&lt;Product&gt;, one
+     * page of the goods the shop sells (the home page's recommendation tab).
+     */
+    private static Reply homeRecommend(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        List<Object> all = new ArrayList<>();
+        for (Store.Goods g : req.store.goods) {
+            if (Store.soldIn(g, shopId)) {
+                all.add(product(req.store, g, req.userOrNull(), shopId));
+            }
+        }
+        return Reply.ok(page(all, req.param("page"), req.param("limit")));
+    }
+
+    /**
+     * ?limit=&page=&id=&shopId= (no login needed): content ArrayList&lt;HomeBulletinNewsInfo&gt;, one page of
+     * the bulletins shown in the shop, newest first.
+     */
+    private static Reply newsList(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        List<Store.News> shown = new ArrayList<>();
+        for (Store.News n : req.store.news) {
+            if (n.shopIds.isEmpty() || (shopId != null && n.shopIds.contains(shopId))) {
+                shown.add(n);
+            }
+        }
+        shown.sort((a, b) -> b.newsStartTime.compareTo(a.newsStartTime));
+        List<Object> list = new ArrayList<>();
+        for (Store.News n : shown) {
+            list.add(Reply.map("id", String.valueOf(n.id), "title", n.title, "contentUrl", n.contentUrl,
+                    "redirectionUrl", n.redirectionUrl, "previewImageUrl", n.previewImageUrl,
+                    "newsStartTime", n.newsStartTime));
+        }
+        return Reply.ok(page(list, req.param("page"), req.param("limit")));
+    }
+
+    /** Page (from 1) of the list; no page or limit given: the whole list. */
+    static List<Object> page(List<Object> all, String page, String limit) {
+        if (page == null || limit == null || page.isEmpty() || limit.isEmpty()) {
+            return all;
+        }
+        int size = Integer.parseInt(limit);
+        int from = Math.min(all.size(), (Integer.parseInt(page) - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     /** ?shopId= : content Product, with the caller's cart quantities when logged in. */

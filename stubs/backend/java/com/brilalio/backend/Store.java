@@ -65,6 +65,7 @@ final class Store {
         double lng;
         String defaultFlag;
         Long relatedShopId;
+        String merchantName;
     }
 
     static final class Category {
@@ -126,6 +127,17 @@ final class Store {
         boolean used;
     }
 
+    /** A bulletin (home news): newsStartTime as yyyyMMddHHmmss, shopIds empty for every shop. */
+    static final class News {
+        long id;
+        String title;
+        String contentUrl;
+        String redirectionUrl;
+        String previewImageUrl;
+        String newsStartTime;
+        List<Long> shopIds = new ArrayList<>();
+    }
+
     static final class MessageType {
         long id;
         String code;
@@ -159,6 +171,8 @@ final class Store {
         String payTime;
         String deliveryType;
         BigDecimal shippingPrice = BigDecimal.ZERO;
+        /** Red packet and points taken off when the order was made (OrderApi, order confirmation). */
+        BigDecimal discount = BigDecimal.ZERO;
         String evaluationStatus = "0";
         String consigneeName;
         String consigneeTelephone;
@@ -208,7 +222,7 @@ final class Store {
     }
 
     static BigDecimal payablePrice(Order o) {
-        return productPrice(o).add(o.shippingPrice);
+        return productPrice(o).add(o.shippingPrice).subtract(o.discount).max(BigDecimal.ZERO);
     }
 
     // --- seeded data (field names = keys of backend-seed.json) ---
@@ -224,6 +238,7 @@ final class Store {
     List<RedPacket> redPackets = new ArrayList<>();
     List<MessageType> messageTypes = new ArrayList<>();
     List<Message> messages = new ArrayList<>();
+    List<News> news = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
 
     // --- state made at run time ---
@@ -233,6 +248,8 @@ final class Store {
     transient Map<String, String> smsSent = new HashMap<>();
     /** WeChat openId -> user id, bound by bindWeChat */
     transient Map<String, Long> wechatOpenIds = new HashMap<>();
+    /** user id -> the shop of the user's last cart request (CartApi: the cart calls without shopId) */
+    transient Map<Long, Long> cartShop = new HashMap<>();
     private transient long lastId = 1_000_000;
 
     static Store fromSeed() {

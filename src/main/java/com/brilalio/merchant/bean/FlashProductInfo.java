@@ -1,7 +1,6 @@
 package com.brilalio.merchant.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 import lombok.Data;
 
@@ -19,7 +18,7 @@ public class FlashProductInfo implements Serializable {
     private String maxSpecialPriceProductPurchaseNum;
     private double originalPrice;
     private String productDescriptionImageURLs;
-    private List<String> productDetailImageURLs;
+    private String productDetailImageURLs;
     private String productId;
     private String productName;
     private String productPreviewImageURL;

@@ -1,7 +1,7 @@
 package com.brilalio.merchant.bean;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 import lombok.Data;
 
@@ -9,5 +9,5 @@ import lombok.Data;
 public class GroupPurchaseProduct implements Serializable {
     private long leftTime;
     private String code;
-    private List<GroupPurchaseProductBean> details;
+    private ArrayList<GroupPurchaseProductBean> details;
 }

@@ -1,7 +1,6 @@
 package com.brilalio.merchant.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 import lombok.Data;
 
@@ -14,12 +13,12 @@ public class GroupPurchaseProductBean implements Serializable {
     private String citySpecificationName;
     private String factoryName;
     private String groupBuyingId;
-    private double id;
+    private String id;
     private String maxPurchaseNum;
     private String openUpNum;
     private String originPrice;
-    private double price;
-    private List<String> productDetailImageUrls;
+    private String price;
+    private String productDetailImageUrls;
     private String productPreviewImageURL;
     private String productRemark;
     private String qualityGuaranteePeriod;

@@ -7,5 +7,5 @@ import lombok.Data;
 
 @Data
 public class HomeBase implements Serializable {
-    private List<Object> banners;
+    private List<Banners> banners;
 }

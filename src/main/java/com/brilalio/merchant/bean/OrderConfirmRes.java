@@ -18,7 +18,7 @@ public class OrderConfirmRes implements Serializable {
         private ArrayList<AppointDay> availableAppointDay;
         private Address defaultDeliveryAddress;
         private int displayProductUnitPriceFlag;
-        private List<Object> latestProductInfoList;
+        private List<LatestProduct> latestProductInfoList;
         private HashMap<String,String> merchantRedPacketShopMap;
         private ArrayList<MyRedPacket> merchantRedPackets;
         private List<OrderConfirmReservationGroupVO> orderConfirmReservationGroupList;

@@ -25,7 +25,7 @@ public class ProductSortHeadBean implements Serializable {
         private int id;
         private String maxSpecialPriceProductPurchaseNum;
         private String oriPrice;
-        private String price;
+        private double price;
         private ArrayList<String> promotionZoneList;
         private String quantity;
         private String slaveCityQuantity;

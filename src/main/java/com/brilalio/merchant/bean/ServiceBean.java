@@ -6,5 +6,13 @@ import lombok.Data;
 
 @Data
 public class ServiceBean implements Serializable {
-    private String serviceInfo;
+    private ServiceInfo serviceInfo;
+
+    /**
+     * 客服账号
+     */
+    @Data
+    public static class ServiceInfo implements Serializable {
+        private String username;
+    }
 }

@@ -35,6 +35,7 @@ public class Urls {
      * Ends with a slash, so the caller appends a path segment.
      */
     public String getAvailableAreas = GlobalConfig.getInstense().getBaseWeb()+"customer/common/availableAreas/";
+    public String updateCurrentCity = GlobalConfig.getInstense().getBaseWeb()+"customer/account/merchant/updateCurrentCity";
     public String getDistributionScopeListByCityName = GlobalConfig.getInstense().getBaseWeb()+"customer/common/distribution/listScopeByCityName";
     public String getMerchantRelatedData = GlobalConfig.getInstense().getBaseWeb()+"customer/account/merchant/relatedData";
     public String getExperienceDetail = GlobalConfig.getInstense().getBaseWeb()+"customer/account/merchant/getMyExperienceDetail";

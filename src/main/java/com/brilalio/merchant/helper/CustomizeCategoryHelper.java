@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Finds where a category jump (home grid, banner, goods detail) lands in the category tab: the
  * first-level category, the group on the left and the second category, by the jump's type
- * ("first", "group", "second"; anything else or no jump: the first category).
+ * (ROOT_CATEGORY, GROUP_CATEGORY, SECOND_CATEGORY; anything else or no jump: the first category).
  */
 public class CustomizeCategoryHelper {
 
@@ -23,17 +23,17 @@ public class CustomizeCategoryHelper {
         }
         String id = typeBean.getCategoryId();
         for (CategoriesByGroupBean category : categories) {
-            if ("first".equals(typeBean.getType()) && id.equals(category.getId())) {
+            if ("ROOT_CATEGORY".equals(typeBean.getType()) && id.equals(category.getId())) {
                 return found(result, category, null, null);
             }
             if (category.getGroups() == null) {
                 continue;
             }
             for (CategoriesByGroupBean.GroupsBean group : category.getGroups()) {
-                if ("group".equals(typeBean.getType()) && id.equals(group.getId())) {
+                if ("GROUP_CATEGORY".equals(typeBean.getType()) && id.equals(group.getId())) {
                     return found(result, category, group, null);
                 }
-                if ("second".equals(typeBean.getType()) && group.getCategorySecondList() != null) {
+                if ("SECOND_CATEGORY".equals(typeBean.getType()) && group.getCategorySecondList() != null) {
                     for (CategorySecondBean second : group.getCategorySecondList()) {
                         if (id.equals(String.valueOf(second.getId()))) {
                             return found(result, category, group, id);

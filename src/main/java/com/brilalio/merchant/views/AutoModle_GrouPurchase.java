@@ -103,7 +103,7 @@ public class AutoModle_GrouPurchase {
 
         left_time = groupPurchaseModle.getContent().getLeftTime();
         code = groupPurchaseModle.getContent().getCode();
-        List<GroupPurchaseProductBean> data = groupPurchaseModle.getContent().getDetails();
+        ArrayList<GroupPurchaseProductBean> data = groupPurchaseModle.getContent().getDetails();
 
         final HomeGroupPurchaseAdapter flash_adapter = new HomeGroupPurchaseAdapter(data,isShowPrice);
 

@@ -11,4 +11,12 @@ public interface HomeFeedListView {
     boolean shouldSuppressItemClick();
 
     void haltScrollOnTouch();
+
+    /**
+     * Stops the list for something other than a touch on it; lists without their own way stop as
+     * on touch.
+     */
+    default void haltScrollFromExternal() {
+        haltScrollOnTouch();
+    }
 }

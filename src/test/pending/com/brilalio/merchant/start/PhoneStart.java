@@ -66,7 +66,8 @@ final class PhoneStart {
         return start(launch);
     }
 
-    private Activity start(Intent intent) {
+    /** Starts this activity as the front one (also a screen no other screen starts). */
+    Activity start(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

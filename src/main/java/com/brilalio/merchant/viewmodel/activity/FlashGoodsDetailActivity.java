@@ -155,7 +155,7 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
                 if (shop.getSpecificationId().equals(id)) {
                     if (flashProductInfo.getActivityCode().equals(shop.getActivityCode())) {
                         inputNumWindow = new InputNumWindow(this, this, num, "取消", "确认", false);
-                        inputNumWindow.showAtLocation(findViewById(R.id.flashgoodsdetail_all), Gravity.CENTER, 0, 0);
+                        inputNumWindow.showAtLocation((View) findViewById(R.id.flashgoodsdetail_all), Gravity.CENTER, 0, 0);
                         EditText content = (EditText) inputNumWindow.getContentView().findViewById(R.id.input_num_content);
                         content.selectAll();
                         content.setFocusable(true);
@@ -190,7 +190,7 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
         // removal instead, and confirm_sure then sends 0.
         if (numb <= 0) {
             confirmWindow = new ConfirmWindow(this, this, "是否从购物车中删除该产品", "取消", "确认");
-            confirmWindow.showAtLocation(findViewById(R.id.flashgoodsdetail_all), Gravity.CENTER, 0, 0);
+            confirmWindow.showAtLocation((View) findViewById(R.id.flashgoodsdetail_all), Gravity.CENTER, 0, 0);
         } else {
             SensorsData.updateCartNum(flashProductInfo.getProductId(), flashProductInfo.getProductName(), flashProductInfo.getSpecificationId(), flashProductInfo.getSpecificationName(), Integer.parseInt(newNum) - 1, Integer.parseInt(newNum), "商品详情");
             PostAddToCart postAddToCart = ShopCarDataUtils.getInstance().getPostAddToCart(newNum, id, sharePreferenceUtil.getApiCurrentShopId(),

@@ -205,7 +205,7 @@ public class FlashGoodsListActivity extends BaseActivity<ShopCatManagePresenter,
     private void etflashproductNumItemClick(String specificationId) {
         String fromActivityShopCarToNum = ShopCarDataUtils.getInstance().getFromActivityShopCarToNum(specificationId);
         inputNumWindow = new InputNumWindow(this, this, fromActivityShopCarToNum, "取消", "确认", false);
-        inputNumWindow.showAtLocation(findViewById(R.id.flashgoodslist_all), Gravity.CENTER, 0, 0);
+        inputNumWindow.showAtLocation((View) findViewById(R.id.flashgoodslist_all), Gravity.CENTER, 0, 0);
         EditText editText = inputNumWindow.getContentView().findViewById(R.id.input_num_content);
         editText.selectAll();
 

@@ -428,7 +428,7 @@ public class GroupPurchaseGoodsDetailActivity extends BaseActivity<PersonBillPre
             case R.id.tv_group_purchase_bottom: // 立即购买
                 //输入数量的弹框
                 inputNumWindow = new InputNumWindow(this, GroupPurchaseGoodsDetailActivity.this, "0", "取消", "确认", false);
-                inputNumWindow.showAtLocation(findViewById(R.id.group_purchase_goods_detail_all), Gravity.CENTER, 0, 0);
+                inputNumWindow.showAtLocation((View) findViewById(R.id.group_purchase_goods_detail_all), Gravity.CENTER, 0, 0);
                 final EditText findViewById = (EditText) inputNumWindow.getContentView().findViewById(R.id.input_num_content);
                 findViewById.selectAll();
                 findViewById.setFocusable(true);

@@ -28,6 +28,7 @@ import com.brilalio.merchant.viewmodel.databing.BaseActivity;
 import com.brilalio.merchant.viewmodel.fragment.goods.GoodsClassifyFragment;
 import com.brilalio.merchant.viewmodel.fragment.home.HomeFragment;
 import com.brilalio.merchant.viewmodel.new_person.NewPersonFragment;
+import com.brilalio.merchant.viewmodel.shop_cart.ShopCartFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -44,6 +45,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     private FragmentManager fm;
     private HomeFragment homeFragment;
     private NewPersonFragment personFragment;
+    private ShopCartFragment shopCartFragment;
     private GoodsClassifyFragment goodsClassifyFragment;
     private Fragment currentFragment;
     /**
@@ -167,6 +169,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
             next = goodsClassifyFragment;
             tag = GOODS_TAG;
+        } else if (checkedId == R.id.rb_shopcart) {
+            if (shopCartFragment == null) {
+                shopCartFragment = ShopCartFragment.newInstance(4, "shopcart");
+            }
+            next = shopCartFragment;
+            tag = "ShopCartFragment";
         } else if (checkedId == R.id.rb_center) {
             if (personFragment == null) {
                 personFragment = new NewPersonFragment();

@@ -247,7 +247,7 @@ public class NewGoodsListActivity extends BaseActivity<GoodsListByKeyViewModel, 
                                         // cart as non-activity entries. Otherwise typing does
                                         // nothing.
                                         inputNumWindow = new InputNumWindow(NewGoodsListActivity.this, NewGoodsListActivity.this, editText, "取消", "确认", false);
-                                        inputNumWindow.showAtLocation(findViewById(R.id.newgoodslist_all), Gravity.CENTER, 0, 0);
+                                        inputNumWindow.showAtLocation((View) findViewById(R.id.newgoodslist_all), Gravity.CENTER, 0, 0);
                                         EditText input_num_content = (EditText) inputNumWindow.getContentView().findViewById(R.id.input_num_content);
                                         // Select the current text so the first keystroke replaces
                                         // it.
@@ -622,7 +622,7 @@ public class NewGoodsListActivity extends BaseActivity<GoodsListByKeyViewModel, 
         // Nothing changes locally until confirm_sure.
         if (!BaseUtil.isEmpty(editText) && Integer.parseInt(num) <= 0) {//确认是否从购物车中删除
             confirmWindow = new ConfirmWindow(NewGoodsListActivity.this, this, "是否从购物车中删除该产品", "取消", "确认");
-            confirmWindow.showAtLocation(findViewById(R.id.newgoodslist_all), Gravity.CENTER, 0, 0);
+            confirmWindow.showAtLocation((View) findViewById(R.id.newgoodslist_all), Gravity.CENTER, 0, 0);
             shopCardId = cardSpecId;
             WeiboDialogUtils.closeDialog(mWeiboDialog);
             return;

@@ -203,7 +203,7 @@ public class ChooseAvaliableAddressActivity extends BaseActivity<ChooseAvaliable
                     itemData = (Address) addressAdapter.getItemData(position);
                     deleteIndex = position;
                     confirmWindow = new ConfirmWindow(ChooseAvaliableAddressActivity.this, ChooseAvaliableAddressActivity.this, "是否删除该地址", "取消", "确认");
-                    confirmWindow.showAtLocation(findViewById(R.id.rl_choose_available_address_empty_view), Gravity.CENTER, 0, 0);
+                    confirmWindow.showAtLocation((View) findViewById(R.id.rl_choose_available_address_empty_view), Gravity.CENTER, 0, 0);
                 }
             }
         });

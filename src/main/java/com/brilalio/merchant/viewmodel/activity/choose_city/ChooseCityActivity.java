@@ -286,7 +286,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
                         "需要开启“定位”权限", "您禁止了冻品云获取您位置的权限，我们无法定位您所在的城市，请在设置界面开启“定位”权限。", "残忍退出", "去设置");
                 confirmWindow.setFocusable(false);
                 confirmWindow.setOutsideTouchable(false);
-                confirmWindow.showAtLocation(findViewById(R.id.ll_choose_city), Gravity.CENTER, 0, 0);
+                confirmWindow.showAtLocation((View) findViewById(R.id.ll_choose_city), Gravity.CENTER, 0, 0);
                 return;
             }
             // A city message carries the chosen CitiesBean in obj and the province index in arg1.
@@ -434,7 +434,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
                         "位置权限说明", "冻品云使用此权限仅用来获得您店铺的定位，以便给您更好的送货上门体验", "残忍退出", "重新申请");
                 confirmWindow.setFocusable(false);
                 confirmWindow.setOutsideTouchable(false);
-                confirmWindow.showAtLocation(findViewById(R.id.ll_choose_city), Gravity.CENTER, 0, 0);
+                confirmWindow.showAtLocation((View) findViewById(R.id.ll_choose_city), Gravity.CENTER, 0, 0);
             }else{
                 // Location starts only if both coarse and fine permissions are granted. Otherwise
                 // both are requested together under LOCATION_CODE.
@@ -479,7 +479,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
                 }
                 confirmWindow.setFocusable(false);
                 confirmWindow.setOutsideTouchable(false);
-                confirmWindow.showAtLocation(findViewById(R.id.ll_choose_city), Gravity.CENTER, 0, 0);
+                confirmWindow.showAtLocation((View) findViewById(R.id.ll_choose_city), Gravity.CENTER, 0, 0);
             }
         }
     }

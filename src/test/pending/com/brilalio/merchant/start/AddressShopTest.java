@@ -1,0 +1,181 @@
+package com.brilalio.merchant.start;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.LocationSetting;
+import com.brilalio.backend.BackendServer;
+import com.brilalio.merchant.R;
+import com.brilalio.merchant.utils.SharePreferenceUtil;
+import com.brilalio.merchant.viewmodel.activity.MainActivity;
+import com.brilalio.merchant.viewmodel.activity.PwdLoginActivity;
+import com.brilalio.merchant.viewmodel.activity.address.ChoseAddFromMapActivity;
+import com.brilalio.merchant.viewmodel.activity.address.SwitchLoginShopActivity;
+import com.brilalio.merchant.viewmodel.activity.address.new_address.NewAddressActivity;
+import com.brilalio.merchant.viewmodel.login.ChooseAvaliableAddressActivity;
+import com.brilalio.merchant.viewmodel.login.NewLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J08 and J09: user 2 (two addresses, the default one served by both shops) picks the shop that
+ * serves an address, and adds an address picked on the map (the place comes from the Baidu
+ * stand-in's LocationSetting).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressShopTest {
+
+    private BackendServer backend;
+    private PhoneStart phone;
+
+    @Before
+    public void backendUp() {
+        backend = BackendServer.start();
+        phone = PhoneStart.switchServerAndRestart(backend);
+    }
+
+    @After
+    public void backendDown() {
+        backend.stop();
+    }
+
+    /** Guest start, Mine tab, password login as user 2: the address choice opens. */
+    private Activity loginToAddressChoice() throws Exception {
+        phone.launch();
+        PhoneStart.clickText(PhoneStart.dialog(), "同意");
+        Activity main = phone.runUntil(MainActivity.class, 30000);
+        main.findViewById(R.id.rb_center).performClick();
+        phone.settle(500);
+        main.findViewById(R.id.tv_login).performClick();
+        Activity login = phone.runUntil(NewLoginActivity.class, 10000);
+        click(login, R.id.tv_login_password);
+        Activity pwd = phone.runUntil(PwdLoginActivity.class, 10000);
+        ((EditText) pwd.findViewById(R.id.et_sms_login_telephone)).setText("13800000002");
+        ((EditText) pwd.findViewById(R.id.et_sms_code)).setText("abc123");
+        click(pwd, R.id.rl_check);
+        click(pwd, R.id.bt_to_login);
+        Activity choose = phone.runUntil(ChooseAvaliableAddressActivity.class, 15000);
+        phone.settle(800);
+        return choose;
+    }
+
+    private void click(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        phone.settle(800);
+    }
+
+    /** Clicks the row of the list that shows this text. */
+    private void clickRow(RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (PhoneStart.visibleTexts(row).contains(text)) {
+                row.performClick();
+                phone.settle(800);
+                return;
+            }
+        }
+        throw new IllegalStateException("no row \"" + text + "\" in " + PhoneStart.visibleTexts(list));
+    }
+
+    private static List<String> texts(Activity a) {
+        return PhoneStart.visibleTexts(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void addressServedByTwoShopsIsBoundToThePickedShop() throws Exception {
+        Activity choose = loginToAddressChoice();
+        // the default address (21) is the first row
+        ((RecyclerView) choose.findViewById(R.id.choose_available_add_list)).getChildAt(0).performClick();
+        phone.settle(800);
+
+        Activity pick = phone.runUntil(SwitchLoginShopActivity.class, 10000);
+        phone.settle(800);
+        assertTrue(texts(pick).contains("家常菜馆"));
+        assertTrue(texts(pick).contains("城东店"));
+        clickRow((RecyclerView) pick.findViewById(R.id.switch_shop_list), "城西店");
+
+        phone.runUntil(MainActivity.class, 15000);
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
+        assertEquals("2", prefs.getApiCurrentShopId());
+        assertEquals("21", prefs.getCurrentAddressId());
+    }
+
+    @Test
+    public void addressPickedOnTheMapIsAddedWithTheShopServingIt() throws Exception {
+        LocationSetting.latitude = 30.281;
+        LocationSetting.longitude = 120.171;
+        LocationSetting.province = "浙江省";
+        LocationSetting.city = "杭州市";
+        Settings.Secure.putInt(phone.app.getContentResolver(), Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity choose = loginToAddressChoice();
+        click(choose, R.id.choose_available_add_bottom);
+        Activity add = phone.runUntil(NewAddressActivity.class, 10000);
+        ((EditText) add.findViewById(R.id.newadd_shopname)).setText("家常菜馆三店");
+        ((EditText) add.findViewById(R.id.newadd_name)).setText("李华");
+        ((EditText) add.findViewById(R.id.newadd_phone)).setText("13800000002");
+        click(add, R.id.newadd_latlng);
+
+        Activity map = phone.runUntil(ChoseAddFromMapActivity.class, 10000);
+        phone.settle(1500);
+        ListView places = map.findViewById(R.id.chosefrommap_listview);
+        places.performItemClick(places.getChildAt(0), 0, 0);
+        Intent picked = shadowOf(map).getResultIntent();
+        shadowOf(add).receiveResult(new Intent(add, ChoseAddFromMapActivity.class), Activity.RESULT_OK, picked);
+        phone.current = add;
+        phone.settle(1000);
+        assertTrue(texts(add).contains("附近有1家店铺"));
+        assertTrue(texts(add).contains("城东店"));
+
+        click(add, R.id.bt_new_address_submit);
+        Activity list = phone.runUntil(ChooseAvaliableAddressActivity.class, 10000);
+        phone.settle(1000);
+        RecyclerView rows = list.findViewById(R.id.choose_available_add_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(String.valueOf(texts(list)), String.valueOf(texts(list)).contains("城东店 发货"));
+    }
+
+    @Test
+    public void newAddressIsRefusedUntilAPlaceIsPicked() throws Exception {
+        Activity choose = loginToAddressChoice();
+        click(choose, R.id.choose_available_add_bottom);
+        Activity add = phone.runUntil(NewAddressActivity.class, 10000);
+        click(add, R.id.bt_new_address_submit);
+        assertTrue(popupShows("请输入店铺名称"));
+        ((EditText) add.findViewById(R.id.newadd_shopname)).setText("店");
+        ((EditText) add.findViewById(R.id.newadd_name)).setText("李华");
+        ((EditText) add.findViewById(R.id.newadd_phone)).setText("1380000");
+        click(add, R.id.bt_new_address_submit);
+        assertTrue(popupShows("联系电话长度不正确"));
+        ((EditText) add.findViewById(R.id.newadd_phone)).setText("13800000002");
+        click(add, R.id.bt_new_address_submit);
+        assertTrue(popupShows("请选择收货地址"));
+        assertTrue(add == phone.current && !add.isFinishing());
+    }
+
+    /** Whether the latest pop-up window of the app (MyToastWindow) shows this text. */
+    private boolean popupShows(String text) {
+        PopupWindow popup = shadowOf(phone.app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && PhoneStart.visibleTexts(popup.getContentView()).contains(text);
+    }
+}

@@ -1,0 +1,129 @@
+package com.brilalio.merchant.start;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.brilalio.backend.BackendServer;
+import com.brilalio.merchant.R;
+import com.brilalio.merchant.bean.Product;
+import com.brilalio.merchant.viewmodel.activity.GoodsDetailActivity;
+import com.brilalio.merchant.viewmodel.activity.GoodsSearchActivity;
+import com.brilalio.merchant.viewmodel.activity.MainActivity;
+import com.brilalio.merchant.viewmodel.activity.goods.SecondGoodsSearchResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J12 to J14 as a guest of the default shop (城东店): the category tab, a keyword search from it
+ * and a goods detail opened from the results, on the stand-in's goods.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategorySearchTest {
+
+    private BackendServer backend;
+    private PhoneStart phone;
+
+    @Before
+    public void backendUp() {
+        backend = BackendServer.start();
+        phone = PhoneStart.switchServerAndRestart(backend);
+    }
+
+    @After
+    public void backendDown() {
+        backend.stop();
+    }
+
+    private Activity categoryTab() throws Exception {
+        phone.launch();
+        PhoneStart.clickText(PhoneStart.dialog(), "同意");
+        Activity main = phone.runUntil(MainActivity.class, 30000);
+        main.findViewById(R.id.rb_fenlei).performClick();
+        phone.settle(1500);
+        return main;
+    }
+
+    private Activity search(String keyword) throws Exception {
+        Activity main = categoryTab();
+        main.findViewById(R.id.ll_search).performClick();
+        Activity search = phone.runUntil(GoodsSearchActivity.class, 10000);
+        EditText et = search.findViewById(R.id.goods_search_et);
+        et.setText(keyword);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity result = phone.runUntil(SecondGoodsSearchResultActivity.class, 10000);
+        phone.settle(1500);
+        return result;
+    }
+
+    private static List<String> texts(Activity a) {
+        return PhoneStart.visibleTexts(a.getWindow().getDecorView());
+    }
+
+    /** Clicks the first clickable view holding the text (the list row showing it). */
+    private static void clickRowOf(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (v != null && !v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void categoryTabShowsTheShopsCategoriesAndTheFirstGroupsGoods() throws Exception {
+        List<String> shown = texts(categoryTab());
+        assertTrue(shown.toString(), shown.contains("蔬菜") && shown.contains("肉禽") && shown.contains("粮油"));
+        assertTrue(shown.toString(), shown.contains("叶菜"));
+        assertTrue(shown.toString(), shown.contains("上海青"));
+        // 三黄鸡 is sold only by the other shop
+        assertFalse(shown.contains("三黄鸡"));
+    }
+
+    @Test
+    public void keywordSearchListsTheMatchingGoodsAndOpensTheirDetail() throws Exception {
+        Activity result = search("土豆");
+        List<String> shown = texts(result);
+        assertTrue(shown.toString(), shown.contains("土豆"));
+        assertFalse(shown.contains("上海青"));
+
+        clickRowOf(result, "土豆");
+        Activity detail = phone.runUntil(GoodsDetailActivity.class, 10000);
+        phone.settle(1500);
+        assertEquals("1002", ((Product) detail.getIntent().getSerializableExtra("info")).getId());
+        assertTrue(texts(detail).toString(), texts(detail).contains("土豆"));
+    }
+
+    @Test
+    public void searchFindingNothingShowsTheEmptyPage() throws Exception {
+        Activity result = search("海鲜");
+        assertTrue(result.findViewById(R.id.goods_empty_all).isShown());
+        assertFalse(texts(result).contains("土豆"));
+    }
+}

@@ -1,0 +1,170 @@
+package com.brilalio.merchant.start;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brilalio.backend.BackendServer;
+import com.brilalio.merchant.R;
+import com.brilalio.merchant.utils.SharePreferenceUtil;
+import com.brilalio.merchant.viewmodel.activity.AboutUsActivity;
+import com.brilalio.merchant.viewmodel.activity.AddProductNeedPart1Activity;
+import com.brilalio.merchant.viewmodel.activity.AddProductNeedPart2Activity;
+import com.brilalio.merchant.viewmodel.activity.MainActivity;
+import com.brilalio.merchant.viewmodel.activity.ProductNeedActivity;
+import com.brilalio.merchant.viewmodel.activity.SettingActivity;
+import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29-J31, J35: the Mine tab, its settings, a new-product request and a web page, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    private BackendServer backend;
+    private PhoneStart phone;
+
+    @Before
+    public void backendUp() {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void backendDown() {
+        backend.stop();
+    }
+
+    /** Logged in as a former login left it, the app started, the Mine tab opened. */
+    private Activity mineTab() throws Exception {
+        phone = PhoneStart.switchServerAndRestart(backend);
+        storeLogin("13800000001", "abc123");
+        phone.launch();
+        PhoneStart.clickText(PhoneStart.dialog(), "同意");
+        Activity main = phone.runUntil(MainActivity.class, 30000);
+        main.findViewById(R.id.rb_center).performClick();
+        phone.settle(1500);
+        return main;
+    }
+
+    private Activity open(Activity from, int id, Class<? extends Activity> screen) throws Exception {
+        from.findViewById(id).performClick();
+        Activity a = phone.runUntil(screen, 10000);
+        phone.settle(1000);
+        return a;
+    }
+
+    @Test
+    public void mineTabShowsMerchantAndSettingsLogsOut() throws Exception {
+        Activity main = mineTab();
+        assertTrue(PhoneStart.visibleTexts(main.getWindow().getDecorView()).contains("138****0001"));
+        Activity setting = open(main, R.id.setting_ll, SettingActivity.class);
+        setting.findViewById(R.id.logout_layout).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.confirm_sure).performClick();
+        phone.runUntil(MainActivity.class, 10000);
+        assertFalse(SharePreferenceUtil.getInstense().getIsLoginIn());
+    }
+
+    @Test
+    public void productNeedRequestIsListed() throws Exception {
+        Activity main = mineTab();
+        Activity list = open(main, R.id.person_product_need, ProductNeedActivity.class);
+        Activity part1 = open(list, R.id.bt_add_product_need1, AddProductNeedPart1Activity.class);
+        part1.findViewById(R.id.bt_next).performClick();
+        assertTrue(phone.current == part1);
+        ((EditText) part1.findViewById(R.id.et_name)).setText("黑松露");
+        part1.findViewById(R.id.rl_category_select).performClick();
+        click(part1.getWindow().getDecorView(), "确定");
+        String category = ((TextView) part1.findViewById(R.id.tv_category_name)).getText().toString();
+        Activity part2 = open(part1, R.id.bt_next, AddProductNeedPart2Activity.class);
+        ((EditText) part2.findViewById(R.id.et_brand_name)).setText("山林");
+        part2.findViewById(R.id.bt_add_product_need).performClick();
+        phone.settle(1500);
+        assertTrue(part2.isFinishing());
+        String demands = get("customer/product/newProductDemand/listDemand?shopId=1");
+        assertTrue(demands.contains("\"productName\":\"黑松露\"") && demands.contains("\"categoryName\":\"" + category + "\""));
+    }
+
+    @Test
+    public void webPageCarriesLoginAndClosesFromTitleBar() throws Exception {
+        Activity main = mineTab();
+        Activity setting = open(main, R.id.setting_ll, SettingActivity.class);
+        Activity about = open(setting, R.id.about_us_layout, AboutUsActivity.class);
+        Activity web = open(about, R.id.tv_filings, WebViewCompatibleActivity.class);
+        WebView page = web.findViewById(R.id.webview_wv);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url.contains("token=" + SharePreferenceUtil.getInstense().getToken()));
+        assertEquals(View.GONE, web.findViewById(R.id.ll_right).getVisibility());
+        web.findViewById(R.id.ll_left).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    /** Clicks the first shown text view with this text under root; false when there is none. */
+    private static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private String token;
+
+    private void storeLogin(String telephone, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "customer/account/merchant/loginByPassword").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"telephone\":\"" + telephone + "\",\"loginPass\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject content = JsonParser.parseString(read(c)).getAsJsonObject().getAsJsonObject("content");
+        token = content.get("token").getAsString();
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
+        prefs.setToken(token);
+        prefs.setIsLoginIn(true);
+        prefs.setMerchantId(content.getAsJsonObject("merchant").get("id").getAsString());
+        prefs.setPhoneNum(telephone);
+    }
+
+    private String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        return read(c);
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.next();
+        }
+    }
+}
