@@ -57,6 +57,10 @@ public class ShopCartRes implements Serializable {
         private String subUnitSpecialPriceDescription;
         private int classificationFirstId;
 
+        public boolean isCheckStatus() {
+            return checkStatus;
+        }
+
         public Integer getCheckStatus() {
             return checkStatus ? 1 : 0;
         }

@@ -11,7 +11,7 @@ public class WebViewContract {
      * Presenter for the web page screen; each request has a matching View callback below.
      */
     public interface Presenter extends BasePresenter {
-        void getServiceName(String contractId, String addressId,String token );
+        void getServiceName(String urls, String token);
         void getProductInfo(String contractId, String addressId,String token);
         void getActivityProductDetail(String contractId, String addressId, String token);
         void getMerchant(String contractId, String token);

@@ -38,15 +38,8 @@ public class GoodsManageUtils {
     /**
      * 已登录且调味品同购价是大于 0 的数值时显示同购价
      */
-    public boolean isShowCondimentSamePurchasePrice(String condimentSamePurchasePrice, SharePreferenceUtil sharePreferenceUtil) {
-        if (sharePreferenceUtil == null || !sharePreferenceUtil.getIsLoginIn() || TextUtils.isEmpty(condimentSamePurchasePrice)) {
-            return false;
-        }
-        try {
-            return Double.parseDouble(condimentSamePurchasePrice) > 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
+    public boolean isShowCondimentSamePurchasePrice(double condimentSamePurchasePrice, SharePreferenceUtil sharePreferenceUtil) {
+        return sharePreferenceUtil != null && sharePreferenceUtil.getIsLoginIn() && condimentSamePurchasePrice > 0;
     }
 
     /**

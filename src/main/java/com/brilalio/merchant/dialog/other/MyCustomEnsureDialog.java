@@ -143,8 +143,9 @@ public class MyCustomEnsureDialog {
         return showButton(btnCenter, text, listener);
     }
 
-    public void show() {
+    public MyCustomEnsureDialog show() {
         dialog.show();
+        return this;
     }
 
     public void dismiss() {

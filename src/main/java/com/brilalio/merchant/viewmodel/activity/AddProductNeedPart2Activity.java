@@ -307,7 +307,7 @@ public class AddProductNeedPart2Activity extends BaseActivity<PersonBillPresente
                 photoSelectUtils.requirePermission("2");
             }
         });
-        picPopWindow.showAtLocation(findViewById(R.id.rl_product_need_part2),
+        picPopWindow.showAtLocation((View) findViewById(R.id.rl_product_need_part2),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

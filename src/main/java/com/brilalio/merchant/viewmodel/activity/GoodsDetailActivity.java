@@ -529,7 +529,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
     //输入框
     private void inputEditProductInfoShopCarNum(RecommendSpecificationInfoBean inputNumBean) {
         recommendSpecificationInputNumWindow = new InputNumWindow(this, null, inputNumBean.getShoppingCartQuantity(), "取消", "确认", false);
-        recommendSpecificationInputNumWindow.showAtLocation(findViewById(R.id.goodsdetail_all), Gravity.CENTER, 0, 0);
+        recommendSpecificationInputNumWindow.showAtLocation((View) findViewById(R.id.goodsdetail_all), Gravity.CENTER, 0, 0);
         EditText inputNum = recommendSpecificationInputNumWindow.getContentView().findViewById(R.id.input_num_content);
         inputNum.selectAll();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -324,7 +324,7 @@ public class OrderRefundChooseGoodsActivity extends BaseActivity<OrderRefundChoo
             Iterator<OrderProduct> it = datas.iterator();
 
             //退货商品集合
-            List<RefundOrderProductSnapshot> list = new ArrayList<>();
+            ArrayList<RefundOrderProductSnapshot> list = new ArrayList<>();
             while (it.hasNext()) {
                 OrderProduct productBean = it.next();
                 if (productBean.getSelectedFlag()) {

@@ -148,7 +148,7 @@ public class OrderStockoutProductActivity extends BaseActivity {
                 if (quantity <= 1) {
                     confirmWindow = new OrderCancleWindow(OrderStockoutProductActivity.this, OrderStockoutProductActivity.this,
                             "温馨提示", "是否将" + slaveProductList.get(index).getProductName() + "从购物车删除", "取消", "确认");
-                    confirmWindow.showAtLocation(findViewById(R.id.ll_order_stocked_product), Gravity.CENTER, 0, 0);
+                    confirmWindow.showAtLocation((View) findViewById(R.id.ll_order_stocked_product), Gravity.CENTER, 0, 0);
                 } else if (adapter.isEnable()) {
                     adapter.setEnable(false);
                     changCartQuantity(shopCartInfo.getId(), quantity - 1, changeIndex);
@@ -174,12 +174,12 @@ public class OrderStockoutProductActivity extends BaseActivity {
                 String quantityNum = slaveProductList.get(changeIndex).getSlaveCityProductQuantity();
                 inputNumWindow = new InputNumWindow(OrderStockoutProductActivity.this, OrderStockoutProductActivity.this, quantityNum, "取消", "确认", false);
                 //设置键盘弹出的不同的事件
-                inputNumWindow.showAtLocation(findViewById(R.id.ll_order_stocked_product), Gravity.CENTER, 0, 0);
+                inputNumWindow.showAtLocation((View) findViewById(R.id.ll_order_stocked_product), Gravity.CENTER, 0, 0);
                 inputNumWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
                 inputNumWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 // Shown a second time after the soft input modes are set so that the new modes
                 // apply to the window.
-                inputNumWindow.showAtLocation(findViewById(R.id.ll_order_stocked_product), Gravity.CENTER, 0, 0);
+                inputNumWindow.showAtLocation((View) findViewById(R.id.ll_order_stocked_product), Gravity.CENTER, 0, 0);
                 EditText editText = inputNumWindow.getContentView().findViewById(R.id.input_num_content);
                 editText.selectAll();
 
@@ -302,7 +302,7 @@ public class OrderStockoutProductActivity extends BaseActivity {
                         deleteCardId = slaveProductList.get(changeIndex).getId();
                         confirmWindow = new OrderCancleWindow(OrderStockoutProductActivity.this, OrderStockoutProductActivity.this,
                                 "温馨提示", "是否将" + slaveProductList.get(changeIndex).getProductName() + "从购物车删除", "取消", "确认");
-                        confirmWindow.showAtLocation(findViewById(R.id.ll_order_stocked_product), Gravity.CENTER, 0, 0);
+                        confirmWindow.showAtLocation((View) findViewById(R.id.ll_order_stocked_product), Gravity.CENTER, 0, 0);
                         return;
                     }
 

@@ -123,7 +123,7 @@ public class ScoreChangeActivity extends BaseActivity<ScoreChangePresenter, Acti
         String redpacketString = BaseUtil.isEmpty(redpacket) ? redpacket : new BigDecimal(redpacket).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         confirmWindow = new ConfirmWindow(this, this,
                 "是否花费" + redpontString + "点积分兑换" + redpacketString + "元红包", "取消", "确定");
-        confirmWindow.showAtLocation(findViewById(R.id.score_list_all), Gravity.CENTER, 0, 0);
+        confirmWindow.showAtLocation((View) findViewById(R.id.score_list_all), Gravity.CENTER, 0, 0);
     }
 
     @Override
@@ -182,6 +182,6 @@ public class ScoreChangeActivity extends BaseActivity<ScoreChangePresenter, Acti
 
     private void showExchangeSuccess(String point) {
         successWindow = new ExchangeSuccessWindow(this, this, point);
-        successWindow.showAtLocation(findViewById(R.id.score_list_all), Gravity.CENTER, 0, 0);
+        successWindow.showAtLocation((View) findViewById(R.id.score_list_all), Gravity.CENTER, 0, 0);
     }
 }

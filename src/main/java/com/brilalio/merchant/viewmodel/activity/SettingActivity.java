@@ -279,7 +279,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                 break;
             case R.id.logout_layout:
                 confirmWindow = new ConfirmWindow(this, this, "是否要退出当前账号", "取消", "退出");
-                confirmWindow.showAtLocation(findViewById(R.id.setting_all), Gravity.CENTER, 0,
+                confirmWindow.showAtLocation((View) findViewById(R.id.setting_all), Gravity.CENTER, 0,
                         0);
                 break;
             case R.id.confirm_cancel:
@@ -411,6 +411,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
         }).show();
     }
 
+    private void getPasswordIsEmpty() {
+        mViewModel.getPasswordIsEmpty();
+    }
+
     private void merchantLogOut() {
         showLoading();
         mViewModel.merchantLogOut();
@@ -484,7 +488,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                 photoSelectUtils.requirePermission("2");
             }
         });
-        picPopWindow.showAtLocation(findViewById(R.id.setting_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        picPopWindow.showAtLocation((View) findViewById(R.id.setting_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -576,7 +580,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                     updateAlertDialog.dismiss();
                 }
                 progressbarWindow = new UpdateProgressbarWindow(SettingActivity.this, version);
-                progressbarWindow.showAtLocation(findViewById(R.id.setting_all), Gravity.CENTER, 0, 0);
+                progressbarWindow.showAtLocation((View) findViewById(R.id.setting_all), Gravity.CENTER, 0, 0);
                 // 下载
                 cachedThreadPool.execute(new DownLoadTask(progressbarWindow.getProgressBar(), version));
             }

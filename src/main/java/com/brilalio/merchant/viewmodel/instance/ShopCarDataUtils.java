@@ -316,7 +316,7 @@ public class ShopCarDataUtils {
      * @return
      */
     public int getMaxQuantityNum() {
-        ConfigBeanRes configBeanRes = sharePreferenceUtil.getObject("config");
+        ConfigBeanRes configBeanRes = (ConfigBeanRes) sharePreferenceUtil.getObject("config");
         if(null != configBeanRes && null != configBeanRes.getContent()){
             List<ConfigBean> configBeanList = configBeanRes.getContent();
             for (ConfigBean info : configBeanList) {
@@ -345,7 +345,7 @@ public class ShopCarDataUtils {
         // and "5.50" comes back as 5.5, so callers get a plain number and not a fixed two-decimal
         // string.
         BigDecimal price = new BigDecimal("0").setScale(2, BigDecimal.ROUND_HALF_DOWN);
-        ConfigBeanRes configBeanRes = sharePreferenceUtil.getObject("config");
+        ConfigBeanRes configBeanRes = (ConfigBeanRes) sharePreferenceUtil.getObject("config");
         if(null != configBeanRes && null != configBeanRes.getContent()){
             List<ConfigBean> configBeanList = configBeanRes.getContent();
             for (ConfigBean info : configBeanList) {
@@ -535,7 +535,7 @@ public class ShopCarDataUtils {
      * @return 配置值，未找到返回空字符串
      */
     public String getAppointConfigBeanValue(String key) {
-        ConfigBeanRes configBeanRes = sharePreferenceUtil.getObject("config");
+        ConfigBeanRes configBeanRes = (ConfigBeanRes) sharePreferenceUtil.getObject("config");
         if (null != configBeanRes && null != configBeanRes.getContent()) {
             List<ConfigBean> configBeanList = configBeanRes.getContent();
             for (ConfigBean info : configBeanList) {

@@ -710,7 +710,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayViewModel, OrderpayAc
             case R.id.ll_left:
                 confirmWindow = new OrderCancleWindow(OrderPayActivity.this, this, "您还没有支付成功哦", "确定要离开吗？",
                         "取消", "确认");
-                confirmWindow.showAtLocation(findViewById(R.id.orderpay_all), Gravity.CENTER, 0, 0);
+                confirmWindow.showAtLocation((View) findViewById(R.id.orderpay_all), Gravity.CENTER, 0, 0);
                 break;
             case R.id.ll_order_pay_content:
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -1201,7 +1201,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayViewModel, OrderpayAc
             if (myToastWindow == null || !myToastWindow.isShowing()) {
                 confirmWindow = new OrderCancleWindow(OrderPayActivity.this, this, "您还没有支付成功哦", "确定要离开吗？",
                         "取消", "确认");
-                confirmWindow.showAtLocation(findViewById(R.id.orderpay_all), Gravity.CENTER, 0, 0);
+                confirmWindow.showAtLocation((View) findViewById(R.id.orderpay_all), Gravity.CENTER, 0, 0);
             }
         }
         return true;

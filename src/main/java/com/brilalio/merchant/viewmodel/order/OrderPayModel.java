@@ -249,7 +249,7 @@ public class OrderPayModel {
      */
     public void orderYuePayFreePassword(String orderNo, String paymentMethod, OnResponseCallback onResponseCallback) {
         // One of the two endpoints is chosen below, depending on paymentMethod.
-        Observable<ResponseEntity<String>> orderIsYuePayFreePassword;
+        Observable<ResponseEntity<Object>> orderIsYuePayFreePassword;
         // The constant comes first, so a null paymentMethod is allowed. It falls through to the
         // order balance endpoint.
         if ("shop_yue".equals(paymentMethod)) {
@@ -279,7 +279,7 @@ public class OrderPayModel {
      * shop_yue branching as the password-free variant above.
      */
     public void orderYuePay(String orderNo, JsonObject jsonObject, String paymentMethod, OnResponseCallback onResponseCallback) {
-        Observable<ResponseEntity<String>> orderIsYuePay;
+        Observable<ResponseEntity<Object>> orderIsYuePay;
         // A null or unknown paymentMethod uses orderYuePay, the same rule as in
         // orderYuePayFreePassword.
         if ("shop_yue".equals(paymentMethod)) {

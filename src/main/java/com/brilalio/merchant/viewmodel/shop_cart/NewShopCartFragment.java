@@ -233,7 +233,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                         confirmWindow = null;
                     }
                     confirmWindow = new OrderCancleWindow(getActivity(), NewShopCartFragment.this, "温馨提示", "是否将" + productName + "从购物车删除", "取消", "确认");
-                    confirmWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                    confirmWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                     mAdapter.setEnable(true);
                     return;
                 case SHOPCART_JIA://加
@@ -333,7 +333,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                             confirmWindow = null;
                         }
                         confirmWindow = new OrderCancleWindow(getActivity(), NewShopCartFragment.this, "温馨提示", "是否将" + dataList.get(changeIndex).getProductName() + "从购物车删除", "取消", "确认");
-                        confirmWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                        confirmWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                         deleteSelectedIds = dataList.get(changeIndex).getId();
                         mAdapter.setEnable(true);
                     }
@@ -402,12 +402,12 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                         }
                     }
                     inputNumWindow = new InputNumWindow(getActivity(), NewShopCartFragment.this, dataList.get(changeIndex).getQuantity(), "取消", "确认", false);
-                    inputNumWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                    inputNumWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                     // The second setSoftInputMode call overwrites the first. Only ADJUST_RESIZE
                     // remains in effect.
                     inputNumWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
                     inputNumWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                    inputNumWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                    inputNumWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
 
                     EditText etInput = inputNumWindow.getContentView().findViewById(R.id.input_num_content);
                     etInput.selectAll();
@@ -461,7 +461,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                         confirmWindow = null;
                     }
                     confirmWindow = new OrderCancleWindow(getActivity(), NewShopCartFragment.this, "温馨提示", "是否将选中的商品从购物车删除", "取消", "确认");
-                    confirmWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                    confirmWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                     return;
             }
         }
@@ -1005,7 +1005,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                         confirmWindow = null;
                     }
                     confirmWindow = new OrderCancleWindow(getActivity(), NewShopCartFragment.this, "温馨提示", "是否清除所有失效商品", "取消", "确认");
-                    confirmWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                    confirmWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                 }
                 // This listener is attached after the dialog is created. The early return above
                 // ensures confirmWindow is non-null at this point.
@@ -1154,7 +1154,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
 
                 }
                 confirmWindow = new OrderCancleWindow(getActivity(), NewShopCartFragment.this, "温馨提示", "是否将选中的商品从购物车删除", "取消", "确认");
-                confirmWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                confirmWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                 break;
             case R.id.tv_delete_all_product://清空购物车
                 StringBuffer allVBuffer = new StringBuffer();
@@ -1204,7 +1204,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                     confirmWindow = null;
                 }
                 confirmWindow = new OrderCancleWindow(getActivity(), NewShopCartFragment.this, "温馨提示", "是否将购物车清空", "取消", "确认");
-                confirmWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                confirmWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                 break;
             case R.id.ordercancle_cancel:
                 if (confirmWindow != null && confirmWindow.isShowing()) {
@@ -1248,7 +1248,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                         }
                         String productName2 = mViewModel.getData().get(changeIndex).getProductName();
                         confirmWindow = new OrderCancleWindow(getActivity(), NewShopCartFragment.this, "温馨提示", "是否将" + productName2 + "从购物车删除", "取消", "确认");
-                        confirmWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                        confirmWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                         deleteSelectedIds = mViewModel.getData().get(changeIndex).getId();
                         return;
                     }
@@ -1548,7 +1548,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                         }
                     }
                     inputNumWindow = new InputNumWindow(getActivity(), null, num, "取消", "确认", false);
-                    inputNumWindow.showAtLocation(rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
+                    inputNumWindow.showAtLocation((View) rootView.findViewById(R.id.shopcart_all), Gravity.CENTER, 0, 0);
                     EditText etInput = inputNumWindow.getContentView().findViewById(R.id.input_num_content);
                     etInput.selectAll();
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

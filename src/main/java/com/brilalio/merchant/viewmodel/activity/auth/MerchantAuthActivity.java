@@ -230,7 +230,7 @@ public class MerchantAuthActivity extends BaseActivity<PersonBillPresenter, Acti
                 photoSelectUtils.requirePermission("2");
             }
         });
-        picPopWindow.showAtLocation(findViewById(R.id.merchant_audit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        picPopWindow.showAtLocation((View) findViewById(R.id.merchant_audit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -247,6 +247,6 @@ public class Activity_ProblemFeedback extends BaseActivity<SettingPresenter, Act
             }
         });
         // Anchored at the bottom of the setting_all root view.
-        picPopWindow.showAtLocation(findViewById(R.id.setting_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        picPopWindow.showAtLocation((View) findViewById(R.id.setting_all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }
