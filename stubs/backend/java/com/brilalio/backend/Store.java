@@ -125,6 +125,49 @@ final class Store {
         BigDecimal minOrderAmount;
         String expireTime;
         boolean used;
+        /** As the app reads it: "0" general, other types tie the packet to typeRelationId; shopId "0" for every shop. */
+        String type = "0";
+        String shopId = "0";
+        String typeRelationId;
+        String typeRelationText;
+    }
+
+    /** A recharge tier (customer/order/rechargeRules/list). */
+    static final class RechargeRule {
+        long id;
+        BigDecimal payablePrice;
+        BigDecimal giftAmount;
+    }
+
+    /** A recharge order: status "1" unpaid, "2" paid (the payment channel told the server). */
+    static final class RechargeOrder {
+        String orderNo;
+        long userId;
+        BigDecimal payablePrice;
+        BigDecimal giftAmount;
+        String status = "1";
+        String createTime;
+        String payTime;
+    }
+
+    /** A red packet that points buy (customer/account/redPacket/list). */
+    static final class ExchangeRule {
+        long id;
+        String name;
+        BigDecimal amount;
+        BigDecimal minOrderAmount;
+        int exchangePoint;
+        int validDays;
+    }
+
+    /** A change of a user's points: symbol "+" or "-". */
+    static final class PointRecord {
+        long userId;
+        String symbol;
+        int amount;
+        String reasonTitle;
+        String reasonDescription;
+        String createDateTime;
     }
 
     /** A bulletin (home news): newsStartTime as yyyyMMddHHmmss, shopIds empty for every shop. */
@@ -152,6 +195,9 @@ final class Store {
         String content;
         String time;
         boolean read;
+        /** Where a tap leads (SystemMessagePresenter): "0" goods, "2" message text, "3" order; projectId its id. */
+        String projectType;
+        String projectId;
     }
 
     // --- orders and payment (OrderApi, PaymentApi) ---
@@ -240,6 +286,11 @@ final class Store {
     List<Message> messages = new ArrayList<>();
     List<News> news = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
+    List<RechargeRule> rechargeRules = new ArrayList<>();
+    List<String> rechargePayMethods = new ArrayList<>();
+    /** The shop's bank account for recharge by transfer: cmbOpeningName, cmbOpeningBank, cmbAccount. */
+    Map<String, String> rechargeAccount = new LinkedHashMap<>();
+    List<ExchangeRule> redPacketExchangeRules = new ArrayList<>();
 
     // --- state made at run time ---
     /** login token -> user id */
@@ -250,6 +301,10 @@ final class Store {
     transient Map<String, Long> wechatOpenIds = new HashMap<>();
     /** user id -> the shop of the user's last cart request (CartApi: the cart calls without shopId) */
     transient Map<Long, Long> cartShop = new HashMap<>();
+    /** WalletRedPacketApi: recharge orders and point changes; MessageApi: user id -> message type ids switched off. */
+    transient List<RechargeOrder> rechargeOrders = new ArrayList<>();
+    transient List<PointRecord> pointRecords = new ArrayList<>();
+    transient Map<Long, java.util.Set<Long>> unsubscribed = new HashMap<>();
     private transient long lastId = 1_000_000;
 
     static Store fromSeed() {

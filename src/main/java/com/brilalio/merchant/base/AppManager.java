@@ -78,6 +78,14 @@ public class AppManager {
     }
 
     /**
+     * 栈顶（最后打开且未销毁）的Activity，没有则返回 null
+     */
+    public Activity getTopActivity() {
+        removeDestroyed();
+        return activityStack.isEmpty() ? null : activityStack.lastElement();
+    }
+
+    /**
      * 获取栈中指定类的Activity（未结束的），没有则返回 null
      */
     public Activity getActivityByClass(Class<?> cls) {

@@ -27,7 +27,7 @@ public class Product implements Serializable {
     private int priceFeedbackFlag;
     private String productBasicInfoId;
     private String productDescriptionImageURLs;
-    private List<String> productDetailImageURLs;
+    private String productDetailImageURLs;
     private String productHint;
     private String productPreviewImageURL;
     private String productRecommendSpecificationRelationInfo;

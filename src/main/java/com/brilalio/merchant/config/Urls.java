@@ -46,6 +46,8 @@ public class Urls {
     public String getProductAreas = GlobalConfig.getInstense().getBaseWeb()+"customer/product/productArea/list";
     public String getShoppingCartList = GlobalConfig.getInstense().getBaseWeb()+"customer/order/shoppingCart/list";
     public String submitCertification = GlobalConfig.getInstense().getBaseWeb()+"customer/account/merchant/submitCertification";
+    public String getRechargeRulesList = GlobalConfig.getInstense().getBaseWeb()+"customer/order/rechargeRules/list";
+    public String createRechargeOrder = GlobalConfig.getInstense().getBaseWeb()+"customer/order/rechargeOrder";
 
 
 

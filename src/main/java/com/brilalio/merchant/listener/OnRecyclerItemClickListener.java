@@ -25,6 +25,14 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
                 }
                 return true;
             }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                View child = OnRecyclerItemClickListener.this.recyclerView.findChildViewUnder(e.getX(), e.getY());
+                if (child != null) {
+                    onItemLongClick(OnRecyclerItemClickListener.this.recyclerView.getChildViewHolder(child));
+                }
+            }
         });
     }
 
@@ -44,4 +52,7 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
     }
 
     public abstract void onItemClick(RecyclerView.ViewHolder viewHolder);
+
+    public void onItemLongClick(RecyclerView.ViewHolder viewHolder) {
+    }
 }

@@ -179,7 +179,7 @@ public class RechangeRulesActivity extends BaseActivity {
                     if (res != null) {
                         merchantData = res.getContent();
                         // Rounded half up to two decimals, for example 12.345 becomes "12.35元".
-                        String totalBalance = merchantData.getBalance().setScale(2, BigDecimal.ROUND_HALF_UP) + "元";
+                        String totalBalance = BigDecimal.valueOf(merchantData.getBalance()).setScale(2, BigDecimal.ROUND_HALF_UP) + "元";
                         tvCurrentBalance.setText(totalBalance);
 
                     }

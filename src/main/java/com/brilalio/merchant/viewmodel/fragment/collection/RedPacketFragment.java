@@ -59,6 +59,11 @@ public class RedPacketFragment extends BaseFragment<RedPacketPresenter, Fragment
     }
 
     @Override
+    protected int setLayout() {
+        return R.layout.fragment_redpacket;
+    }
+
+    @Override
     protected RedPacketPresenter setViewModel() {
         return ViewModelProviders.of(this).get(RedPacketPresenter.class);
     }

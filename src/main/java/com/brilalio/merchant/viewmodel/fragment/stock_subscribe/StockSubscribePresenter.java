@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.bean.StockSubscribeBean;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 import com.brilalio.merchant.viewmodel.base.ShopCatManageModel;
+
+import java.util.List;
 
 /**
  * View model for the stock subscription screen. Add and delete share one LiveData: true means
@@ -13,7 +16,7 @@ import com.brilalio.merchant.viewmodel.base.ShopCatManageModel;
  */
 public class StockSubscribePresenter extends BaseViewModel implements StockSubscribeContact.Presenter {
 
-    private MutableLiveData<ResponseEntity> loadStockSubscribeListLive = new MutableLiveData<>();
+    private MutableLiveData<ResponseEntity<List<StockSubscribeBean>>> loadStockSubscribeListLive = new MutableLiveData<>();
 
     private final MutableLiveData<Boolean> productFromSubscribeLive = new MutableLiveData<>();
 
@@ -21,7 +24,7 @@ public class StockSubscribePresenter extends BaseViewModel implements StockSubsc
 
     private ShopCatManageModel shopCatManageModel = new ShopCatManageModel();
 
-    public MutableLiveData<ResponseEntity> getLoadStockSubscribeListLive() {
+    public MutableLiveData<ResponseEntity<List<StockSubscribeBean>>> getLoadStockSubscribeListLive() {
         return loadStockSubscribeListLive;
     }
 
