@@ -173,7 +173,7 @@ public class OrderAdapter extends BaseAdapter implements SensorsAdapterViewItemT
                 holder.itemOrderProductSpecification.setText(info_first_first.getSpecificationName());
                 // The unit price line is set only when the price is numeric. Otherwise the
                 // recycled view keeps the previous row's unit price text.
-                if (BaseUtil.isNumericByBigDecimal(info_first_first.getSpecificationUnitPrice())) {
+                if (BaseUtil.isNumericByBigDecimal(String.valueOf(info_first_first.getSpecificationUnitPrice()))) {
                     BigDecimal big = new BigDecimal(info_first_first.getSpecificationUnitPrice());
                     //商品单价
                     holder.itemOrderProductUnitPrice.setText("¥"+big.setScale(2, BigDecimal.ROUND_HALF_UP) + "/" + info_first_first.getUnit());

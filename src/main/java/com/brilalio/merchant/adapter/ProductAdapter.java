@@ -355,7 +355,7 @@ public class ProductAdapter extends BaseAdapter {
 
                 if (shoppingCardProductList != null && shoppingCardProductList.size() > 0) {
                     //判断shopping car 的数量变化
-                    for (ShopCartRes.ShopCartInfo shopCartInfo : (List<ShopCartRes.ShopCartInfo>) shoppingCardProductList) {
+                    for (ShopCartRes.ShopCartInfo shopCartInfo : (List<ShopCartRes.ShopCartInfo>) (Object) shoppingCardProductList) {
                         if (productInfo.getId().equals(shopCartInfo.getSpecificationId())) {
                             //判断无活动编码的购物车数量
                             if (BaseUtil.isEmpty(shopCartInfo.getActivityCode())) {

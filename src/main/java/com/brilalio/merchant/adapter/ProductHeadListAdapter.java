@@ -210,7 +210,7 @@ public class ProductHeadListAdapter extends BaseExpandableListAdapter {
         recyclerView.setAdapter(goodsAdapter);
         goodsAdapter.notifyDataSetChanged();
         GoodsUserCase goodsUserCase = new GoodsUserCase();
-        List<Product> mProductList = goodsUserCase.getTypeConversionProducts(mProductSortHeadBeanList);
+        ArrayList<Product> mProductList = goodsUserCase.getTypeConversionProducts(mProductSortHeadBeanList);
         goodsAdapter.setData(mProductList, false);
         // The multi-spec row toggles the SKU expansion and copies the new state into the bean's
         // select flag; other taps go to the outer listener.

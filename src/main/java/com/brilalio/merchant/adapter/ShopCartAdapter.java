@@ -164,7 +164,7 @@ public class ShopCartAdapter extends BaseAdapter {
             if ("true".equals(SharePreferenceUtil.getInstense().getEnableSpecialPrice()) && !BaseUtil.isEmpty(info.getSpecialPrice())
                     && Double.parseDouble(info.getSpecialPrice()) != 0) {
                 holder.itemShopcartPrice.setText(new BigDecimal(info.getSpecialPrice()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
-            } else if (!BaseUtil.isEmpty(info.getSpecificationPrice())) {
+            } else if (!BaseUtil.isEmpty(String.valueOf(info.getSpecificationPrice()))) {
                 holder.itemShopcartPrice.setText(new BigDecimal(info.getSpecificationPrice()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
             }
 

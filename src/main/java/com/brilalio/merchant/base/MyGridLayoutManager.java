@@ -10,13 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class MyGridLayoutManager extends GridLayoutManager {
 
+    private boolean isScrollEnabled = false;
+
     public MyGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
     }
 
+    public void setScrollEnabled(boolean flag) {
+        this.isScrollEnabled = flag;
+    }
+
     @Override
     public boolean canScrollVertically() {
-        return false;
+        return isScrollEnabled && super.canScrollVertically();
     }
 
     @Override

@@ -48,6 +48,7 @@ public class Urls {
     public String submitCertification = GlobalConfig.getInstense().getBaseWeb()+"customer/account/merchant/submitCertification";
     public String getRechargeRulesList = GlobalConfig.getInstense().getBaseWeb()+"customer/order/rechargeRules/list";
     public String createRechargeOrder = GlobalConfig.getInstense().getBaseWeb()+"customer/order/rechargeOrder";
+    public String isPasswordEmpty = GlobalConfig.getInstense().getBaseWeb()+"customer/account/wallet/passwordIsEmpty";
 
 
 

@@ -209,6 +209,13 @@ public class FragmentGoodsClassifyBindingImpl extends FragmentGoodsClassifyBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes a snapshot of the flags and clears them under the lock. A setter that runs during
         // binding sets bits for the next pass instead of being wiped.

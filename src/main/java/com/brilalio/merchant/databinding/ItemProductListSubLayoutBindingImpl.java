@@ -528,6 +528,8 @@ public class ItemProductListSubLayoutBindingImpl extends ItemProductListSubLayou
             this.mboundView8.setVisibility(isShowWholesalePriceViewVISIBLEViewGONE);
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

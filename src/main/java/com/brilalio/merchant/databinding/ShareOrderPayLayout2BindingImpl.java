@@ -73,6 +73,13 @@ public class ShareOrderPayLayout2BindingImpl extends ShareOrderPayLayout2Binding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to push to views; clearing the flags is enough to end pending state.

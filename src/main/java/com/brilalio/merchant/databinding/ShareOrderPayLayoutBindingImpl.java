@@ -70,6 +70,13 @@ public class ShareOrderPayLayoutBindingImpl extends ShareOrderPayLayoutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate; only the pending state is cleared.

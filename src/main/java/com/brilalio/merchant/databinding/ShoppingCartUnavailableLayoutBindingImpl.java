@@ -77,6 +77,13 @@ public class ShoppingCartUnavailableLayoutBindingImpl extends ShoppingCartUnavai
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; clearing the flags ends the pending state.

@@ -1,5 +1,6 @@
 package com.brilalio.merchant.adapter.detailedlist;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Paint;
 import androidx.cardview.widget.CardView;
@@ -183,7 +184,7 @@ public class CelloctGoodsContentAdapter extends BaseQuickAdapter<Product, Celloc
                 specialPrice = "0";
             }
 
-            String oriPrice = productInfo.getOriPrice();
+            String oriPrice = String.valueOf(productInfo.getOriPrice());
             if (BaseUtil.isEmpty(oriPrice)) {
                 oriPrice = "0";
             }
@@ -385,7 +386,7 @@ public class CelloctGoodsContentAdapter extends BaseQuickAdapter<Product, Celloc
                     } else {
                         // Without special pricing, an empty price leaves the previous text in
                         // tvVipPrice.
-                        if (!BaseUtil.isEmpty(productInfo.getPrice())) {
+                        if (!BaseUtil.isEmpty(String.valueOf(productInfo.getPrice()))) {
                             holder.tvVipPrice.setText("" + new BigDecimal(productInfo.getPrice()).setScale(1, BigDecimal.ROUND_HALF_UP));
                         }
                         if (!BaseUtil.isEmpty(productInfo.getSubUnitPriceDescription())) {
@@ -513,7 +514,7 @@ public class CelloctGoodsContentAdapter extends BaseQuickAdapter<Product, Celloc
      * 多规格
      */
     private void initProductSpecificationRecyclerView(CelloctGoodsContentAdapter.ViewHolder holder, Product item) {
-        GoodsDetailSubAdapter productSubAdapter = new GoodsDetailSubAdapter(mContext, sharePreferenceUtil);
+        GoodsDetailSubAdapter productSubAdapter = new GoodsDetailSubAdapter((Activity) mContext, sharePreferenceUtil);
         //定义子类点击事件监听器
         productSubAdapter.setOnItemClickListener((v, position, hilder) -> {
             if (itemsOnClick != null) {

@@ -95,6 +95,11 @@ public class GoodsDetailSubAdapter extends RecyclerView.Adapter<GoodsDetailSubAd
         this(context, false, false, sharePreferenceUtil, null);
     }
 
+    public GoodsDetailSubAdapter(Activity context, SharePreferenceUtil sharePreferenceUtil, boolean showViewLine) {
+        this(context, false, false, sharePreferenceUtil, null);
+        this.showViewLine = showViewLine;
+    }
+
     public GoodsDetailSubAdapter(Activity context, boolean isShowBgImgGray, SharePreferenceUtil sharePreferenceUtil) {
         this(context, isShowBgImgGray, false, sharePreferenceUtil, null);
     }

@@ -191,8 +191,6 @@ public class GoodsListByKeySubItemAdapter extends RecyclerView.Adapter<GoodsList
             binding.ivSubSpecificationNum.setVisibility(View.GONE);
             binding.etSpecificationNum.setVisibility(View.GONE);
 
-            binding.ivAddToSubscribeStock.setVisibility(View.GONE);
-
             StringBuilder sbStock = new StringBuilder();
             // Quantity must be a numeric string here; null or empty throws, unlike the later check
             // that treats empty as "0".

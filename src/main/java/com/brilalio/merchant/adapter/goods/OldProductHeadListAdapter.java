@@ -176,7 +176,7 @@ public class OldProductHeadListAdapter extends GroupedRecyclerViewAdapter {
         childImage.setLayoutManager(new LinearLayoutManager(context));
         childImage.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        List<Product> productList = new GoodsUserCase().getTypeConversionProducts(productSortHeadBeans);
+        ArrayList<Product> productList = new GoodsUserCase().getTypeConversionProducts(productSortHeadBeans);
         adapter.setData(productList, false);
         adapter.setOnItemClickListener((view, position) -> {
             Product productInfo = adapter.getItemData(position);

@@ -175,7 +175,7 @@ public class ShopCartGoodsRecommendAdapter extends BaseQuickAdapter<Product, Sho
                 specialPrice = "0";
             }
             //原价
-            String oriPrices = productInfo.getOriPrice();
+            String oriPrices = String.valueOf(productInfo.getOriPrice());
             if (BaseUtil.isEmpty(oriPrices)) {
                 oriPrices = "0";
             }
@@ -354,7 +354,7 @@ public class ShopCartGoodsRecommendAdapter extends BaseQuickAdapter<Product, Sho
                             mViewHolder.tvPreJin.setText("");
                         }
                     } else {
-                        if (!BaseUtil.isEmpty(productInfo.getPrice())) {
+                        if (!BaseUtil.isEmpty(String.valueOf(productInfo.getPrice()))) {
                             mViewHolder.tvVipPrice.setText("" + new BigDecimal(productInfo.getPrice()).setScale(1, BigDecimal.ROUND_HALF_UP));
                         }
                         if (!BaseUtil.isEmpty(productInfo.getSubUnitPriceDescription())) {

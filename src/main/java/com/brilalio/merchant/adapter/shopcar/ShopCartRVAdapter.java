@@ -150,7 +150,7 @@ public class ShopCartRVAdapter extends RecyclerView.Adapter<ShopCartRVAdapter.My
                 BigDecimal sBig = new BigDecimal(shopcart.getSpecialPrice());
                 sBig = sBig.setScale(1, BigDecimal.ROUND_HALF_UP);
                 holder.itemShopcartPrice.setText(sBig + "");
-            } else if (!BaseUtil.isEmpty(shopcart.getSpecificationPrice())) {
+            } else if (!BaseUtil.isEmpty(String.valueOf(shopcart.getSpecificationPrice()))) {
                 BigDecimal sBig = new BigDecimal(shopcart.getSpecificationPrice());
                 sBig = sBig.setScale(1, BigDecimal.ROUND_HALF_UP);
                 holder.itemShopcartPrice.setText(sBig + "");

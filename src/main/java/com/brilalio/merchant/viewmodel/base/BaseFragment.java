@@ -31,6 +31,7 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment imp
     protected MyToastWindow myToastWindow;
     private Dialog mWeiboDialog;
     private Unbinder unbinder;
+    protected View rootView;
 
     protected SharePreferenceUtil sharePreferenceUtil;
     protected Context mContext;
@@ -45,6 +46,7 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(setLayout(), container, false);
+        rootView = view;
         unbinder = ButterKnife.bind(this, view);
         mViewModel = setViewModel();
         initLiveData();
@@ -52,6 +54,10 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment imp
         initWidget();
         initData();
         return view;
+    }
+
+    protected View findViewById(int id) {
+        return rootView.findViewById(id);
     }
 
     protected abstract int setLayout();

@@ -52,6 +52,7 @@ import com.brilalio.merchant.bean.PostAddToCart;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.ProductInfo;
 import com.brilalio.merchant.bean.ShopCartRes;
+import com.brilalio.merchant.bean.shopcart.SlaveInfoBean;
 import com.brilalio.merchant.bean.message.FlashProductRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
@@ -1047,7 +1048,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                 mViewModel.calculatePrice();
                 break;
             case R.id.shopcart_topay:
-                ArrayList<ShopCartRes.ShopCartInfo> slaveProductDataList = new ArrayList<>();
+                ArrayList<SlaveInfoBean> slaveProductDataList = new ArrayList<>();
                 boolean showSlaveProductWindows = false;
                 // Checkout validation runs in list order and stops at the first selected item that
                 // is invalid or short of stock.
@@ -1081,7 +1082,15 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                             //有一个商品购买数量大于主仓库存，且配货开开打开，则会弹出
                             showSlaveProductWindows = sharePreferenceUtil.getReserveShipNum();
                         }
-                        slaveProductDataList.add(shopCartInfo);
+                        SlaveInfoBean slaveInfo = new SlaveInfoBean();
+                        slaveInfo.setCoverImage(shopCartInfo.getProductPreviewImageURL());
+                        slaveInfo.setProductName(shopCartInfo.getProductName());
+                        slaveInfo.setSpecificationName(shopCartInfo.getSpecificationName());
+                        slaveInfo.setUnit(shopCartInfo.getSpecificationUnit());
+                        if (shopCartInfo.getSubStore() != null) {
+                            slaveInfo.setDeliveryTime(shopCartInfo.getSubStore().getFastestDeliveryTime());
+                        }
+                        slaveProductDataList.add(slaveInfo);
                     }
                 }
 
@@ -1370,7 +1379,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
             ImageManager.loadUrlImage(mContext, unAvailableCart.getProductPreviewImageURL(), imageView);
             tvName.setText(unAvailableCart.getProductName());
             tvSpecificationName.setText(unAvailableCart.getSpecificationName() + "/" + unAvailableCart.getSpecificationUnit());
-            if (!BaseUtil.isEmpty(unAvailableCart.getSpecificationPrice())) {
+            if (!BaseUtil.isEmpty(String.valueOf(unAvailableCart.getSpecificationPrice()))) {
 
                 // The price is shown with one decimal place, rounded half-up. For example, "12.35"
                 // becomes "¥12.4". An empty price leaves the text unset.
@@ -1451,7 +1460,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
         layoutManager.setScrollEnabled(false);
         rvShoppingCartRecommend.setLayoutManager(layoutManager);
         rvShoppingCartRecommend.addItemDecoration(new SpaceItemDecoration(Util.dipTopx(getActivity(), 5), 0, 1));
-        goodsHomeCelloctAdapter = new GoodsHomeCelloctAdapter(new ArrayList<>(), sharePreferenceUtil);
+        goodsHomeCelloctAdapter = new GoodsHomeCelloctAdapter(getActivity(), new ArrayList<>(), sharePreferenceUtil);
         goodsHomeCelloctAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             Product product = goodsHomeCelloctAdapter.getItem(position);
@@ -1586,6 +1595,11 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
 
                                     @Override
                                     public void onCancelClick(View view) {
+
+                                    }
+
+                                    @Override
+                                    public void onDismissListener() {
 
                                     }
                                 });
@@ -1813,7 +1827,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
         bean.setSpecificationId(id);
         bean.setShopId(sharePreferenceUtil.getCurrentShopId());
 
-        SensorsData.addCart(item.getProductId(), item.getProductName(), Double.parseDouble(item.getPrice()), item.getId(), item.getSpecificationName(), "购物车推荐");
+        SensorsData.addCart(item.getProductId(), item.getProductName(), item.getPrice(), item.getId(), item.getSpecificationName(), "购物车推荐");
 
         mViewModel.addProductToShoppingCart(bean, cureentNums, item.getProductId());
     }

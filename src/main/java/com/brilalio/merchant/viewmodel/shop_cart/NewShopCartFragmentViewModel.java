@@ -582,11 +582,11 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
                 // shows a toast and adds nothing.
                 if (data.get(i).isSelect()) {
 
-                    if (!BaseUtil.isEmpty(data.get(i).getSpecificationPrice()) && !BaseUtil.isEmpty(data.get(i).getQuantity())) {
+                    if (!BaseUtil.isEmpty(String.valueOf(data.get(i).getSpecificationPrice())) && !BaseUtil.isEmpty(data.get(i).getQuantity())) {
                         // The price is summed as a float and then converted to BigDecimal, so it
                         // carries float rounding. For example, 12.5 × 2 + 4 × 3 = 37 is posted as
                         // "37.00" with a quantity of 5.
-                        pricingPrice += (Float.valueOf(data.get(i).getSpecificationPrice()) * Integer.valueOf(data.get(i).getQuantity()));
+                        pricingPrice += (Float.valueOf((float) data.get(i).getSpecificationPrice()) * Integer.valueOf(data.get(i).getQuantity()));
                         goodsNum += Integer.valueOf(data.get(i).getQuantity());
                         newPrice = new BigDecimal(pricingPrice);
                         goodsNumNew = new BigDecimal(goodsNum);

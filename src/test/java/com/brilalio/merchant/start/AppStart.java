@@ -21,7 +21,7 @@ import java.io.File;
  * <pre>mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false</pre>
  * Starts the stand-in backend, points the app at it as the environment-switch screen does, starts
  * the launcher activity, agrees to the privacy dialog and goes on to the main screen. Prints the
- * visible texts of each screen and writes target/start-*.png.
+ * visible texts of each screen and writes start-*.png into the build folder (target).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +49,7 @@ public class AppStart {
         if (privacy != null) {
             View dialogRoot = privacy.getWindow().getDecorView();
             print("privacy dialog", dialogRoot);
-            PhoneStart.screenshot(dialogRoot, new File("target/start-privacy.png"));
+            PhoneStart.screenshot(dialogRoot, new File(buildDir(), "start-privacy.png"));
             PhoneStart.clickText(privacy, "同意");
         }
         Activity main = phone.runUntil(MainActivity.class, 30000);
@@ -59,8 +59,17 @@ public class AppStart {
         }
         View root = main.getWindow().getDecorView();
         print(main.getClass().getSimpleName(), root);
-        File png = PhoneStart.screenshot(root, new File("target/start-main.png"));
+        File png = PhoneStart.screenshot(root, new File(buildDir(), "start-main.png"));
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The build folder (target, or the one -Dbuild.dir names): the parent of test-classes. */
+    private static File buildDir() throws Exception {
+        File f = new File(AppStart.class.getResource("AppStart.class").toURI());
+        while (!f.getName().equals("test-classes")) {
+            f = f.getParentFile();
+        }
+        return f.getParentFile();
     }
 
     private static void print(String screen, View root) {
