@@ -41,6 +41,7 @@ public final class BackendServer {
         WalletRedPacketApi.register(router);
         MessageApi.register(router);
         MiscApi.register(router);
+        HomePromotionApi.register(router);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", router);

@@ -61,6 +61,7 @@ final class CartApi {
                     "specificationPrice", Store.money(s.price),
                     "specificationUnit", s.unit,
                     "oriPrice", Store.money(s.oriPrice),
+                    "lastPrice", Store.money(s.price),
                     "quantity", String.valueOf(line.quantity),
                     "quantityStr", String.valueOf(line.quantity),
                     "minPurchasingQuantity", s.minPurchasingQuantity,

@@ -2,10 +2,12 @@ package com.brilalio.backend;
 
 import com.google.gson.JsonElement;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +55,7 @@ final class CategorySearchApi {
         r.delete("customer/product/product/collectionProduct/{productId}", CategorySearchApi::deleteFavourite);
         r.get("customer/product/product/collectionProduct", CategorySearchApi::favouriteList);
         r.get("customer/product/product/listOftenBuyProduct", CategorySearchApi::oftenBought);
+        r.get("customer/product/productCategory/listFirstCategory", CategorySearchApi::firstCategories);
         r.post("customer/account/subscribeStockUser/save", CategorySearchApi::subscribe);
         r.post("customer/account/subscribeStockUser/batchDelete", CategorySearchApi::unsubscribe);
         r.get("customer/account/subscribeStockUser/subscribeProductList", CategorySearchApi::subscribedGoods);
@@ -306,18 +309,77 @@ final class CategorySearchApi {
         return Reply.ok(listOf(req, new ArrayList<>(set), 1));
     }
 
-    /** The goods of the caller's cart lines in the shop, most bought first. */
+    /** The goods of the caller's paid orders in the shop, most bought first. */
     private static Reply oftenBought(Request req) {
+        return Reply.ok(listOf(req, oftenBoughtIds(req), 1));
+    }
+
+    private static List<Long> oftenBoughtIds(Request req) {
         Store.User user = req.user();
         Long shopId = Store.id(req.param("shopId"));
-        Map<Long, Integer> count = new HashMap<>();
-        for (Store.CartLine line : req.store.cartLines(user, shopId)) {
-            Store.Goods g = req.store.goodsOfSpec(line.specificationId);
-            count.merge(g.id, line.quantity, Integer::sum);
+        Map<Long, BigDecimal> count = new HashMap<>();
+        for (Store.Order o : req.store.orders) {
+            if (o.userId != user.id || !"1".equals(o.paymentStatus) || (shopId != null && o.shopId != shopId)) {
+                continue;
+            }
+            for (Store.OrderLine line : o.lines) {
+                Store.Goods g = req.store.goodsOfSpec(line.specificationId);
+                if (g != null) {
+                    count.merge(g.id, line.quantity, BigDecimal::add);
+                }
+            }
         }
         List<Long> ids = new ArrayList<>(count.keySet());
-        ids.sort((a, b) -> count.get(b) - count.get(a));
-        return Reply.ok(listOf(req, ids, 1));
+        ids.sort((a, b) -> count.get(b).compareTo(count.get(a)));
+        return ids;
+    }
+
+    /**
+     * ?shopId=&merchantId=&listType=(oftenBuy, collection, browseRecord, stockArrived, or none)
+     * : List&lt;Goods&gt;, the first-level categories of the goods on that list of the caller (of
+     * all the shop's goods without a list type), in category order.
+     */
+    private static Reply firstCategories(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        String listType = req.param("listType") == null ? "" : req.param("listType");
+        List<Long> ids = new ArrayList<>();
+        switch (listType) {
+            case "oftenBuy":
+                ids = oftenBoughtIds(req);
+                break;
+            case "collection":
+                ids.addAll(state(req.store).favourites.getOrDefault(req.user().id, Collections.emptySet()));
+                break;
+            case "browseRecord":
+                ids.addAll(state(req.store).browsed.getOrDefault(req.user().id, Collections.emptyList()));
+                break;
+            case "stockArrived":
+                for (Store.StockSubscription sub : req.store.stockSubscriptions) {
+                    Store.Goods g = req.store.goodsOfSpec(sub.specificationId);
+                    if (sub.userId == req.user().id && g != null && Store.spec(g, sub.specificationId).stock > 0) {
+                        ids.add(g.id);
+                    }
+                }
+                break;
+            default:
+                for (Store.Goods g : req.store.goods) {
+                    ids.add(g.id);
+                }
+        }
+        Set<Long> used = new HashSet<>();
+        for (Long id : ids) {
+            Store.Goods g = req.store.goods(id);
+            if (g != null && Store.soldIn(g, shopId)) {
+                used.add(g.categoryId);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        for (Store.Category c : req.store.categories) {
+            if (used.contains(c.id)) {
+                list.add(Reply.map("id", String.valueOf(c.id), "name", c.name));
+            }
+        }
+        return Reply.ok(list);
     }
 
     /** Goods by id, kept to the shop and the first-level categories asked for, one page. */

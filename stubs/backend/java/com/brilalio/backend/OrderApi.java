@@ -55,6 +55,11 @@ final class OrderApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** The time as the app reads order times: milliseconds, as a string (null stays null). */
+    static String millis(String time) throws Exception {
+        return time == null ? null : String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime());
+    }
+
     /** Millis at which an unpaid order expires. */
     static long expireAt(Store.Order o) throws Exception {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(o.orderTime).getTime() + PAY_MINUTES * 60_000;
@@ -141,7 +146,7 @@ final class OrderApi {
         return Reply.map(
                 "id", o.orderNo, "orderId", o.orderNo, "orderNo", o.orderNo, "shopId", String.valueOf(o.shopId),
                 "orderStatus", o.orderStatus, "paymentStatus", o.paymentStatus, "payMethod", o.payMethod,
-                "orderTime", o.orderTime, "payTime", o.payTime, "expireTime", String.valueOf(expireAt(o)),
+                "orderTime", millis(o.orderTime), "payTime", millis(o.payTime), "expireTime", String.valueOf(expireAt(o)),
                 "productPrice", productPrice, "payablePrice", payablePrice,
                 "shippingPrice", o.shippingPrice.doubleValue(), "refundPrice", refunded.doubleValue(),
                 "redPacketAmount", 0, "pointDeductionPrice", 0,
@@ -163,7 +168,9 @@ final class OrderApi {
                 "purchasedNum", num.stripTrailingZeros().toPlainString(),
                 "cancelableNum", l.quantity.subtract(l.cancelled).stripTrailingZeros().toPlainString(),
                 "refundNum", l.refunded.add(l.cancelled).stripTrailingZeros().toPlainString(),
-                "orderStatus", o.orderStatus, "providerId", 0, "selectedFlag", false);
+                "orderStatus", o.orderStatus, "providerId", 0, "selectedFlag", false,
+                // unit weight in kg (OrderDetailActivity sums it): the seed keeps no weights
+                "weight", "0");
     }
 
     /** ?orderNo= : content List&lt;MembershipPayBean&gt;; the balance item asks to recharge when short. */
@@ -514,7 +521,7 @@ final class OrderApi {
                     "productPreviewImageURL", g.productPreviewImageURL, "quantity", line.quantity,
                     "actualQuantity", String.valueOf(line.quantity), "specificationName", s.specificationName,
                     "specificationPrice", Store.money(s.price), "specificationUnit", s.unit,
-                    "specificationId", String.valueOf(s.id)));
+                    "specificationId", String.valueOf(s.id), "type", "normal"));
         }
         List<Object> packets = new ArrayList<>();
         for (Store.RedPacket p : CartApi.usableRedPackets(req.store, user, cartAmount(req.store, lines))) {

@@ -1,5 +1,6 @@
 package com.brilalio.backend;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,9 +50,13 @@ final class ProductApi {
      * the bulletins shown in the shop, newest first.
      */
     private static Reply newsList(Request req) {
-        Long shopId = Store.id(req.param("shopId"));
+        return Reply.ok(page(newsShown(req.store, Store.id(req.param("shopId"))), req.param("page"), req.param("limit")));
+    }
+
+    /** The bulletins shown in the shop, newest first, as HomeBulletinNewsInfo. */
+    static List<Object> newsShown(Store store, Long shopId) {
         List<Store.News> shown = new ArrayList<>();
-        for (Store.News n : req.store.news) {
+        for (Store.News n : store.news) {
             if (n.shopIds.isEmpty() || (shopId != null && n.shopIds.contains(shopId))) {
                 shown.add(n);
             }
@@ -63,7 +68,7 @@ final class ProductApi {
                     "redirectionUrl", n.redirectionUrl, "previewImageUrl", n.previewImageUrl,
                     "newsStartTime", n.newsStartTime));
         }
-        return Reply.ok(page(list, req.param("page"), req.param("limit")));
+        return list;
     }
 
     /** Page (from 1) of the list; no page or limit given: the whole list. */
@@ -134,12 +139,22 @@ final class ProductApi {
                     "specificationName", s.specificationName,
                     "price", Store.money(s.price),
                     "oriPrice", Store.money(s.oriPrice),
+                    "redPacketAmountOffsetPrice", redPacketOffset(req.store, user, s.price),
                     "unit", s.unit,
                     "minPurchasingQuantity", s.minPurchasingQuantity,
                     "isOutOfStock", s.stock > 0 ? 0 : 1,
                     "available", "1"));
         }
         return Reply.ok(Reply.map("records", records));
+    }
+
+    /** The price less the largest red packet of the user it reaches; 0 when none does. */
+    private static BigDecimal redPacketOffset(Store store, Store.User user, BigDecimal price) {
+        BigDecimal best = BigDecimal.ZERO;
+        for (Store.RedPacket p : user == null ? new ArrayList<Store.RedPacket>() : CartApi.usableRedPackets(store, user, price)) {
+            best = best.max(p.amount);
+        }
+        return best.signum() > 0 ? new BigDecimal(Store.money(price.subtract(best).max(BigDecimal.ZERO))) : BigDecimal.ZERO;
     }
 
     /** The goods as the app's bean.Product; the specifications as bean.ProductInfo. */
@@ -168,7 +183,9 @@ final class ProductApi {
                     "specificationName", s.specificationName,
                     "price", Store.money(s.price),
                     "oriPrice", Store.money(s.oriPrice),
+                    "redPacketAmountOffsetPrice", redPacketOffset(store, user, s.price),
                     "unit", s.unit,
+                    "weight", s.weight,
                     "minPurchasingQuantity", s.minPurchasingQuantity,
                     "isOutOfStock", s.stock > 0 ? 0 : 1,
                     "shoppingCartQuantity", String.valueOf(inCart),

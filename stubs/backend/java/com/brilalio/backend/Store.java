@@ -101,6 +101,7 @@ final class Store {
         String unit;
         int minPurchasingQuantity;
         int stock;
+        String weight;
     }
 
     static final class CartLine {
@@ -179,6 +180,43 @@ final class Store {
         String previewImageUrl;
         String newsStartTime;
         List<Long> shopIds = new ArrayList<>();
+    }
+
+    /** A flash sale (HomePromotionApi): times as yyyyMMddHHmmss; items at their activity price. */
+    static final class FlashSale {
+        long id;
+        String code;
+        String name;
+        String beginTime;
+        String endTime;
+        int productType;
+        List<Long> shopIds = new ArrayList<>();
+        List<FlashItem> items = new ArrayList<>();
+    }
+
+    static final class FlashItem {
+        long id;
+        long specificationId;
+        BigDecimal activityPrice;
+        int stockNum;
+    }
+
+    /** A group purchase (HomePromotionApi): endTime as yyyyMMddHHmmss. */
+    static final class GroupBuying {
+        long id;
+        String code;
+        String endTime;
+        List<Long> shopIds = new ArrayList<>();
+        List<GroupItem> details = new ArrayList<>();
+    }
+
+    static final class GroupItem {
+        long id;
+        long specificationId;
+        BigDecimal price;
+        int maxPurchaseNum;
+        int openUpNum;
+        int addUpPurchaseNum;
     }
 
     static final class MessageType {
@@ -285,6 +323,8 @@ final class Store {
     List<MessageType> messageTypes = new ArrayList<>();
     List<Message> messages = new ArrayList<>();
     List<News> news = new ArrayList<>();
+    List<FlashSale> flashSales = new ArrayList<>();
+    List<GroupBuying> groupBuyings = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
     List<RechargeRule> rechargeRules = new ArrayList<>();
     List<String> rechargePayMethods = new ArrayList<>();

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +54,71 @@ final class PhoneStart {
     static PhoneStart switchServerAndRestart(BackendServer backend) {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         MyApplication.sp.putString("netDomainName", backend.baseUrl());
+        freshPrefsInstance();
         SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
         prefs.setIsLoginIn(false);
         prefs.setIsFirstLunch(false);
+        endFormerActivities();
+        freshGlideTag();
         app.onCreate();
         return new PhoneStart(app);
+    }
+
+    /** A new process builds SharePreferenceUtil's shared instance anew, on this application's preferences. */
+    private static void freshPrefsInstance() {
+        try {
+            java.lang.reflect.Field util = SharePreferenceUtil.class.getDeclaredField("util");
+            util.setAccessible(true);
+            util.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Activities a former start left running (a test before this one): a new process has none. */
+    private static final List<ActivityController<? extends Activity>> RUNNING = new ArrayList<>();
+
+    private static void endFormerActivities() {
+        for (ActivityController<? extends Activity> c : RUNNING) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the app
+            }
+        }
+        RUNNING.clear();
+    }
+
+    /** A new process has no Glide yet and has not used its view tag (the app sets its own tag id once agreed). */
+    private static void freshGlideTag() {
+        com.bumptech.glide.Glide.tearDown();
+        try {
+            java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+            used.setAccessible(true);
+            used.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The session a former login left: token and merchant stored as the login screens store them. */
+    static void storedLogin(BackendServer backend, String telephone, String password) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new java.net.URL(backend.baseUrl() + "customer/account/merchant/loginByPassword").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(("{\"telephone\":\"" + telephone + "\",\"loginPass\":\"" + password + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        com.google.gson.JsonObject content;
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            content = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("content");
+        }
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
+        prefs.setToken(content.get("token").getAsString());
+        prefs.setIsLoginIn(true);
+        prefs.setMerchantId(content.getAsJsonObject("merchant").get("id").getAsString());
+        prefs.setPhoneNum(telephone);
     }
 
     /** Starts the activity the manifest names as launcher. */
@@ -72,6 +133,7 @@ final class PhoneStart {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            RUNNING.add(controller);
             current = controller.get();
             started.add(current);
             return current;
@@ -91,6 +153,15 @@ final class PhoneStart {
         View v = findText(dialog.getWindow().getDecorView(), text);
         if (v == null) {
             throw new IllegalStateException("no \"" + text + "\" in the dialog");
+        }
+        v.performClick();
+    }
+
+    /** Clicks the view showing this text in the activity's window. */
+    static void clickText(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new IllegalStateException("no \"" + text + "\" in " + activity);
         }
         v.performClick();
     }

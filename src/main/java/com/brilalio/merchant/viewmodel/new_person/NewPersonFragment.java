@@ -24,6 +24,7 @@ import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.StockSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.VipCenterActivity;
 import com.brilalio.merchant.viewmodel.activity.person.Activity_KeyBoxContract;
+import com.brilalio.merchant.viewmodel.activity.person.PersonBillActivity;
 import com.brilalio.merchant.viewmodel.databing.BaseFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -162,6 +163,9 @@ public class NewPersonFragment extends BaseFragment<NewPersonFragmentViewModel, 
                 Intent score = new Intent(getActivity(), ScoreChangeActivity.class);
                 score.putExtra("score", points);
                 startActivity(score);
+                break;
+            case R.id.person_bill:
+                startActivity(new Intent(getActivity(), PersonBillActivity.class));
                 break;
             case R.id.person_stock_subscribe:
                 startActivity(new Intent(getActivity(), StockSubscribeActivity.class));

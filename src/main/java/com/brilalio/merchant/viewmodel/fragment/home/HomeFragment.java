@@ -1,6 +1,7 @@
 package com.brilalio.merchant.viewmodel.fragment.home;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +17,13 @@ import com.brilalio.merchant.adapter.databinding.GoodsHomeCollectRVAdapter;
 import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.bean.order.ConfigBean;
+import com.brilalio.merchant.bean.ConfigBeanRes;
+import com.brilalio.merchant.bean.GroupPurchaseMode;
+import com.brilalio.merchant.bean.HomeBulletinNewsModle;
+import com.brilalio.merchant.bean.HomeFlashModle;
+import com.brilalio.merchant.bean.HomeModle;
+import com.brilalio.merchant.bean.HomeProductModle;
 import com.brilalio.merchant.bean.IndexTabBean;
 import com.brilalio.merchant.databinding.FragmentHomeTestBinding;
 import com.brilalio.merchant.databinding.LayoutHomeHeaderScrollBinding;
@@ -25,7 +33,13 @@ import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
 import com.brilalio.merchant.viewmodel.activity.order.Activity_RestockList;
 import com.brilalio.merchant.viewmodel.databing.BaseFragment;
+import com.brilalio.merchant.views.AutoModel_home_news;
+import com.brilalio.merchant.views.AutoModle_Flash;
+import com.brilalio.merchant.views.AutoModle_GrouPurchase;
+import com.brilalio.merchant.views.AutoModle_Hot;
+import com.brilalio.merchant.views.AutoModle_New;
 import com.brilalio.merchant.views.CustomRefreshLayout;
+import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
@@ -40,6 +54,19 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
     private HomeUnifiedScrollController scrollController;
     private List<IndexTabBean> tabList = new ArrayList<>();
     private final List<TextView> tabViews = new ArrayList<>();
+    private final Handler flashHandler = new Handler();
+    private AutoModle_Flash flashModule;
+    private AutoModle_GrouPurchase groupPurchaseModule;
+    /** 秒杀模块每秒刷新一次倒计时 */
+    private final Runnable flashTick = new Runnable() {
+        @Override
+        public void run() {
+            if (flashModule != null) {
+                flashModule.handleCountdownLogic();
+                flashHandler.postDelayed(this, 1000);
+            }
+        }
+    };
 
     @Override
     protected int setLayout() {
@@ -63,6 +90,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
             }
         });
         mViewModel.getErrorLive().observe(this, error -> scrollController.finishRefresh());
+        mViewModel.getHomeIndexContentLive().observe(this, this::showHomeModules);
         LiveEventBus.get().with("homeFragment_setAddressName", String.class).observe(this, this::showAddressName);
     }
 
@@ -82,6 +110,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
             showAddressName(sharePreferenceUtil.getCurrentAddressName());
         }
         mViewModel.initHomeData();
+        mViewModel.getHomeIndexContent();
         mViewModel.getIndexTab();
     }
 
@@ -95,6 +124,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
      */
     public void refreshHome() {
         mViewModel.initHomeData();
+        mViewModel.getHomeIndexContent();
         mViewModel.getIndexTab();
     }
 
@@ -128,6 +158,73 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
         }
         scrollController.ensureHiddenFragments(getChildFragmentManager(), tabs, closePersonalizedRecommendation);
         selectTab(Math.max(start, scrollController.getCurrentTabIndex()));
+    }
+
+    /**
+     * 首页模块：模板按顺序给出各模块（name + content），按模块名放入头部的 fragment_home_auto_content
+     */
+    private void showHomeModules(Object template) {
+        LinearLayout container = getHomeHeaderBinding().fragmentHomeAutoContent;
+        stopModuleTimers();
+        container.removeAllViews();
+        if (!(template instanceof List) || getActivity() == null) {
+            return;
+        }
+        Gson gson = new Gson();
+        boolean isShowPrice = isShowPrice();
+        for (Object module : (List<?>) template) {
+            String json = gson.toJson(module);
+            String name = gson.fromJson(json, HomeModle.class).getName();
+            View view = null;
+            if ("news".equals(name)) {
+                view = new AutoModel_home_news(getActivity(), gson.fromJson(json, HomeBulletinNewsModle.class)).getView();
+            } else if ("new".equals(name)) {
+                view = new AutoModle_New(getActivity(), gson.fromJson(json, HomeProductModle.class), isShowPrice, null).getView();
+            } else if ("hot".equals(name)) {
+                view = new AutoModle_Hot(getActivity(), gson.fromJson(json, HomeProductModle.class), isShowPrice).getView();
+            } else if ("flash".equals(name)) {
+                flashModule = new AutoModle_Flash(getActivity(), gson.fromJson(json, HomeFlashModle.class));
+                view = flashModule.getView();
+                flashHandler.post(flashTick);
+            } else if ("groupPurchase".equals(name)) {
+                groupPurchaseModule = new AutoModle_GrouPurchase(getActivity(), gson.fromJson(json, GroupPurchaseMode.class),
+                        getResources().getDisplayMetrics().widthPixels, isShowPrice);
+                view = groupPurchaseModule.getView();
+            }
+            if (view != null) {
+                container.addView(view);
+            }
+        }
+    }
+
+    private void stopModuleTimers() {
+        flashHandler.removeCallbacks(flashTick);
+        flashModule = null;
+        if (groupPurchaseModule != null) {
+            groupPurchaseModule.cancelTimer();
+            groupPurchaseModule = null;
+        }
+    }
+
+    /**
+     * 配置 SHOW_PRICE_AFTER_LOGIN 为 1 且未登录时不显示价格
+     */
+    private boolean isShowPrice() {
+        ConfigBeanRes config = (ConfigBeanRes) sharePreferenceUtil.getObject("config");
+        if (config != null && config.getContent() != null) {
+            for (ConfigBean c : config.getContent()) {
+                if ("SHOW_PRICE_AFTER_LOGIN".equals(c.getKey())) {
+                    return !"1".equals(c.getValue()) || sharePreferenceUtil.getIsLoginIn();
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopModuleTimers();
+        super.onDestroyView();
     }
 
     @Override

@@ -33,6 +33,11 @@ public class HomeFragmentViewModel extends BaseViewModel {
     private HomeFragmentModel model = new HomeFragmentModel();
     private MainModel mainModel= new MainModel();
     private MutableLiveData<ResponseEntity<ArrayList<IndexTabBean>>> indexTabResultLiveData = new MutableLiveData<>();
+    private MutableLiveData<Object> homeIndexContentLive = new MutableLiveData<>();
+
+    public MutableLiveData<Object> getHomeIndexContentLive() {
+        return homeIndexContentLive;
+    }
 
 
     public MutableLiveData<ResponseEntity<ArrayList<IndexTabBean>>> getIndexTabResultLiveData() {
@@ -89,6 +94,27 @@ public class HomeFragmentViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<IndexTabBean>> response) throws Exception {
                 indexTabResultLiveData.setValue(response);
+            }
+
+            @Override
+            public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                errorLive.setValue(true);
+            }
+        });
+    }
+
+    /**
+     * 首页模块模板（公告、新品、热销、秒杀、团购）；内容为通用的 Map/List，由页面按模块名转换
+     */
+    public void getHomeIndexContent() {
+        RequestServer.getHomeIndexContent(sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<Object>() {
+            @Override
+            public void onSuccess(ResponseEntity<Object> response) throws Exception {
+                if (response.getCode() == 100) {
+                    homeIndexContentLive.setValue(response.getContent());
+                } else {
+                    showToast(response.getMessage());
+                }
             }
 
             @Override

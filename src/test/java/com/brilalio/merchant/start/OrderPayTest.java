@@ -2,7 +2,7 @@ package com.brilalio.merchant.start;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import java.io.InputStream;
@@ -12,6 +12,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalio.backend.BackendServer;
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
+import com.brilalio.merchant.viewmodel.activity.OrderListActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderPaySuccessActivity;
 import com.brilalio.merchant.viewmodel.order.OrderPayActivity;
 
@@ -32,9 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J21: the merchant opens the unpaid order's payment page (as the home page's unpaid-order banner
- * does), picks the balance, enters the pay password and lands on the success page with the
- * amount the stand-in computed (goods 39.80 + shipping 5.00).
+ * J21: the merchant opens the unpaid order's payment page from Mine, unpaid orders, picks the
+ * balance, enters the pay password and lands on the success page with the amount the stand-in
+ * computed (goods 39.80 + shipping 5.00).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
@@ -52,18 +55,37 @@ public class OrderPayTest {
         backend.stop();
     }
 
-    private Activity payPage(PhoneStart phone) throws Exception {
-        token = loggedInBefore();
+    /** Logged in before; the app starts, Mine tab, the order entry with this id: the order list. */
+    static Activity orderList(PhoneStart phone, int entryId) throws Exception {
         phone.launch();
         PhoneStart.clickText(PhoneStart.dialog(), "同意");
         Activity main = phone.runUntil(MainActivity.class, 30000);
-        Intent intent = new Intent(main, OrderPayActivity.class);
-        intent.putExtra("orderNo", "202405010001");
-        intent.putExtra("payablePrice", "44.80");
-        intent.putExtra("orderTime", "2024-05-01 10:00:00");
-        intent.putExtra("transportPrice", "5.00");
-        intent.putExtra("orderPrice", "39.80");
-        main.startActivity(intent);
+        main.findViewById(R.id.rb_center).performClick();
+        phone.settle(500);
+        main.findViewById(entryId).performClick();
+        Activity list = phone.runUntil(OrderListActivity.class, 10000);
+        phone.settle(1500);
+        return list;
+    }
+
+    /** The row of the order list on screen that shows this order number. */
+    static View orderRow(Activity list, String orderNo) {
+        for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            RecyclerView rows = f.isVisible() ? f.getView().findViewById(R.id.redpacket_fragment_lv) : null;
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                if (PhoneStart.visibleTexts(rows.getChildAt(i)).toString().contains(orderNo)) {
+                    return rows.getChildAt(i);
+                }
+            }
+        }
+        throw new IllegalStateException("no row of " + orderNo);
+    }
+
+    /** Mine, unpaid orders, "pay" on the seed's unpaid order (goods 39.80 + shipping 5.00), the balance, confirm. */
+    private Activity payPage(PhoneStart phone) throws Exception {
+        token = loggedInBefore(backend);
+        Activity list = orderList(phone, R.id.person_unpaid_order_layout);
+        orderRow(list, "202405010001").findViewById(R.id.item_order_topay).performClick();
         Activity pay = phone.runUntil(OrderPayActivity.class, 10000);
         phone.settle(1500);
         RecyclerView methods = pay.findViewById(R.id.rv_plat);
@@ -99,7 +121,7 @@ public class OrderPayTest {
     }
 
     /** The session a former login left, stored as the login screens do (as in AppStartTest). */
-    private String loggedInBefore() throws Exception {
+    static String loggedInBefore(BackendServer backend) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "customer/account/merchant/loginByPassword").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -117,6 +139,10 @@ public class OrderPayTest {
     }
 
     private String get(String path) throws Exception {
+        return get(backend, token, path);
+    }
+
+    static String get(BackendServer backend, String token, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestProperty("Authorization", token);
         return read(c);

@@ -5,12 +5,16 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.viewmodel.activity.GoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsSearchActivity;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
+import com.brilalio.merchant.viewmodel.activity.StockSubscribeActivity;
+import com.brilalio.merchant.viewmodel.activity.order.Activity_FrequentPurchaseList;
 import com.brilalio.merchant.viewmodel.activity.goods.SecondGoodsSearchResultActivity;
 
 import org.junit.After;
@@ -27,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J12 to J14 as a guest of the default shop (城东店): the category tab, a keyword search from it
- * and a goods detail opened from the results, on the stand-in's goods.
+ * and a goods detail opened from the results; J17 and J18 as merchant 13800000001 (stored login):
+ * the frequent-purchase list from the cart tab and the stock-arrival reminders from the Mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategorySearchTest {
@@ -46,18 +51,24 @@ public class CategorySearchTest {
         backend.stop();
     }
 
-    private Activity categoryTab() throws Exception {
+    private Activity tab(int tabId) throws Exception {
         phone.launch();
         PhoneStart.clickText(PhoneStart.dialog(), "同意");
         Activity main = phone.runUntil(MainActivity.class, 30000);
-        main.findViewById(R.id.rb_fenlei).performClick();
+        main.findViewById(tabId).performClick();
         phone.settle(1500);
         return main;
     }
 
+    private Activity categoryTab() throws Exception {
+        return tab(R.id.rb_fenlei);
+    }
+
     private Activity search(String keyword) throws Exception {
         Activity main = categoryTab();
-        main.findViewById(R.id.ll_search).performClick();
+        // the hidden home tab has an ll_search of its own: the category tab's one
+        ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("GoodsClassifyFragment")
+                .requireView().findViewById(R.id.ll_search).performClick();
         Activity search = phone.runUntil(GoodsSearchActivity.class, 10000);
         EditText et = search.findViewById(R.id.goods_search_et);
         et.setText(keyword);
@@ -125,5 +136,33 @@ public class CategorySearchTest {
         Activity result = search("海鲜");
         assertTrue(result.findViewById(R.id.goods_empty_all).isShown());
         assertFalse(texts(result).contains("土豆"));
+    }
+
+    @Test
+    public void frequentPurchaseListShowsThePaidOrdersGoodsByCategory() throws Exception {
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity main = tab(R.id.rb_shopcart);
+        main.findViewById(R.id.ll_frequentPurchaseList).performClick();
+        Activity list = phone.runUntil(Activity_FrequentPurchaseList.class, 10000);
+        phone.settle(1500);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("常购清单") && shown.contains("蔬菜") && shown.contains("粮油"));
+        assertTrue(shown.toString(), shown.contains("土豆"));
+        // 五花肉 is only in an unpaid order
+        assertFalse(shown.toString(), shown.contains("肉禽") || shown.contains("五花肉"));
+    }
+
+    @Test
+    public void stockRemindersListTheSubscribedSpecStillOutOfStock() throws Exception {
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity main = tab(R.id.rb_center);
+        main.findViewById(R.id.person_stock_subscribe).performClick();
+        Activity reminders = phone.runUntil(StockSubscribeActivity.class, 10000);
+        phone.settle(1000);
+        assertFalse(texts(reminders).toString(), texts(reminders).contains("土豆"));
+
+        reminders.findViewById(R.id.ll_un_arrived_stock).performClick();
+        phone.settle(1000);
+        assertTrue(texts(reminders).toString(), texts(reminders).contains("土豆"));
     }
 }

@@ -1,9 +1,9 @@
 package com.brilalio.merchant.start;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +17,11 @@ import com.brilalio.merchant.viewmodel.activity.MyRedPacketActivity;
 import com.brilalio.merchant.viewmodel.activity.MyWallectActivity2;
 import com.brilalio.merchant.viewmodel.activity.RechargeActivity;
 import com.brilalio.merchant.viewmodel.activity.RechargeSuccessAvtivity;
+import com.brilalio.merchant.viewmodel.activity.ScoreChangeActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingPayPasswordActivity;
 import com.brilalio.merchant.viewmodel.activity.SystemMessageActivity;
-import com.brilalio.merchant.viewmodel.activity.bulletinnews.BulletinNewsListActivity;
+import com.brilalio.merchant.viewmodel.activity.person.PersonBillActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -35,11 +36,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J25-J28: recharge and wallet records, the pay password, red packets, messages; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,18 +80,23 @@ public class WalletMessageTest {
         request("POST", "payment-channel/rechargeOrder/" + orderNo + "/paid");
         phone.runUntil(RechargeSuccessAvtivity.class, 10000);
         assertEquals(1020.0, balance(), 0.001);
-        Activity records = phone.start(new Intent(main, MyWallectActivity2.class).putExtra("index", 1));
+        Activity records = wallet(main);
+        records.findViewById(R.id.rl_wallect_recharge_record).performClick();
         phone.settle(1500);
-        assertTrue(texts(records).contains("充值 赠送¥20.00"));
+        assertTrue(texts(records).toString(), texts(records).contains("充值 赠送¥20.00"));
     }
 
     @Test
-    public void walletListsBalancePayments() throws Exception {
+    public void walletListsBalancePaymentsAndBillOpensFromMine() throws Exception {
         Activity main = mineTab();
-        main.findViewById(R.id.rl_wallect).performClick();
-        Activity wallet = phone.runUntil(MyWallectActivity2.class, 10000);
+        Activity wallet = wallet(main);
+        assertTrue(texts(wallet).toString(), texts(wallet).contains("订单支付 202405020002"));
+        main.findViewById(R.id.person_bill).performClick();
+        Activity bill = phone.runUntil(PersonBillActivity.class, 10000);
         phone.settle(1500);
-        assertTrue(texts(wallet).contains("订单支付 202405020002"));
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+        // the seed's balance payments are of 2024-05, out of the twelve months the bill offers
+        assertEquals(Arrays.asList("¥0", "¥0", "我的账单", month), texts(bill));
     }
 
     @Test
@@ -99,10 +110,13 @@ public class WalletMessageTest {
         phone.settle(1000);
         ((EditText) pay.findViewById(R.id.et_reset_verification_code)).setText("123456");
         ((EditText) pay.findViewById(R.id.et_reset_new_password)).setText("654321");
+        ((EditText) pay.findViewById(R.id.et_reset_confirm_password)).setText("654320");
+        pay.findViewById(R.id.bt_reset_pay_password_commit).performClick();
+        assertTrue(popupShows("两次输入的密码不一致"));
         ((EditText) pay.findViewById(R.id.et_reset_confirm_password)).setText("654321");
         pay.findViewById(R.id.bt_reset_pay_password_commit).performClick();
         phone.settle(1000);
-        assertTrue("a wrong code is refused", !pay.isFinishing());
+        assertTrue("a wrong code is refused", popupShows("验证码错误") && !pay.isFinishing());
         ((EditText) pay.findViewById(R.id.et_reset_verification_code)).setText("666666");
         pay.findViewById(R.id.bt_reset_pay_password_commit).performClick();
         phone.settle(1000);
@@ -110,20 +124,33 @@ public class WalletMessageTest {
     }
 
     @Test
-    public void redPacketsAndPointsExchange() throws Exception {
+    public void pointsBuyARedPacketThatTheRedPacketsListShows() throws Exception {
         Activity main = mineTab();
+        Activity points = exchange(main, 0);
+        assertTrue(popupShows("5.00"));
+        assertTrue(texts(points).contains("云钻积分: 70.0"));
         main.findViewById(R.id.person_myredpackect).performClick();
         Activity packets = phone.runUntil(MyRedPacketActivity.class, 10000);
         phone.settle(1500);
         assertTrue(texts(packets).contains("新客红包"));
-        assertTrue(request("GET", "customer/account/merchantRedPacket/pointsExchangeRedPacket?redPacketId=2").contains("积分不足"));
+        ((RecyclerView) packets.findViewById(R.id.redpacket_fragment_rv)).scrollToPosition(1);
+        phone.settle(200);
+        assertTrue(texts(packets).toString(), texts(packets).contains("积分红包"));
+    }
+
+    @Test
+    public void notEnoughPointsBuyNothing() throws Exception {
+        Activity points = exchange(mineTab(), 1);
+        assertTrue(texts(points).contains("云钻积分: 120.0"));
+        assertTrue(request("GET", "customer/account/merchantRedPacket/listRedPacket?status=0").contains("\"total\":1"));
     }
 
     @Test
     public void readingAMessageMarksItRead() throws Exception {
         Activity main = mineTab();
-        Activity news = phone.start(new Intent(main, BulletinNewsListActivity.class));
-        news.findViewById(R.id.rl_bulletin_news_right).performClick();
+        main.findViewById(R.id.rb_fenlei).performClick();
+        phone.settle(1500);
+        main.findViewById(R.id.fragment_goods_message).performClick();
         Activity centre = phone.runUntil(MessageSubscribeActivity.class, 10000);
         phone.settle(1500);
         ListView types = centre.findViewById(R.id.lv_message_subscribe);
@@ -136,6 +163,30 @@ public class WalletMessageTest {
         assertTrue(texts(info).contains("端午期间配送时间顺延一天"));
         assertTrue(request("POST", "customer/account/message/listMessages?subscribeId=1&readFlag=0&page=1&limit=10")
                 .contains("\"total\":0"));
+    }
+
+    private Activity wallet(Activity main) throws Exception {
+        main.findViewById(R.id.rl_wallect).performClick();
+        Activity wallet = phone.runUntil(MyWallectActivity2.class, 10000);
+        phone.settle(1500);
+        return wallet;
+    }
+
+    /** The points screen from the Mine tab, the exchange of this row confirmed. */
+    private Activity exchange(Activity main, int row) throws Exception {
+        main.findViewById(R.id.ll_person_point).performClick();
+        Activity points = phone.runUntil(ScoreChangeActivity.class, 10000);
+        phone.settle(1500);
+        RecyclerView rules = points.findViewById(R.id.score_list_rv);
+        rules.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_score_change_img).performClick();
+        shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_sure).performClick();
+        phone.settle(1000);
+        return points;
+    }
+
+    private boolean popupShows(String text) {
+        PopupWindow popup = shadowOf(phone.app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && String.join(" ", PhoneStart.visibleTexts(popup.getContentView())).contains(text);
     }
 
     /** Logged in as a former login left it, the app started, the Mine tab opened. */

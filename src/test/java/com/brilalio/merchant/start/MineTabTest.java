@@ -18,8 +18,6 @@ import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.ProductNeedActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -60,7 +56,7 @@ public class MineTabTest {
     /** Logged in as a former login left it, the app started, the Mine tab opened. */
     private Activity mineTab() throws Exception {
         phone = PhoneStart.switchServerAndRestart(backend);
-        storeLogin("13800000001", "abc123");
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
         phone.launch();
         PhoneStart.clickText(PhoneStart.dialog(), "同意");
         Activity main = phone.runUntil(MainActivity.class, 30000);
@@ -137,28 +133,9 @@ public class MineTabTest {
         return false;
     }
 
-    private String token;
-
-    private void storeLogin(String telephone, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "customer/account/merchant/loginByPassword").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"telephone\":\"" + telephone + "\",\"loginPass\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject content = JsonParser.parseString(read(c)).getAsJsonObject().getAsJsonObject("content");
-        token = content.get("token").getAsString();
-        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
-        prefs.setToken(token);
-        prefs.setIsLoginIn(true);
-        prefs.setMerchantId(content.getAsJsonObject("merchant").get("id").getAsString());
-        prefs.setPhoneNum(telephone);
-    }
-
     private String get(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Authorization", SharePreferenceUtil.getInstense().getToken());
         return read(c);
     }
 

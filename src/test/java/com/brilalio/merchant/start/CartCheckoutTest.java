@@ -14,7 +14,7 @@ import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.order.OrderConfirmActivity;
 import com.brilalio.merchant.viewmodel.order.OrderPayActivity;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -56,7 +56,8 @@ public class CartCheckoutTest {
     }
 
     private Activity cartTab(PhoneStart phone) throws Exception {
-        loggedInBefore();
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        token = SharePreferenceUtil.getInstense().getToken();
         phone.launch();
         PhoneStart.clickText(PhoneStart.dialog(), "同意");
         Activity main = phone.runUntil(MainActivity.class, 30000);
@@ -91,6 +92,7 @@ public class CartCheckoutTest {
     public void settleConfirmAndSubmitMakesOrder() throws Exception {
         PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
         Activity main = cartTab(phone);
+        int before = orders().size();
         assertTrue(PhoneStart.visibleTexts(main.getWindow().getDecorView()).contains("五花肉"));
         main.findViewById(R.id.shopcart_topay).performClick();
         Activity confirm = phone.runUntil(OrderConfirmActivity.class, 10000);
@@ -99,7 +101,7 @@ public class CartCheckoutTest {
         // no delivery time chosen yet: submitting opens the time picker and makes no order
         confirm.findViewById(R.id.orderconfirm_makeorder).performClick();
         phone.settle(1000);
-        assertEquals("[]", orders());
+        assertEquals(before, orders().size());
         DialogFragment times = (DialogFragment) ((FragmentActivity) confirm).getSupportFragmentManager()
                 .findFragmentByTag("SelectAvailaTimeWindow");
         ListView slots = times.getView().findViewById(R.id.pop_time_lv);
@@ -107,7 +109,8 @@ public class CartCheckoutTest {
         phone.settle(500);
         confirm.findViewById(R.id.orderconfirm_makeorder).performClick();
         phone.runUntil(OrderPayActivity.class, 10000);
-        assertTrue(orders().contains("\"payablePrice\":\"39.80\""));
+        assertEquals(before + 1, orders().size());
+        assertTrue(orders().toString().contains("\"payablePrice\":\"39.80\""));
         assertTrue(get("customer/order/shoppingCart/getShoppingCartTotalNumberAndAmount?shopId=1").contains("\"shoppingCartTotalNumber\":1"));
     }
 
@@ -115,6 +118,7 @@ public class CartCheckoutTest {
     public void confirmOfLinesNoLongerInCartShowsReason() throws Exception {
         PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
         Activity main = cartTab(phone);
+        int before = orders().size();
         main.findViewById(R.id.shopcart_topay).performClick();
         // the lines leave the cart (another device) before the confirmation page loads
         post("customer/order/shoppingCart/updateShoppingCartProduct?specificationId=100101&quantity=0");
@@ -123,23 +127,11 @@ public class CartCheckoutTest {
         phone.settle(1500);
         assertTrue(PhoneStart.visibleTexts(confirm.myToastWindow.getContentView())
                 .contains("购物车商品已变化，请返回购物车重新选择"));
-        assertEquals("[]", orders());
+        assertEquals(before, orders().size());
     }
 
-    private String orders() throws Exception {
-        return JsonParser.parseString(get("customer/order/order/list?status=")).getAsJsonObject().get("content").toString();
-    }
-
-    /** The session a former login left, stored as the login screens do (as in AppStartTest). */
-    private void loggedInBefore() throws Exception {
-        JsonObject content = JsonParser.parseString(send("POST", "customer/account/merchant/loginByPassword",
-                "{\"telephone\":\"13800000001\",\"loginPass\":\"abc123\"}")).getAsJsonObject().getAsJsonObject("content");
-        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
-        token = content.get("token").getAsString();
-        prefs.setToken(token);
-        prefs.setIsLoginIn(true);
-        prefs.setMerchantId(content.getAsJsonObject("merchant").get("id").getAsString());
-        prefs.setPhoneNum("13800000001");
+    private JsonArray orders() throws Exception {
+        return JsonParser.parseString(get("customer/order/order/list?status=")).getAsJsonObject().getAsJsonArray("content");
     }
 
     private String get(String path) throws Exception {

@@ -59,7 +59,9 @@ public class AddressShopTest {
 
     /** Guest start, Mine tab, password login as user 2: the address choice opens. */
     private Activity loginToAddressChoice() throws Exception {
+        System.err.println("DBG0 " + tagUsed());
         phone.launch();
+        System.err.println("DBG1 " + tagUsed());
         PhoneStart.clickText(PhoneStart.dialog(), "同意");
         Activity main = phone.runUntil(MainActivity.class, 30000);
         main.findViewById(R.id.rb_center).performClick();
@@ -76,6 +78,8 @@ public class AddressShopTest {
         phone.settle(800);
         return choose;
     }
+
+    static boolean tagUsed() throws Exception { java.lang.reflect.Field f = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce"); f.setAccessible(true); return f.getBoolean(null); }
 
     private void click(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
@@ -102,13 +106,15 @@ public class AddressShopTest {
     @Test
     public void addressServedByTwoShopsIsBoundToThePickedShop() throws Exception {
         Activity choose = loginToAddressChoice();
+        RecyclerView dl = choose.findViewById(R.id.choose_available_add_list);
+        System.err.println("DBG " + texts(choose) + " n=" + dl.getAdapter().getItemCount() + " vis=" + dl.getVisibility() + " shown=" + dl.isShown() + " wh=" + dl.getWidth() + "x" + dl.getHeight() + " cc=" + dl.getChildCount() + " lm=" + dl.getLayoutManager() + " root=" + choose.getWindow().getDecorView().getWidth() + "x" + choose.getWindow().getDecorView().getHeight() + " fin=" + choose.isFinishing() + " cur=" + phone.current);
         // the default address (21) is the first row
         ((RecyclerView) choose.findViewById(R.id.choose_available_add_list)).getChildAt(0).performClick();
         phone.settle(800);
 
         Activity pick = phone.runUntil(SwitchLoginShopActivity.class, 10000);
         phone.settle(800);
-        assertTrue(texts(pick).contains("家常菜馆"));
+        assertTrue(String.valueOf(texts(pick)), texts(pick).contains("家常菜馆"));
         assertTrue(texts(pick).contains("城东店"));
         clickRow((RecyclerView) pick.findViewById(R.id.switch_shop_list), "城西店");
 
@@ -144,8 +150,10 @@ public class AddressShopTest {
         shadowOf(add).receiveResult(new Intent(add, ChoseAddFromMapActivity.class), Activity.RESULT_OK, picked);
         phone.current = add;
         phone.settle(1000);
-        assertTrue(texts(add).contains("附近有1家店铺"));
-        assertTrue(texts(add).contains("城东店"));
+        RecyclerView dr = add.findViewById(R.id.mRecyclerView);
+        System.err.println("DBG2 vis=" + dr.getVisibility() + " shown=" + dr.isShown() + " wh=" + dr.getWidth() + "x" + dr.getHeight() + " cc=" + dr.getChildCount() + " n=" + dr.getAdapter().getItemCount() + " btn=" + add.findViewById(R.id.bt_new_address_submit).getTop());
+        assertTrue(String.valueOf(texts(add)), texts(add).contains("附近有1家店铺"));
+        assertTrue(String.valueOf(texts(add)), texts(add).contains("城东店"));
 
         click(add, R.id.bt_new_address_submit);
         Activity list = phone.runUntil(ChooseAvaliableAddressActivity.class, 10000);

@@ -173,7 +173,7 @@ public class LoginTest {
     }
 
     @Test
-    public void loginScreensRefuseEmptyPhoneAndWrongCode() throws Exception {
+    public void loginAndResetScreensRefuseMissingOrWrongInput() throws Exception {
         Activity login = openLogin();
         click(login, R.id.rl_check);
         click(login, R.id.bt_to_login);
@@ -192,5 +192,16 @@ public class LoginTest {
         type(pwd, R.id.et_sms_code, "abc12");
         click(pwd, R.id.bt_to_login);
         assertEquals("密码不能小于6位数", ShadowToast.getTextOfLatestToast());
+
+        click(pwd, R.id.tv_forget_pwd);
+        Activity find = phone.runUntil(FindPasswordActivity.class, 10000);
+        type(find, R.id.et_sms_login_telephone, "13900000000");
+        click(find, R.id.bt_sms_get_code);
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        type(find, R.id.et_sms_code, "666666");
+        type(find, R.id.ev_pwd, "xyz789");
+        type(find, R.id.ev_new_pwd, "xyz780");
+        click(find, R.id.bt_to_login);
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
     }
 }
