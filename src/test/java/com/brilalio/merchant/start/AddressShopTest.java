@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -59,9 +60,7 @@ public class AddressShopTest {
 
     /** Guest start, Mine tab, password login as user 2: the address choice opens. */
     private Activity loginToAddressChoice() throws Exception {
-        System.err.println("DBG0 " + tagUsed());
         phone.launch();
-        System.err.println("DBG1 " + tagUsed());
         PhoneStart.clickText(PhoneStart.dialog(), "同意");
         Activity main = phone.runUntil(MainActivity.class, 30000);
         main.findViewById(R.id.rb_center).performClick();
@@ -78,8 +77,6 @@ public class AddressShopTest {
         phone.settle(800);
         return choose;
     }
-
-    static boolean tagUsed() throws Exception { java.lang.reflect.Field f = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce"); f.setAccessible(true); return f.getBoolean(null); }
 
     private void click(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
@@ -106,8 +103,6 @@ public class AddressShopTest {
     @Test
     public void addressServedByTwoShopsIsBoundToThePickedShop() throws Exception {
         Activity choose = loginToAddressChoice();
-        RecyclerView dl = choose.findViewById(R.id.choose_available_add_list);
-        System.err.println("DBG " + texts(choose) + " n=" + dl.getAdapter().getItemCount() + " vis=" + dl.getVisibility() + " shown=" + dl.isShown() + " wh=" + dl.getWidth() + "x" + dl.getHeight() + " cc=" + dl.getChildCount() + " lm=" + dl.getLayoutManager() + " root=" + choose.getWindow().getDecorView().getWidth() + "x" + choose.getWindow().getDecorView().getHeight() + " fin=" + choose.isFinishing() + " cur=" + phone.current);
         // the default address (21) is the first row
         ((RecyclerView) choose.findViewById(R.id.choose_available_add_list)).getChildAt(0).performClick();
         phone.settle(800);
@@ -146,12 +141,13 @@ public class AddressShopTest {
         phone.settle(1500);
         ListView places = map.findViewById(R.id.chosefrommap_listview);
         places.performItemClick(places.getChildAt(0), 0, 0);
+        assertTrue(map.isFinishing());
+        // the map screen finished with its result; Robolectric leaves handing it back to the
+        // screen that asked for it (the system's part) to the test
         Intent picked = shadowOf(map).getResultIntent();
         shadowOf(add).receiveResult(new Intent(add, ChoseAddFromMapActivity.class), Activity.RESULT_OK, picked);
         phone.current = add;
         phone.settle(1000);
-        RecyclerView dr = add.findViewById(R.id.mRecyclerView);
-        System.err.println("DBG2 vis=" + dr.getVisibility() + " shown=" + dr.isShown() + " wh=" + dr.getWidth() + "x" + dr.getHeight() + " cc=" + dr.getChildCount() + " n=" + dr.getAdapter().getItemCount() + " btn=" + add.findViewById(R.id.bt_new_address_submit).getTop());
         assertTrue(String.valueOf(texts(add)), texts(add).contains("附近有1家店铺"));
         assertTrue(String.valueOf(texts(add)), texts(add).contains("城东店"));
 
@@ -159,7 +155,9 @@ public class AddressShopTest {
         Activity list = phone.runUntil(ChooseAvaliableAddressActivity.class, 10000);
         phone.settle(1000);
         RecyclerView rows = list.findViewById(R.id.choose_available_add_list);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(4, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(3); // the user scrolls down to the new address
+        phone.settle(300);
         assertTrue(String.valueOf(texts(list)), String.valueOf(texts(list)).contains("城东店 发货"));
     }
 
@@ -179,6 +177,19 @@ public class AddressShopTest {
         click(add, R.id.bt_new_address_submit);
         assertTrue(popupShows("请选择收货地址"));
         assertTrue(add == phone.current && !add.isFinishing());
+    }
+
+    @Test
+    public void addressNoShopServesIsRefusedByTheServer() throws Exception {
+        Activity choose = loginToAddressChoice();
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
+        String addressBefore = prefs.getCurrentAddressId();
+        // the third row: address 23, in Ningbo, far from both shops
+        ((RecyclerView) choose.findViewById(R.id.choose_available_add_list)).getChildAt(2).performClick();
+        phone.settle(1000);
+        assertEquals("当前收货地址不在配送范围内，请重新选择", ShadowToast.getTextOfLatestToast());
+        assertTrue(choose == phone.current && !choose.isFinishing());
+        assertEquals(addressBefore, prefs.getCurrentAddressId());
     }
 
     /** Whether the latest pop-up window of the app (MyToastWindow) shows this text. */

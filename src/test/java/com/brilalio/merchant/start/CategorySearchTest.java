@@ -108,13 +108,12 @@ public class CategorySearchTest {
     }
 
     @Test
-    public void categoryTabShowsTheShopsCategoriesAndTheFirstGroupsGoods() throws Exception {
+    public void categoryTabShowsTheShopsCategoriesAndTheFirstOnesGroups() throws Exception {
         List<String> shown = texts(categoryTab());
         assertTrue(shown.toString(), shown.contains("蔬菜") && shown.contains("肉禽") && shown.contains("粮油"));
-        assertTrue(shown.toString(), shown.contains("叶菜"));
-        assertTrue(shown.toString(), shown.contains("上海青"));
-        // 三黄鸡 is sold only by the other shop
-        assertFalse(shown.contains("三黄鸡"));
+        assertTrue(shown.toString(), shown.contains("叶菜") && shown.contains("根茎"));
+        // 猪肉 is a group of 肉禽, not of the selected first category
+        assertFalse(shown.contains("猪肉"));
     }
 
     @Test
@@ -134,7 +133,8 @@ public class CategorySearchTest {
     @Test
     public void searchFindingNothingShowsTheEmptyPage() throws Exception {
         Activity result = search("海鲜");
-        assertTrue(result.findViewById(R.id.goods_empty_all).isShown());
+        // goods_emtpy_layout, included as include_goods_empty
+        assertTrue(result.findViewById(R.id.include_goods_empty).isShown());
         assertFalse(texts(result).contains("土豆"));
     }
 

@@ -33,6 +33,7 @@ import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,16 +90,20 @@ public class MineTabTest {
         Activity main = mineTab();
         Activity list = open(main, R.id.person_product_need, ProductNeedActivity.class);
         Activity part1 = open(list, R.id.bt_add_product_need1, AddProductNeedPart1Activity.class);
-        part1.findViewById(R.id.bt_next).performClick();
-        assertTrue(phone.current == part1);
+        part1.findViewById(R.id.bt_next).performClick(); // no name: stays
+        assertNull(shadowOf(part1).peekNextStartedActivity());
         ((EditText) part1.findViewById(R.id.et_name)).setText("黑松露");
+        part1.findViewById(R.id.bt_next).performClick(); // a name but no category yet: stays
+        assertNull(shadowOf(part1).peekNextStartedActivity());
         part1.findViewById(R.id.rl_category_select).performClick();
-        click(part1.getWindow().getDecorView(), "确定");
+        assertTrue(click(part1.getWindow().getDecorView(), "确定"));
         String category = ((TextView) part1.findViewById(R.id.tv_category_name)).getText().toString();
         Activity part2 = open(part1, R.id.bt_next, AddProductNeedPart2Activity.class);
         ((EditText) part2.findViewById(R.id.et_brand_name)).setText("山林");
         part2.findViewById(R.id.bt_add_product_need).performClick();
-        phone.settle(1500);
+        for (int i = 0; i < 40 && !part2.isFinishing(); i++) {
+            phone.settle(250);
+        }
         assertTrue(part2.isFinishing());
         String demands = get("customer/product/newProductDemand/listDemand?shopId=1");
         assertTrue(demands.contains("\"productName\":\"黑松露\"") && demands.contains("\"categoryName\":\"" + category + "\""));

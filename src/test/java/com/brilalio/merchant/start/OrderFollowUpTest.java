@@ -50,7 +50,7 @@ public class OrderFollowUpTest {
         return OrderPayTest.get(backend, token, "customer/order/order/detail/" + orderNo);
     }
 
-    /** J22: all orders listed, the newest first; a tap opens the order's detail. */
+    /** J22: Mine, all orders; a tap on a row opens the order's detail. */
     @Test
     public void allOrdersListedAndRowOpensDetail() throws Exception {
         Activity list = OrderPayTest.orderList(phone, R.id.person_all_order_layout);

@@ -60,6 +60,7 @@ final class PhoneStart {
         prefs.setIsFirstLunch(false);
         endFormerActivities();
         freshGlideTag();
+        MyApplication.setUrls(null); // a new process builds its Urls anew, on the new server
         app.onCreate();
         return new PhoneStart(app);
     }
