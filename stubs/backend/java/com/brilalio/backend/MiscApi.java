@@ -46,6 +46,7 @@ final class MiscApi {
         r.get("customer/product/productCategory/0", MiscApi::productCategories);
         r.get("customer/product/newProductDemand/listDemand", MiscApi::listDemand);
         r.post("customer/product/newProductDemand/insertDemand", MiscApi::insertDemand);
+        r.get("customer/order/order/listrecentpurchaseproducts", MiscApi::recentPurchases);
     }
 
     /** ?shopId= : content List&lt;Goods&gt; (id, name) of the store's first-level categories. */
@@ -61,6 +62,26 @@ final class MiscApi {
         Store.User user = req.user();
         return DEMANDS.computeIfAbsent(req.store, s -> new LinkedHashMap<>())
                 .computeIfAbsent(user.id, id -> new ArrayList<>());
+    }
+
+    /** ?shopId= : content List&lt;QuarantineReportBean&gt;, each product the caller ordered in the shop (not cancelled), once. */
+    private static Reply recentPurchases(Request req) {
+        Store.User user = req.user();
+        Long shopId = Store.id(req.param("shopId"));
+        Map<Long, Object> products = new LinkedHashMap<>();
+        for (Store.Order o : req.store.orders) {
+            if (o.userId != user.id || "0".equals(o.orderStatus) || shopId != null && o.shopId != shopId) {
+                continue;
+            }
+            for (Store.OrderLine line : o.lines) {
+                Store.Goods g = req.store.goodsOfSpec(line.specificationId);
+                if (g != null && !products.containsKey(g.id)) {
+                    products.put(g.id, Reply.map("id", String.valueOf(g.id), "productBasicInfoId", String.valueOf(g.id),
+                            "name", g.name, "productPreviewImageURL", g.productPreviewImageURL));
+                }
+            }
+        }
+        return Reply.ok(new ArrayList<>(products.values()));
     }
 
     /** ?shopId= : content ArrayList&lt;ProductNeedInfoBean&gt;, the caller's requests, newest first. */

@@ -55,6 +55,8 @@ public class CategorySearchTest {
         phone.launch();
         PhoneStart.clickText(PhoneStart.dialog(), "同意");
         Activity main = phone.runUntil(MainActivity.class, 30000);
+        // the home tab first, as a user sees it (the cart tab reads the config the start asks for)
+        phone.settle(1500);
         main.findViewById(tabId).performClick();
         phone.settle(1500);
         return main;

@@ -16,6 +16,7 @@ import com.brilalio.merchant.viewmodel.activity.AddProductNeedPart1Activity;
 import com.brilalio.merchant.viewmodel.activity.AddProductNeedPart2Activity;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.ProductNeedActivity;
+import com.brilalio.merchant.viewmodel.activity.QuarantineReportActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
 
@@ -37,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29-J31, J35: the Mine tab, its settings, a new-product request and a web page, from the app's start. */
+/** J29-J32, J35: the Mine tab, its settings, a new-product request and a web page, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -107,6 +108,15 @@ public class MineTabTest {
         assertTrue(part2.isFinishing());
         String demands = get("customer/product/newProductDemand/listDemand?shopId=1");
         assertTrue(demands.contains("\"productName\":\"黑松露\"") && demands.contains("\"categoryName\":\"" + category + "\""));
+    }
+
+    @Test
+    public void quarantineReportsListRecentPurchases() throws Exception {
+        Activity main = mineTab();
+        Activity reports = open(main, R.id.quarantine_report, QuarantineReportActivity.class);
+        phone.settle(1000);
+        java.util.List<String> texts = PhoneStart.visibleTexts(reports.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("上海青") && texts.contains("五花肉"));
     }
 
     @Test

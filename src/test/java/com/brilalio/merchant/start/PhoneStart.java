@@ -71,6 +71,10 @@ final class PhoneStart {
             java.lang.reflect.Field util = SharePreferenceUtil.class.getDeclaredField("util");
             util.setAccessible(true);
             util.set(null, null);
+            // singletons that keep the former instance: a new process has none yet
+            java.lang.reflect.Field cart = com.brilalio.merchant.viewmodel.instance.ShopCarDataUtils.class.getDeclaredField("instance");
+            cart.setAccessible(true);
+            cart.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
