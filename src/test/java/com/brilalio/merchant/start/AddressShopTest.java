@@ -60,9 +60,7 @@ public class AddressShopTest {
 
     /** Guest start, Mine tab, password login as user 2: the address choice opens. */
     private Activity loginToAddressChoice() throws Exception {
-        phone.launch();
-        PhoneStart.clickText(PhoneStart.dialog(), "同意");
-        Activity main = phone.runUntil(MainActivity.class, 30000);
+        Activity main = phone.toMainScreen();
         main.findViewById(R.id.rb_center).performClick();
         phone.settle(500);
         main.findViewById(R.id.tv_login).performClick();

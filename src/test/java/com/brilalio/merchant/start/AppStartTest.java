@@ -12,21 +12,12 @@ import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.fragment.home.HomeFragment;
 import com.brilalio.merchant.views.MyRadioButton;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +46,7 @@ public class AppStartTest {
     @Test
     public void agreeingToPrivacyOpensMainScreenWithHomeTab() throws Exception {
         PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
-        loggedInBefore("13800000001", "abc123");
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
 
         phone.launch();
         assertNotNull("privacy dialog", PhoneStart.dialog());
@@ -76,29 +67,5 @@ public class AppStartTest {
         assertTrue(home instanceof HomeFragment);
         View homeView = home.getView();
         assertTrue(homeView != null && homeView.isShown());
-    }
-
-    /** The session a former login left: the token and merchant, stored as the login screens do. */
-    private void loggedInBefore(String telephone, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("telephone", telephone);
-        body.addProperty("loginPass", password);
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "customer/account/merchant/loginByPassword").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        String answer;
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            answer = s.next();
-        }
-        JsonObject content = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("content");
-        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
-        prefs.setToken(content.get("token").getAsString());
-        prefs.setIsLoginIn(true);
-        prefs.setMerchantId(content.getAsJsonObject("merchant").get("id").getAsString());
-        prefs.setPhoneNum(telephone);
     }
 }

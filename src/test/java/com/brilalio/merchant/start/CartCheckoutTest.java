@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
-import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.order.OrderConfirmActivity;
 import com.brilalio.merchant.viewmodel.order.OrderPayActivity;
 import com.google.gson.JsonArray;
@@ -58,9 +57,7 @@ public class CartCheckoutTest {
     private Activity cartTab(PhoneStart phone) throws Exception {
         PhoneStart.storedLogin(backend, "13800000001", "abc123");
         token = SharePreferenceUtil.getInstense().getToken();
-        phone.launch();
-        PhoneStart.clickText(PhoneStart.dialog(), "同意");
-        Activity main = phone.runUntil(MainActivity.class, 30000);
+        Activity main = phone.toMainScreen();
         main.findViewById(R.id.rb_shopcart).performClick();
         phone.settle(3000);
         return main;

@@ -12,7 +12,6 @@ import com.brilalio.merchant.R;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.viewmodel.activity.GoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsSearchActivity;
-import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.StockSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.order.Activity_FrequentPurchaseList;
 import com.brilalio.merchant.viewmodel.activity.goods.SecondGoodsSearchResultActivity;
@@ -52,9 +51,7 @@ public class CategorySearchTest {
     }
 
     private Activity tab(int tabId) throws Exception {
-        phone.launch();
-        PhoneStart.clickText(PhoneStart.dialog(), "同意");
-        Activity main = phone.runUntil(MainActivity.class, 30000);
+        Activity main = phone.toMainScreen();
         // the home tab first, as a user sees it (the cart tab reads the config the start asks for)
         phone.settle(1500);
         main.findViewById(tabId).performClick();

@@ -12,7 +12,6 @@ import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.bean.GroupPurchaseProductBean;
 import com.brilalio.merchant.viewmodel.activity.GroupPurchaseGoodsDetailActivity;
-import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
 import com.brilalio.merchant.viewmodel.activity.bulletinnews.BulletinNewsListActivity;
 
@@ -46,9 +45,7 @@ public class HomeBulletinTest {
     public void startAtHome() throws Exception {
         backend = BackendServer.start();
         phone = PhoneStart.switchServerAndRestart(backend);
-        phone.launch();
-        PhoneStart.clickText(PhoneStart.dialog(), "同意");
-        main = phone.runUntil(MainActivity.class, 30000);
+        main = phone.toMainScreen();
         phone.settle(2000);
     }
 

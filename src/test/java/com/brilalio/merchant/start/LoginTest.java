@@ -52,9 +52,7 @@ public class LoginTest {
 
     /** As a guest: start, agree to privacy, Mine tab, its login button. */
     private Activity openLogin() throws Exception {
-        phone.launch();
-        PhoneStart.clickText(PhoneStart.dialog(), "同意");
-        Activity main = phone.runUntil(MainActivity.class, 30000);
+        Activity main = phone.toMainScreen();
         main.findViewById(R.id.rb_center).performClick();
         phone.settle(500);
         main.findViewById(R.id.tv_login).performClick();

@@ -59,9 +59,7 @@ public class MineTabTest {
     private Activity mineTab() throws Exception {
         phone = PhoneStart.switchServerAndRestart(backend);
         PhoneStart.storedLogin(backend, "13800000001", "abc123");
-        phone.launch();
-        PhoneStart.clickText(PhoneStart.dialog(), "同意");
-        Activity main = phone.runUntil(MainActivity.class, 30000);
+        Activity main = phone.toMainScreen();
         main.findViewById(R.id.rb_center).performClick();
         phone.settle(1500);
         return main;

@@ -21,7 +21,6 @@ import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.brilalio.merchant.R;
-import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderListActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderPaySuccessActivity;
 import com.brilalio.merchant.viewmodel.order.OrderPayActivity;
@@ -57,9 +56,7 @@ public class OrderPayTest {
 
     /** Logged in before; the app starts, Mine tab, the order entry with this id: the order list. */
     static Activity orderList(PhoneStart phone, int entryId) throws Exception {
-        phone.launch();
-        PhoneStart.clickText(PhoneStart.dialog(), "同意");
-        Activity main = phone.runUntil(MainActivity.class, 30000);
+        Activity main = phone.toMainScreen();
         main.findViewById(R.id.rb_center).performClick();
         phone.settle(500);
         main.findViewById(entryId).performClick();

@@ -126,6 +126,13 @@ final class PhoneStart {
         prefs.setPhoneNum(telephone);
     }
 
+    /** Launches the app, agrees to the privacy dialog and waits for the main screen. */
+    Activity toMainScreen() throws InterruptedException {
+        launch();
+        clickText(dialog(), "同意");
+        return runUntil(com.brilalio.merchant.viewmodel.activity.MainActivity.class, 30000);
+    }
+
     /** Starts the activity the manifest names as launcher. */
     Activity launch() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

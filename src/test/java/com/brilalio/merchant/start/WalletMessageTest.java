@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
-import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.MessageInfoActivity;
 import com.brilalio.merchant.viewmodel.activity.MessageSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.MyRedPacketActivity;
@@ -200,9 +199,7 @@ public class WalletMessageTest {
         prefs.setIsLoginIn(true);
         prefs.setMerchantId(content.getAsJsonObject("merchant").get("id").getAsString());
         prefs.setPhoneNum("13800000001");
-        phone.launch();
-        PhoneStart.clickText(PhoneStart.dialog(), "同意");
-        Activity main = phone.runUntil(MainActivity.class, 30000);
+        Activity main = phone.toMainScreen();
         main.findViewById(R.id.rb_center).performClick();
         phone.settle(1500);
         return main;
