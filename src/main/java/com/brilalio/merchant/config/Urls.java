@@ -48,6 +48,10 @@ public class Urls {
     public String submitCertification = GlobalConfig.getInstense().getBaseWeb()+"customer/account/merchant/submitCertification";
     public String getRechargeRulesList = GlobalConfig.getInstense().getBaseWeb()+"customer/order/rechargeRules/list";
     public String createRechargeOrder = GlobalConfig.getInstense().getBaseWeb()+"customer/order/rechargeOrder";
+    /**
+     * The wallet's trading records, paged by pageIndex and pageSize (the order trading records).
+     */
+    public String getTradingRecordList = GlobalConfig.getInstense().getBaseWeb()+"customer/account/merchant/myTradingRecord/orderTradingRecord";
     public String isPasswordEmpty = GlobalConfig.getInstense().getBaseWeb()+"customer/account/wallet/passwordIsEmpty";
 
 
