@@ -109,6 +109,7 @@ import com.brilalio.merchant.databinding.FragmenVipBindingImpl;
 import com.brilalio.merchant.databinding.FragmentAfterSaleServiceBindingImpl;
 import com.brilalio.merchant.databinding.FragmentFullGiftEventDetailsBindingImpl;
 import com.brilalio.merchant.databinding.FragmentGoodsBindingImpl;
+import com.brilalio.merchant.databinding.FragmentGoodsOldBindingImpl;
 import com.brilalio.merchant.databinding.FragmentGoodsClassifyBindingImpl;
 import com.brilalio.merchant.databinding.FragmentGoodsSearchLastResultBindingImpl;
 import com.brilalio.merchant.databinding.FragmentGoodscollectPageBindingImpl;
@@ -123,11 +124,14 @@ import com.brilalio.merchant.databinding.FragmentRedefineHomeBindingImpl;
 import com.brilalio.merchant.databinding.FragmentRedpacketBindingImpl;
 import com.brilalio.merchant.databinding.FragmentSecondGoodsSearchResultBindingImpl;
 import com.brilalio.merchant.databinding.FragmentShopCartBindingImpl;
+import com.brilalio.merchant.databinding.FragmentShopcartGroupBindingImpl;
 import com.brilalio.merchant.databinding.FragmentStockSubscribeBindingImpl;
 import com.brilalio.merchant.databinding.FrequentPurchaseCartBindingImpl;
 import com.brilalio.merchant.databinding.GoodsEmtpyLayoutBindingImpl;
+import com.brilalio.merchant.databinding.GoodscollectActivityBindingImpl;
 import com.brilalio.merchant.databinding.GoodsSearchActivityBindingImpl;
 import com.brilalio.merchant.databinding.GoodslistBykeyActivityBindingImpl;
+import com.brilalio.merchant.databinding.NewgoodslistActivityBindingImpl;
 import com.brilalio.merchant.databinding.HeadProductLabelBindingImpl;
 import com.brilalio.merchant.databinding.IncludeKeyBoxEmptyBindingImpl;
 import com.brilalio.merchant.databinding.IncludeListEmptyDatabingBindingImpl;
@@ -207,14 +211,14 @@ import java.util.List;
 
 /**
  * Maps this module's data-bound layouts to their generated binding classes. Each layout has two
- * ids: its resource id from R.layout, and a local id from 1 to 191 declared below. The local ids
+ * ids: its resource id from R.layout, and a local id from 1 to 196 declared below. The local ids
  * must stay contiguous and start at 1. Dispatch in getDataBinder splits them into blocks of 50,
  * and a lookup miss shows up as 0, so 0 can never be a local id.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local layout ids are numbered 1..191 in the same order as the helper switches. Inserting a
+   * Local layout ids are numbered 1..196 in the same order as the helper switches. Inserting a
    * layout in the middle renumbers everything after it. Any layout that moves across a block of 50
    * must then move to the matching internalGetViewDataBinding helper as well.
    */
@@ -602,12 +606,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYREGISTERED = 192;
 
+  private static final int LAYOUT_FRAGMENTSHOPCARTGROUP = 193;
+
+  private static final int LAYOUT_GOODSCOLLECTACTIVITY = 194;
+
+  private static final int LAYOUT_FRAGMENTGOODSOLD = 195;
+
+  private static final int LAYOUT_NEWGOODSLISTACTIVITY = 196;
+
   /**
-   * Resource id to local id table; the initial capacity of 191 matches the number of entries, so
+   * Resource id to local id table; the initial capacity of 196 matches the number of entries, so
    * it never grows. It is filled in a static block rather than as constants because R.layout
    * values are assigned by the resource build, not chosen here.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(191);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(196);
 
   static {
     // Every layout listed here needs a matching LAYOUT_ constant, a case in the helper for its
@@ -805,6 +817,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_actiivty, LAYOUT_WEBVIEWACTIIVTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_service_actiivty, LAYOUT_WEBVIEWSERVICEACTIIVTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_registered, LAYOUT_ACTIVITYREGISTERED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.newgoodslist_activity, LAYOUT_NEWGOODSLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goodscollect_activity, LAYOUT_GOODSCOLLECTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_goods_old, LAYOUT_FRAGMENTGOODSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopcart_group, LAYOUT_FRAGMENTSHOPCARTGROUP);
   }
 
   /**
@@ -1749,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles the last, partial block, local ids 151..191. This block holds 41 layouts, so up to 9
+   * Handles the last, partial block, local ids 151..196. This block holds 46 layouts, so up to 4
    * more can be added before a fifth helper and a case 4 are needed.
    */
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
@@ -2007,8 +2023,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_registered is invalid. Received: " + tag);
       }
+      case  LAYOUT_NEWGOODSLISTACTIVITY: {
+        if ("layout/newgoodslist_activity_0".equals(tag)) {
+          return new NewgoodslistActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for newgoodslist_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOODSCOLLECTACTIVITY: {
+        if ("layout/goodscollect_activity_0".equals(tag)) {
+          return new GoodscollectActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for goodscollect_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGOODSOLD: {
+        if ("layout/fragment_goods_old_0".equals(tag)) {
+          return new FragmentGoodsOldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_goods_old is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPCARTGROUP: {
+        if ("layout/fragment_shopcart_group_0".equals(tag)) {
+          return new FragmentShopcartGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shopcart_group is invalid. Received: " + tag);
+      }
     }
-    // Null only if a case for ids 151..191 is missing from the switch above.
+    // Null only if a case for ids 151..196 is missing from the switch above.
     return null;
   }
 
@@ -2221,11 +2261,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * With a requested capacity of 191, HashMap rounds its table up to 256, giving a resize
-     * threshold of 256 × 0.75 = 192. All 191 entries fit without rehashing, but one more layout
-     * would cause a single resize.
+     * With a requested capacity of 196, HashMap rounds its table up to 256, giving a resize
+     * threshold of 256 × 0.75 = 192, so the last of the 196 entries causes a single resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(191);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(196);
 
     static {
       // The order here only mirrors the local ids. It does not affect lookup, since the map is
@@ -2422,6 +2461,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/webview_actiivty_0", R.layout.webview_actiivty);
       sKeys.put("layout/webview_service_actiivty_0", R.layout.webview_service_actiivty);
       sKeys.put("layout/activity_registered_0", R.layout.activity_registered);
+      sKeys.put("layout/newgoodslist_activity_0", R.layout.newgoodslist_activity);
+      sKeys.put("layout/goodscollect_activity_0", R.layout.goodscollect_activity);
+      sKeys.put("layout/fragment_goods_old_0", R.layout.fragment_goods_old);
+      sKeys.put("layout/fragment_shopcart_group_0", R.layout.fragment_shopcart_group);
     }
   }
 }

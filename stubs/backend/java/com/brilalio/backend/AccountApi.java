@@ -1,6 +1,15 @@
 package com.brilalio.backend;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.WeakHashMap;
 
 /**
  * Stand-in for the shop's backend server, area "account": login (SMS code and password; the app's
@@ -226,6 +235,83 @@ final class AccountApi {
     private static void registerPersonInfo(Router r) {
         r.get("customer/account/merchant/relatedData", AccountApi::relatedData);
         r.post("customer/account/merchant/merchantLogOut", AccountApi::merchantLogOut);
+        r.get("customer/account/merchant/getMyExperienceDetail", AccountApi::experienceDetail);
+        r.get("customer/account/merchantTelephone/getTelephoneChangeMsgCode", AccountApi::telephoneChangeMsgCode);
+        r.post("customer/account/merchantTelephone/updateUserTelephone", AccountApi::updateUserTelephone);
+    }
+
+    /**
+     * Content VipExperienceDetailBean: a growth record per paid order (source "2") and paid
+     * recharge (source "1"), one experience point a yuan, and the running total per day.
+     */
+    private static Reply experienceDetail(Request req) {
+        Store.User user = req.user();
+        TreeMap<String, Object[]> paid = new TreeMap<>();
+        for (Store.Order o : req.store.orders) {
+            if (o.userId == user.id && "1".equals(o.paymentStatus) && !"0".equals(o.orderStatus) && o.payTime != null) {
+                paid.put(o.payTime + o.orderNo, new Object[]{o.payTime, "2", Store.payablePrice(o), o.orderNo});
+            }
+        }
+        for (Store.RechargeOrder o : req.store.rechargeOrders) {
+            if (o.userId == user.id && "2".equals(o.status) && o.payTime != null) {
+                paid.put(o.payTime + o.orderNo, new Object[]{o.payTime, "1", o.payablePrice, o.orderNo});
+            }
+        }
+        List<Object> records = new ArrayList<>();
+        Map<String, Integer> perDay = new LinkedHashMap<>();
+        int total = 0;
+        for (Object[] p : paid.values()) {
+            String time = (String) p[0];
+            int growth = ((BigDecimal) p[2]).intValue();
+            total += growth;
+            records.add(0, Reply.map("merchantId", user.id, "growthValue", String.valueOf(growth),
+                    "createDateTime", time.replaceAll("[^0-9]", ""), "orderNo", p[3], "experienceSource", p[1]));
+            perDay.put(time.substring(0, 10), total);
+        }
+        List<Object> snapshot = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : perDay.entrySet()) {
+            snapshot.add(Reply.map("date", e.getKey(), "experience", e.getValue()));
+        }
+        return Reply.ok(Reply.map("experienceGrowthRecord", records, "merchantExperienceSnapshot", snapshot));
+    }
+
+    /** Users who passed the "old" step of a phone change (the code sent to their present number). */
+    private static final Map<Store, Set<Long>> OLD_PHONE_CHECKED =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** ?telephone=&msgType=old|new : the code to the present number, or to a new one no merchant has. */
+    private static Reply telephoneChangeMsgCode(Request req) {
+        Store.User user = req.user();
+        String telephone = trimmed(req.param("telephone"));
+        if ("old".equals(req.param("msgType")) && !telephone.equals(user.telephone)) {
+            return Reply.fail(Reply.ERROR, "原手机号不正确");
+        }
+        if ("new".equals(req.param("msgType")) && req.store.userByPhone(telephone) != null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "该手机号已注册");
+        }
+        req.store.smsSent.put(telephone, req.store.smsCode);
+        return Reply.ok(null);
+    }
+
+    /** ?telephone=&msgType=&msgCode= : "old" checks the present number's code; "new" then moves the account to the new number. */
+    private static Reply updateUserTelephone(Request req) {
+        Store.User user = req.user();
+        String telephone = trimmed(req.param("telephone"));
+        Set<Long> checked = OLD_PHONE_CHECKED.computeIfAbsent(req.store, s -> new HashSet<>());
+        boolean old = "old".equals(req.param("msgType"));
+        if (old ? !telephone.equals(user.telephone) : !checked.contains(user.id) || req.store.userByPhone(telephone) != null) {
+            return Reply.fail(Reply.ERROR, old ? "原手机号不正确" : "请先验证原手机号");
+        }
+        if (!codeMatches(req, telephone, req.param("msgCode"))) {
+            return Reply.fail(Reply.ERROR, "验证码错误");
+        }
+        if (old) {
+            checked.add(user.id);
+        } else {
+            checked.remove(user.id);
+            user.telephone = telephone;
+        }
+        return Reply.ok(null);
     }
 
     /** Content MerchantData: the caller, wallet balance and the count of unused red packets. */

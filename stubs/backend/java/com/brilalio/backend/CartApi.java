@@ -3,8 +3,11 @@ package com.brilalio.backend;
 import com.google.gson.JsonElement;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -31,6 +34,9 @@ final class CartApi {
         r.get("customer/product/recommendSpecificationRelation/listRecommendSpecification", req -> Reply.ok(new ArrayList<>()));
         r.get("customer/product/recommendSpecificationRelation/saveAction", req -> Reply.ok(null));
         r.get("customer/product/shippingPriceAddonSpecification/listSpecification", req -> Reply.ok(new ArrayList<>()));
+        r.get("customer/product/product/specification/getPrice", CartApi::specificationPrice);
+        r.get("customer/order/order/confirmOrderFromGroupBuying/{cartids}", CartApi::groupBuyConfirm);
+        r.post("customer/order/order/orderFromGroupBuying", CartApi::groupBuyOrder);
     }
 
     /** The shop the request names, remembered as the user's cart shop; else the remembered one. */
@@ -44,12 +50,20 @@ final class CartApi {
         return last != null ? last : req.store.defaultShop().id;
     }
 
-    /** ?shopId= : content ArrayList&lt;ShopCartRes.ShopCartInfo&gt;. */
+    /**
+     * ?shopId= : content ArrayList&lt;ShopCartRes.ShopCartInfo&gt;: the user's lines in the shop,
+     * also those of goods the shop no longer sells (available "0"); isOutOfStock when the stock
+     * is gone.
+     */
     private static Reply list(Request req) {
         Store.User user = req.user();
+        Long shopId = shop(req, user);
         List<Object> list = new ArrayList<>();
-        for (Store.CartLine line : req.store.cartLines(user, shop(req, user))) {
+        for (Store.CartLine line : req.store.cart) {
             Store.Goods g = req.store.goodsOfSpec(line.specificationId);
+            if (line.userId != user.id || line.shopId != shopId || g == null) {
+                continue;
+            }
             Store.Spec s = Store.spec(g, line.specificationId);
             list.add(Reply.map(
                     "id", String.valueOf(line.id),
@@ -67,10 +81,33 @@ final class CartApi {
                     "minPurchasingQuantity", s.minPurchasingQuantity,
                     "stockQuantity", String.valueOf(s.stock),
                     "isOutOfStock", s.stock > 0 ? 0 : 1,
-                    "available", "1",
+                    "available", Store.soldIn(g, shopId) ? "1" : "0",
+                    "giftWithPurchaseActivityId", HomePromotionApi.giftActivityId(req.store, shopId, s.id),
                     "checkStatus", line.checked));
         }
         return Reply.ok(list);
+    }
+
+    /**
+     * ?specificationId=&purchaseNum=&shopId= : content LowestPriceBean, the specification's price
+     * at that quantity (the store has one price a specification) and per jin (weight in kg).
+     */
+    private static Reply specificationPrice(Request req) {
+        req.user();
+        Long specId = Store.id(req.param("specificationId"));
+        Store.Goods g = specId == null ? null : req.store.goodsOfSpec(specId);
+        if (g == null || !Store.soldIn(g, shop(req, req.user()))) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "该商品已下架");
+        }
+        Store.Spec s = Store.spec(g, specId);
+        BigDecimal jin = new BigDecimal(s.weight).multiply(BigDecimal.valueOf(2));
+        return Reply.ok(Reply.map(
+                "specificationId", String.valueOf(s.id),
+                "lowestPrice", s.price.doubleValue(),
+                "pricePerJin", jin.signum() > 0 ? s.price.divide(jin, 2, BigDecimal.ROUND_HALF_UP).doubleValue() : 0,
+                "quantityStr", req.param("purchaseNum"),
+                "shoppingCartQuantityStr", req.param("purchaseNum"),
+                "promotionZoneList", new ArrayList<>()));
     }
 
     /** Price x quantity of the lines. */
@@ -206,12 +243,23 @@ final class CartApi {
                 "redPacketOffsetProductPrice", new BigDecimal(Store.money(price.subtract(best).max(BigDecimal.ZERO)))));
     }
 
-    /** The user's red packets not used, not expired, whose minimum the amount reaches. */
-    static List<Store.RedPacket> usableRedPackets(Store store, Store.User user, BigDecimal amount) {
+    /** The user's red packets not used and not expired (the order confirmation lists them). */
+    static List<Store.RedPacket> redPackets(Store store, Store.User user) {
         List<Store.RedPacket> found = new ArrayList<>();
         String now = OrderApi.now();
         for (Store.RedPacket p : store.redPackets) {
-            if (p.userId == user.id && !p.used && p.expireTime.compareTo(now) > 0 && p.minOrderAmount.compareTo(amount) <= 0) {
+            if (p.userId == user.id && !p.used && p.expireTime.compareTo(now) > 0) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    /** The user's red packets not used, not expired, whose minimum the amount reaches. */
+    static List<Store.RedPacket> usableRedPackets(Store store, Store.User user, BigDecimal amount) {
+        List<Store.RedPacket> found = new ArrayList<>();
+        for (Store.RedPacket p : redPackets(store, user)) {
+            if (p.minOrderAmount.compareTo(amount) <= 0) {
                 found.add(p);
             }
         }
@@ -259,5 +307,120 @@ final class CartApi {
             }
         }
         return Reply.ok(list);
+    }
+
+    /** The detail (id) of a group purchase running in the shop, or null. */
+    private static Store.GroupItem groupItem(Store store, String detailId, Long shopId) {
+        String now = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        for (Store.GroupBuying gb : store.groupBuyings) {
+            for (Store.GroupItem item : gb.details) {
+                if (String.valueOf(item.id).equals(detailId) && gb.shopIds.contains(shopId) && gb.endTime.compareTo(now) > 0) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Why the quantity of the group purchase detail can't be bought, or null. */
+    private static String groupRefusal(Store.GroupItem item, Long num) {
+        if (item == null) {
+            return "该团购活动已结束";
+        }
+        if (num == null || num <= 0) {
+            return "商品数量必须大于0";
+        }
+        if (item.addUpPurchaseNum + num > item.maxPurchaseNum) {
+            return "团购剩余数量不足，最多可购买" + (item.maxPurchaseNum - item.addUpPurchaseNum);
+        }
+        return null;
+    }
+
+    /**
+     * {cartids} (the group purchase detail id) ?purchaseNum=&shopId= : content
+     * OrderConfirmRes.OrderConfirmInfo of the one goods at its group price, the delivery address,
+     * one reservation group with its delivery days and the user's points (no red packet: those
+     * go with cart orders). Ended, nothing or more than is left: code 98 with the reason.
+     */
+    private static Reply groupBuyConfirm(Request req) {
+        Store.User user = req.user();
+        Store.GroupItem item = groupItem(req.store, req.pathParam("cartids"), shop(req, user));
+        Long num = Store.id(req.param("purchaseNum"));
+        String refusal = groupRefusal(item, num);
+        if (refusal != null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, refusal);
+        }
+        Store.Goods g = req.store.goodsOfSpec(item.specificationId);
+        Store.Spec s = Store.spec(g, item.specificationId);
+        List<Object> products = new ArrayList<>();
+        products.add(Reply.map("id", String.valueOf(item.id), "productName", g.name,
+                "productPreviewImageURL", g.productPreviewImageURL, "quantity", num,
+                "actualQuantity", String.valueOf(num), "specificationName", s.specificationName,
+                "specificationPrice", Store.money(item.price), "specificationUnit", s.unit,
+                "specificationId", String.valueOf(s.id), "type", "groupBuying"));
+        Store.Address address = OrderApi.orderAddress(req.store, user, null);
+        List<Object> days = OrderApi.appointDays();
+        return Reply.ok(Reply.map(
+                "defaultDeliveryAddress", address == null ? null : AddressShopApi.address(req.store, address, user),
+                "latestProductInfoList", products,
+                "orderConfirmReservationGroupList", Collections.singletonList(Reply.map(
+                        "warehouseType", 1, "customerConfirmOrderProductsList", products, "appointDayVOS", days)),
+                "availableAppointDay", days,
+                "merchantRedPackets", new ArrayList<>(),
+                "points", user.points,
+                "trustReceiveFlag", 0, "shoppingReceiptFlag", 0, "displayProductUnitPriceFlag", 0));
+    }
+
+    /**
+     * Body PostOrder (type "4", groupBuyingDetailId, purchaseNum, addressId, delivery time,
+     * points): makes an unpaid order of the goods at the group price and counts the quantity as
+     * bought in the group purchase. Content CreateOrderResult; a refusal is code 98 with the reason.
+     */
+    private static Reply groupBuyOrder(Request req) {
+        Store.User user = req.user();
+        Long shopId = Store.id(req.bodyText("shopId"));
+        Store.GroupItem item = groupItem(req.store, req.bodyText("groupBuyingDetailId"), shopId);
+        Long num = Store.id(req.bodyText("purchaseNum"));
+        String refusal = groupRefusal(item, num);
+        Store.Address address = req.store.address(user, req.bodyText("addressId"));
+        JsonElement groups = req.body().get("specificationAppointDeliveryTimeDTOList");
+        boolean timed = groups != null && groups.isJsonArray() && groups.getAsJsonArray().size() > 0;
+        for (JsonElement g : timed ? groups.getAsJsonArray() : new com.google.gson.JsonArray()) {
+            timed &= g.getAsJsonObject().has("appointDeliveryStartTime");
+        }
+        BigDecimal points = req.bodyText("points") == null ? BigDecimal.ZERO : new BigDecimal(req.bodyText("points"));
+        if (refusal == null && address == null) {
+            refusal = "请选择收货地址";
+        } else if (refusal == null && !timed) {
+            refusal = "请选择预约送达时间";
+        } else if (refusal == null && points.compareTo(BigDecimal.valueOf(user.points)) > 0) {
+            refusal = "积分不足";
+        }
+        if (refusal != null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, refusal);
+        }
+        Store.Order o = new Store.Order();
+        o.orderNo = "SO" + req.store.nextId();
+        o.userId = user.id;
+        o.shopId = shopId;
+        o.orderStatus = "1";
+        o.paymentStatus = "0";
+        o.orderTime = OrderApi.now();
+        o.deliveryType = "0";
+        o.consigneeName = address.consigneeName;
+        o.consigneeTelephone = address.consigneeTelephone;
+        o.consigneeAddress = address.consigneeAddress;
+        o.remark = req.bodyText("remark");
+        o.discount = points;
+        Store.OrderLine l = new Store.OrderLine();
+        l.specificationId = item.specificationId;
+        l.quantity = BigDecimal.valueOf(num);
+        l.unitPrice = item.price;
+        o.lines.add(l);
+        item.addUpPurchaseNum += num.intValue();
+        user.points -= points.doubleValue();
+        req.store.orders.add(o);
+        return Reply.ok(Reply.map("orderNo", o.orderNo, "payablePrice", Store.money(Store.payablePrice(o)),
+                "productPrice", Store.money(Store.productPrice(o)), "shippingPrice", o.shippingPrice.doubleValue()));
     }
 }

@@ -16,7 +16,8 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for the shop's backend server, area "category, search and goods detail": the category
- * tab (the merchant's categories in the order they saved, a group's goods page by page), goods
+ * tab (the merchant's categories in the order they saved, a group's goods page by page), the
+ * cuisine (merchant type) and brand areas with the ones the merchant follows, goods
  * search by keyword / product ids, search tags, similar and recommended goods, the merchant's
  * favourites, browse record, often-bought goods and stock-arrival subscriptions.
  */
@@ -31,6 +32,9 @@ final class CategorySearchApi {
         final Map<Long, List<Long>> browsed = new HashMap<>();
         /** keyword -> times searched (searches sent with recordKey other than "false") */
         final Map<String, Integer> searched = new HashMap<>();
+        /** the merchant types (cuisine areas) and brands each user follows */
+        final Map<Long, Set<Long>> followedTypes = new HashMap<>();
+        final Map<Long, Set<Long>> followedBrands = new HashMap<>();
     }
 
     private static final Map<Store, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -48,7 +52,6 @@ final class CategorySearchApi {
         r.get("customer/product/productHotKeyword/list", CategorySearchApi::hotKeywords);
         r.get("customer/product/product/listSimilarProduct", CategorySearchApi::similar);
         r.post("customer/product/recommendByProduct/listRecommendProduct", CategorySearchApi::similar);
-        r.get("customer/product/productquarantinereport/getReport", req -> Reply.ok(new ArrayList<>()));
         r.post("customer/product/productBrowseRecord/insert", CategorySearchApi::browse);
         r.get("customer/product/product/listMerchantBrowseProduct", CategorySearchApi::browsedList);
         r.post("customer/product/product/collectionProduct/{productId}", CategorySearchApi::addFavourite);
@@ -59,6 +62,196 @@ final class CategorySearchApi {
         r.post("customer/account/subscribeStockUser/save", CategorySearchApi::subscribe);
         r.post("customer/account/subscribeStockUser/batchDelete", CategorySearchApi::unsubscribe);
         r.get("customer/account/subscribeStockUser/subscribeProductList", CategorySearchApi::subscribedGoods);
+        r.get("customer/product/merchantTypes", CategorySearchApi::merchantTypes);
+        r.get("customer/product/productBrand/list", CategorySearchApi::brands);
+        r.get("customer/product/merchantTypeCollection/merchantTypeList", req -> followed(req, true, null, false));
+        r.post("customer/product/merchantTypeCollection/addMerchantType",
+                req -> followed(req, true, idOf(req, "productMerchantTypeId"), true));
+        r.post("customer/product/merchantTypeCollection/deleteMerchantType",
+                req -> followed(req, true, idOf(req, "productMerchantTypeId"), false));
+        r.get("customer/product/merchantBrandCollection/merchantBrandList", req -> followed(req, false, null, false));
+        r.post("customer/product/merchantBrandCollection/addMerchantBrand", req -> followed(req, false, idOf(req, "brandId"), true));
+        r.post("customer/product/merchantBrandCollection/deleteMerchantBrand", req -> followed(req, false, idOf(req, "brandId"), false));
+        r.get("customer/product/productCuisineCategory/listCuisineCategory", CategorySearchApi::cuisineCategories);
+        r.get("customer/product/productCuisineCategory/listCuisineProduct", CategorySearchApi::cuisineGoods);
+        r.get("customer/product/product/cityBrandProductList", CategorySearchApi::brandGoods);
+    }
+
+    /**
+     * ?shopId=&keyword= : List&lt;MerchantTypeCategory&gt; (one, its subMerchantTypeList), the
+     * merchant types (cuisine areas) with goods of the shop whose name holds the keyword.
+     */
+    private static Reply merchantTypes(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
+        List<Object> types = new ArrayList<>();
+        for (Store.Cuisine c : req.store.cuisines) {
+            if (c.name.contains(keyword) && !cuisineGoods(req.store, c, null, shopId).isEmpty()) {
+                types.add(Reply.map("id", String.valueOf(c.id), "name", c.name, "previewImageURL", c.previewImageURL));
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        if (!types.isEmpty()) {
+            list.add(Reply.map("subMerchantTypeList", types));
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * ?shopId=&keyword= : List&lt;BrandTypeCategory&gt; (one, its subBrandList), the brands of the
+     * shop's goods whose name holds the keyword.
+     */
+    private static Reply brands(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
+        List<Object> brands = new ArrayList<>();
+        for (Store.Brand b : req.store.brands) {
+            if (b.name.contains(keyword) && !brandGoods(req.store, b, null, shopId).isEmpty()) {
+                brands.add(Reply.map("id", String.valueOf(b.id), "name", b.name, "previewImageURL", b.previewImageURL));
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        if (!brands.isEmpty()) {
+            list.add(Reply.map("groupName", "", "subBrandList", brands));
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * The merchant types (types true) or brands the caller follows, after following (follow true)
+     * or leaving the one of the given id: List&lt;Goods&gt; {id, name, previewImageURL}.
+     */
+    private static Reply followed(Request req, boolean types, String idText, boolean follow) {
+        Store.User user = req.user();
+        Map<Long, Set<Long>> all = types ? state(req.store).followedTypes : state(req.store).followedBrands;
+        Set<Long> ids = all.computeIfAbsent(user.id, k -> new LinkedHashSet<>());
+        if (idText != null) {
+            Long id = Store.id(idText);
+            boolean known = false;
+            if (types) {
+                for (Store.Cuisine c : req.store.cuisines) {
+                    known |= id != null && c.id == id;
+                }
+            } else {
+                for (Store.Brand b : req.store.brands) {
+                    known |= id != null && b.id == id;
+                }
+            }
+            if (!known) {
+                return Reply.fail(Reply.ERROR, types ? "该类型不存在" : "该品牌不存在");
+            }
+            if (follow) {
+                ids.add(id);
+            } else {
+                ids.remove(id);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        if (types) {
+            for (Store.Cuisine c : req.store.cuisines) {
+                if (ids.contains(c.id)) {
+                    list.add(Reply.map("id", String.valueOf(c.id), "name", c.name, "previewImageURL", c.previewImageURL));
+                }
+            }
+        } else {
+            for (Store.Brand b : req.store.brands) {
+                if (ids.contains(b.id)) {
+                    list.add(Reply.map("id", String.valueOf(b.id), "name", b.name, "previewImageURL", b.previewImageURL));
+                }
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /** The id sent under the name, "" when none was sent (null stands for "list only"). */
+    private static String idOf(Request req, String name) {
+        return req.param(name) == null ? "" : req.param(name);
+    }
+
+    private static Store.Cuisine cuisine(Store store, String idText) {
+        Long id = Store.id(idText);
+        for (Store.Cuisine c : store.cuisines) {
+            if (id != null && c.id == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The goods of the cuisine (of one of its categories, when given) sold in the shop. */
+    private static List<Store.Goods> cuisineGoods(Store store, Store.Cuisine c, Long categoryId, Long shopId) {
+        List<Store.Goods> found = new ArrayList<>();
+        for (Store.CuisineCategory cc : c.categories) {
+            if (categoryId != null && cc.id != categoryId) {
+                continue;
+            }
+            for (Long id : cc.goodsIds) {
+                Store.Goods g = store.goods(id);
+                if (g != null && Store.soldIn(g, shopId) && !found.contains(g)) {
+                    found.add(g);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** ?cuisineId= : CuisineCategoryBean, the cuisine area and its categories. */
+    private static Reply cuisineCategories(Request req) {
+        Store.Cuisine c = cuisine(req.store, req.param("cuisineId"));
+        if (c == null) {
+            return Reply.fail(Reply.ERROR, "该专区不存在");
+        }
+        List<Object> categories = new ArrayList<>();
+        for (Store.CuisineCategory cc : c.categories) {
+            categories.add(Reply.map("id", String.valueOf(cc.id), "name", cc.name));
+        }
+        return Reply.ok(Reply.map("name", c.name, "description", c.description, "previewImageURL", c.previewImageURL,
+                "productCuisineCategoryList", categories));
+    }
+
+    /**
+     * ?cuisineId=&productCuisineCategoryId=&shopId= : List&lt;ProductSortHeadBean&gt;, the goods
+     * of the cuisine category sold in the shop (the shape of a group page).
+     */
+    private static Reply cuisineGoods(Request req) {
+        Store.Cuisine c = cuisine(req.store, req.param("cuisineId"));
+        Long categoryId = Store.id(req.param("productCuisineCategoryId"));
+        if (c == null || categoryId == null) {
+            return Reply.fail(Reply.ERROR, "该专区不存在");
+        }
+        Long shopId = Store.id(req.param("shopId"));
+        List<Object> list = new ArrayList<>();
+        for (Store.Goods g : cuisineGoods(req.store, c, categoryId, shopId)) {
+            list.add(sortHead(req, g, shopId));
+        }
+        return Reply.ok(list);
+    }
+
+    /** The goods of the brand (of one first-level category, when given) sold in the shop. */
+    private static List<Store.Goods> brandGoods(Store store, Store.Brand b, Long categoryId, Long shopId) {
+        List<Store.Goods> found = new ArrayList<>();
+        for (Store.Goods g : store.goods) {
+            if (b.name.equals(g.brandName) && Store.soldIn(g, shopId) && (categoryId == null || g.categoryId == categoryId)) {
+                found.add(g);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * ?shopId=&brandId=&brandName=&pageIndex=(from 0)&pageSize=&firstCategoryIds= :
+     * ArrayList&lt;Product&gt;, one page of the brand's goods.
+     */
+    private static Reply brandGoods(Request req) {
+        Long shopId = Store.id(req.param("shopId"));
+        Long brandId = Store.id(req.param("brandId"));
+        for (Store.Brand b : req.store.brands) {
+            if (brandId != null && b.id == brandId) {
+                List<Store.Goods> found = brandGoods(req.store, b, Store.id(req.param("firstCategoryIds")), shopId);
+                return Reply.ok(products(req, page(found, intParam(req, "pageIndex", 0), intParam(req, "pageSize", 20)), shopId));
+            }
+        }
+        return Reply.fail(Reply.ERROR, "该品牌不存在");
     }
 
     /**
@@ -147,12 +340,17 @@ final class CategorySearchApi {
         }
         List<Object> list = new ArrayList<>();
         for (Store.Goods g : page(all, page - 1, limit)) {
-            Map<String, Object> p = ProductApi.product(req.store, g, req.userOrNull(), shopId);
-            list.add(Reply.map("id", String.valueOf(g.id), "name", g.name, "categoryId", (int) g.categoryId,
-                    "description", g.description, "previewImageURL", g.productPreviewImageURL,
-                    "skuVOList", p.get("productSpecificationList")));
+            list.add(sortHead(req, g, shopId));
         }
         return Reply.ok(list);
+    }
+
+    /** A goods as ProductSortHeadBean: its specs in skuVOList. */
+    private static Map<String, Object> sortHead(Request req, Store.Goods g, Long shopId) {
+        Map<String, Object> p = ProductApi.product(req.store, g, req.userOrNull(), shopId);
+        return Reply.map("id", String.valueOf(g.id), "name", g.name, "categoryId", (int) g.categoryId,
+                "description", g.description, "previewImageURL", g.productPreviewImageURL,
+                "skuVOList", p.get("productSpecificationList"));
     }
 
     /**
@@ -170,7 +368,8 @@ final class CategorySearchApi {
         List<Store.Goods> found = new ArrayList<>();
         for (Store.Goods g : req.store.goods) {
             if (Store.soldIn(g, shopId) && (ids.isEmpty() || ids.contains(g.id))
-                    && (keyword.isEmpty() || words(req.store, g).contains(keyword))) {
+                    && (keyword.isEmpty() || words(req.store, g).contains(keyword))
+                    && HomePromotionApi.inZone(g, req.param("promotionZone"))) {
                 found.add(g);
             }
         }
@@ -337,7 +536,8 @@ final class CategorySearchApi {
     /**
      * ?shopId=&merchantId=&listType=(oftenBuy, collection, browseRecord, stockArrived, or none)
      * : List&lt;Goods&gt;, the first-level categories of the goods on that list of the caller (of
-     * all the shop's goods without a list type), in category order.
+     * all the shop's goods without a list type, or of a merchant type / brand given by
+     * merchantTypeId / brandId), in category order.
      */
     private static Reply firstCategories(Request req) {
         Long shopId = Store.id(req.param("shopId"));
@@ -362,8 +562,13 @@ final class CategorySearchApi {
                 }
                 break;
             default:
+                Store.Cuisine cuisine = cuisine(req.store, req.param("merchantTypeId"));
+                Long brandId = Store.id(req.param("brandId"));
                 for (Store.Goods g : req.store.goods) {
-                    ids.add(g.id);
+                    if ((cuisine == null || cuisineGoods(req.store, cuisine, null, null).contains(g))
+                            && (brandId == null || brandOf(req.store, g) == brandId)) {
+                        ids.add(g.id);
+                    }
                 }
         }
         Set<Long> used = new HashSet<>();
@@ -380,6 +585,15 @@ final class CategorySearchApi {
             }
         }
         return Reply.ok(list);
+    }
+
+    private static long brandOf(Store store, Store.Goods g) {
+        for (Store.Brand b : store.brands) {
+            if (b.name.equals(g.brandName)) {
+                return b.id;
+            }
+        }
+        return -1;
     }
 
     /** Goods by id, kept to the shop and the first-level categories asked for, one page. */

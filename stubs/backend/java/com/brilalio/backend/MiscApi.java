@@ -36,7 +36,7 @@ final class MiscApi {
         return Reply.ok(list);
     }
 
-    // --- Mine tab services: new-product requests (J31) ---
+    // --- Mine tab services: new-product requests (J31), quarantine reports (J32), certificates (J34) ---
 
     /** Requests sent through insertDemand, per store and user; kept while the store lives. */
     private static final Map<Store, Map<Long, List<Map<String, Object>>>> DEMANDS =
@@ -47,6 +47,131 @@ final class MiscApi {
         r.get("customer/product/newProductDemand/listDemand", MiscApi::listDemand);
         r.post("customer/product/newProductDemand/insertDemand", MiscApi::insertDemand);
         r.get("customer/order/order/listrecentpurchaseproducts", MiscApi::recentPurchases);
+        r.get("customer/product/productquarantinereport/getReport", MiscApi::quarantineReports);
+        r.get("customer/market/certificate/getCertificateList", MiscApi::certificates);
+        r.get("customer/account/merchantKeyBox/pages", MiscApi::keyBoxPages);
+        r.post("customer/account/merchantKeyBox/insert", MiscApi::keyBoxInsert);
+        r.post("customer/account/merchantKeyBox/cancelSetup", MiscApi::keyBoxCancelSetup);
+        r.post("customer/account/merchantKeyBox/setup", MiscApi::keyBoxSetup);
+    }
+
+    /** ?productBasicInfoId= : content List&lt;QuarantineReportBean&gt;, the store's reports of that product. */
+    private static Reply quarantineReports(Request req) {
+        Long productId = Store.id(req.param("productBasicInfoId"));
+        List<Object> list = new ArrayList<>();
+        for (Store.QuarantineReport q : req.store.quarantineReports) {
+            Store.Goods g = req.store.goods(q.productBasicInfoId);
+            if (productId != null && q.productBasicInfoId == productId && g != null) {
+                list.add(Reply.map("id", String.valueOf(q.id), "productBasicInfoId", String.valueOf(g.id), "name", g.name,
+                        "productPreviewImageURL", g.productPreviewImageURL, "batch", q.batch, "report", q.report));
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /** Content List&lt;PlatformBodyBean&gt; {name, picture}: the platform's certificates. */
+    private static Reply certificates(Request req) {
+        return Reply.ok(req.store.certificates);
+    }
+
+    // --- key-box contracts (J33): status 0 cancelled, 1 applied, 2 to be installed, 3 installed ---
+
+    private static final class KeyBox {
+        int id;
+        long userId;
+        Store.Address address;
+        String imgUrl;
+        int setupCamera;
+        String remark;
+        String password;
+        long requestTime;
+        long setupTime;
+        int status = 1;
+    }
+
+    private static final Map<Store, List<KeyBox>> KEY_BOXES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static List<KeyBox> keyBoxes(Store store) {
+        return KEY_BOXES.computeIfAbsent(store, s -> new ArrayList<>());
+    }
+
+    /** The caller's contract with this id, or null. */
+    private static KeyBox keyBox(Request req, String id) {
+        Store.User user = req.user();
+        Long wanted = Store.id(id);
+        for (KeyBox k : keyBoxes(req.store)) {
+            if (wanted != null && k.id == wanted && k.userId == user.id) {
+                return k;
+            }
+        }
+        return null;
+    }
+
+    /** The contract as the app's KeyBoxContractBean. */
+    private static Map<String, Object> keyBoxBean(Request req, KeyBox k) {
+        Store.User user = req.user();
+        return Reply.map("id", k.id, "merchantId", String.valueOf(user.id), "merchantTelephone", user.telephone,
+                "imgUrl", k.imgUrl, "addressId", k.address.id, "requestTime", k.requestTime, "setupTime", k.setupTime,
+                "status", k.status, "setupCamera", k.setupCamera, "remark", k.remark,
+                "deliveryAddressVO", AddressShopApi.address(req.store, k.address, user));
+    }
+
+    /** ?page=&limit= : content CommonPageBean {total, records}, the caller's contracts, newest first. */
+    private static Reply keyBoxPages(Request req) {
+        Store.User user = req.user();
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (KeyBox k : keyBoxes(req.store)) {
+            if (k.userId == user.id) {
+                all.add(0, keyBoxBean(req, k));
+            }
+        }
+        Long page = Store.id(req.param("page"));
+        Long limit = Store.id(req.param("limit"));
+        int from = (int) Math.min(all.size(), (Math.max(page == null ? 1 : page, 1) - 1) * (limit == null ? 10 : limit));
+        int to = (int) Math.min(all.size(), from + (limit == null ? 10 : limit));
+        return Reply.ok(Reply.map("total", all.size(), "records", new ArrayList<>(all.subList(from, to))));
+    }
+
+    /** JSON body KeyBoxContractInsertRequestVO {imgUrl, addressId, setupCamera, remark}: the new contract, applied. */
+    private static Reply keyBoxInsert(Request req) {
+        Store.User user = req.user();
+        Store.Address address = req.store.address(user, req.bodyText("addressId"));
+        if (address == null) {
+            return Reply.fail(Reply.ERROR, "收货地址不存在");
+        }
+        KeyBox k = new KeyBox();
+        k.id = (int) req.store.nextId();
+        k.userId = user.id;
+        k.address = address;
+        k.imgUrl = req.bodyText("imgUrl");
+        Long camera = Store.id(req.bodyText("setupCamera"));
+        k.setupCamera = camera == null ? 0 : camera.intValue();
+        k.remark = req.bodyText("remark");
+        k.requestTime = System.currentTimeMillis();
+        keyBoxes(req.store).add(k);
+        return Reply.ok(keyBoxBean(req, k));
+    }
+
+    /** ?id= : cancels an applied contract (only one not yet handled). */
+    private static Reply keyBoxCancelSetup(Request req) {
+        KeyBox k = keyBox(req, req.param("id"));
+        if (k == null || k.status != 1) {
+            return Reply.fail(Reply.ERROR, "该签约不可取消");
+        }
+        k.status = 0;
+        return Reply.ok(null);
+    }
+
+    /** JSON body {id, password}: confirms a contract waiting for its install as installed, with the box's password. */
+    private static Reply keyBoxSetup(Request req) {
+        KeyBox k = keyBox(req, req.bodyText("id"));
+        if (k == null || k.status != 2) {
+            return Reply.fail(Reply.ERROR, "该签约不可确认安装");
+        }
+        k.password = req.bodyText("password");
+        k.status = 3;
+        k.setupTime = System.currentTimeMillis();
+        return Reply.ok(null);
     }
 
     /** ?shopId= : content List&lt;Goods&gt; (id, name) of the store's first-level categories. */

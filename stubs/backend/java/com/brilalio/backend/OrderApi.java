@@ -47,6 +47,9 @@ final class OrderApi {
         r.post("customer/order/order/listReturnCause", req -> Reply.ok(returnCauses()));
         r.post("customer/order/order/refundOrderByMerchant", OrderApi::refund);
         r.get("customer/order/order/refundOrders", OrderApi::refundList);
+        r.post("customer/order/deliveryOrder/oneMoreOrder", OrderApi::oneMoreDeliveryOrder);
+        r.get("customer/order/order/getConvertSelfPickupToDeliveryInfo", OrderApi::convertInfo);
+        r.post("customer/order/order/convertSelfPickupToDelivery", OrderApi::convertToDelivery);
         r.get("customer/account/newEvaluationConfig/listAll", req -> Reply.ok(new ArrayList<>()));
         r.post("customer/order/evaluationRecord", OrderApi::evaluate);
     }
@@ -136,7 +139,9 @@ final class OrderApi {
                 "productPrice", productPrice, "payablePrice", payablePrice,
                 "orderStatus", o.orderStatus, "paymentStatus", o.paymentStatus,
                 "evaluationStatus", o.evaluationStatus, "type", o.deliveryType, "shopId", o.shopId,
-                "merchantId", o.userId, "orderProductSnapshotList", products);
+                "merchantId", o.userId, "orderProductSnapshotList", products,
+                "deliverymanId", o.deliverymanId, "deliverymanName", o.deliverymanName,
+                "deliverymanTelephone", o.deliverymanTelephone);
         List<Object> deliveries = new ArrayList<>();
         deliveries.add(delivery);
         BigDecimal refunded = BigDecimal.ZERO;
@@ -200,6 +205,9 @@ final class OrderApi {
         Store.Order o = req.store.order(user, req.pathParam("orderNo"));
         if (o == null) {
             return Reply.fail(Reply.ERROR, "订单不存在");
+        }
+        if ("0".equals(o.orderStatus)) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "订单已取消，请勿重复取消");
         }
         if (!"1".equals(o.orderStatus) && !"2".equals(o.orderStatus) && !"6".equals(o.orderStatus)) {
             return Reply.fail(Reply.BUSINESS_ERROR, "订单已发货，不能取消");
@@ -395,7 +403,7 @@ final class OrderApi {
     }
 
     /** ?pageIndex=&pageSize= : content ArrayList&lt;RefundOrderApplicationVO&gt;, newest first. */
-    private static Reply refundList(Request req) {
+    private static Reply refundList(Request req) throws Exception {
         Store.User user = req.user();
         List<Object> list = new ArrayList<>();
         for (Store.Order o : req.store.orders) {
@@ -416,13 +424,113 @@ final class OrderApi {
                 }
                 list.add(0, Reply.map("orderNo", o.orderNo, "deliveryNo", o.orderNo + "01", "type", rf.type,
                         "status", rf.status, "returnCause", rf.reason, "description", rf.remark,
-                        "timestamp", rf.applyTime, "amount", Store.money(rf.amount), "refundPrice", Store.money(rf.amount),
+                        "timestamp", millis(rf.applyTime), "amount", Store.money(rf.amount), "refundPrice", Store.money(rf.amount),
                         "payMethod", o.payMethod, "refundOrderProductSnapshotList", items));
             }
         }
         int page = Integer.parseInt(req.param("pageIndex") == null ? "0" : req.param("pageIndex"));
         int size = Integer.parseInt(req.param("pageSize") == null ? "10" : req.param("pageSize"));
         return Reply.ok(new ArrayList<>(list.subList(Math.min(list.size(), page * size), Math.min(list.size(), (page + 1) * size))));
+    }
+
+    /**
+     * ?deliveryNo=&shopId= : puts the goods of the delivery order back into the user's cart of the
+     * shop (onto a line already there), at least the minimum purchase. Goods the shop no longer
+     * sells or short of stock stay out: code 98 naming them.
+     */
+    private static Reply oneMoreDeliveryOrder(Request req) {
+        Store.User user = req.user();
+        Store.Order o = orderOfDelivery(req, req.param("deliveryNo"));
+        if (o == null) {
+            return Reply.fail(Reply.ERROR, "配送单不存在");
+        }
+        Long shopId = Store.id(req.param("shopId")) != null ? Store.id(req.param("shopId")) : o.shopId;
+        List<String> left = new ArrayList<>();
+        for (Store.OrderLine l : o.lines) {
+            Store.Goods g = req.store.goodsOfSpec(l.specificationId);
+            Store.Spec s = Store.spec(g, l.specificationId);
+            Store.CartLine found = null;
+            for (Store.CartLine line : req.store.cartLines(user, shopId)) {
+                found = line.specificationId == l.specificationId ? line : found;
+            }
+            int quantity = (found == null ? 0 : found.quantity) + Math.max(l.quantity.intValue(), s.minPurchasingQuantity);
+            if (!Store.soldIn(g, shopId) || quantity > s.stock) {
+                left.add(g.name);
+                continue;
+            }
+            if (found == null) {
+                found = new Store.CartLine();
+                found.id = req.store.nextId();
+                found.userId = user.id;
+                found.shopId = shopId;
+                found.specificationId = l.specificationId;
+                found.checked = true;
+                req.store.cart.add(found);
+            }
+            found.quantity = quantity;
+        }
+        if (!left.isEmpty()) {
+            return Reply.fail(Reply.BUSINESS_ERROR, String.join("、", left) + "已下架或库存不足，未加入购物车");
+        }
+        return Reply.ok(null);
+    }
+
+    /** A paid self-pickup order not yet picked up (OrderManageUtils.isShowHelpSelfPickupToDelivery). */
+    private static Store.Order convertible(Request req, String orderNo) {
+        Store.Order o = req.store.order(req.user(), orderNo);
+        return o != null && "1".equals(o.deliveryType) && "1".equals(o.paymentStatus)
+                && !"0".equals(o.orderStatus) && !"5".equals(o.orderStatus) ? o : null;
+    }
+
+    /**
+     * ?merchantId=&orderNo=&addressId= : content OrderConfirmRes.OrderConfirmInfo for delivering a
+     * self-pickup order: the address named (else the default one), its goods in one group with
+     * the delivery days.
+     */
+    private static Reply convertInfo(Request req) {
+        Store.User user = req.user();
+        Store.Order o = convertible(req, req.param("orderNo"));
+        if (o == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "该订单不能转为配送");
+        }
+        List<Object> products = new ArrayList<>();
+        for (Store.OrderLine l : o.lines) {
+            Store.Goods g = req.store.goodsOfSpec(l.specificationId);
+            Store.Spec s = Store.spec(g, l.specificationId);
+            products.add(Reply.map("id", o.orderNo + "-" + s.id, "productName", g.name,
+                    "productPreviewImageURL", g.productPreviewImageURL, "quantity", l.quantity.intValue(),
+                    "actualQuantity", l.quantity.stripTrailingZeros().toPlainString(), "specificationName", s.specificationName,
+                    "specificationPrice", Store.money(l.unitPrice), "specificationUnit", s.unit,
+                    "specificationId", String.valueOf(s.id), "type", "normal"));
+        }
+        Store.Address address = orderAddress(req.store, user, req.param("addressId"));
+        return Reply.ok(Reply.map(
+                "defaultDeliveryAddress", address == null ? null : AddressShopApi.address(req.store, address, user),
+                "latestProductInfoList", products,
+                "orderConfirmReservationGroupList", java.util.Collections.singletonList(Reply.map(
+                        "warehouseType", 1, "customerConfirmOrderProductsList", products, "appointDayVOS", appointDays()))));
+    }
+
+    /** Body ConvertSelfPickupToDeliveryRequestVO: the order is delivered to the address from now on. */
+    private static Reply convertToDelivery(Request req) {
+        JsonObject body = req.body();
+        Store.Order o = convertible(req, req.bodyText("orderNo"));
+        if (o == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "该订单不能转为配送");
+        }
+        Store.Address address = req.store.address(req.user(), req.bodyText("addressId"));
+        if (address == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "请选择配送地址");
+        }
+        JsonElement time = body.get("appointTime");
+        if (time == null || !time.isJsonObject() || !time.getAsJsonObject().has("appointDeliveryStartTime")) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "请选择预约送达时间");
+        }
+        o.deliveryType = "0";
+        o.consigneeName = address.consigneeName;
+        o.consigneeTelephone = address.consigneeTelephone;
+        o.consigneeAddress = address.consigneeAddress;
+        return Reply.ok(null);
     }
 
     /** Body EvaluationRecordRequest: marks a completed order evaluated. */
@@ -470,7 +578,7 @@ final class OrderApi {
     }
 
     /** The address named, else the user's default one, else the first; null when the user has none. */
-    private static Store.Address orderAddress(Store store, Store.User user, String addressId) {
+    static Store.Address orderAddress(Store store, Store.User user, String addressId) {
         Store.Address named = addressId == null ? null : store.address(user, addressId);
         if (named != null) {
             return named;
@@ -485,7 +593,7 @@ final class OrderApi {
     }
 
     /** Delivery days from tomorrow on, two slots a day (bean AppointDay / AvailableTime). */
-    private static List<Object> appointDays() {
+    static List<Object> appointDays() {
         List<Object> days = new ArrayList<>();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         String[][] slots = {{"08:00", "12:00"}, {"14:00", "18:00"}};
@@ -504,8 +612,9 @@ final class OrderApi {
 
     /**
      * {cartids}?quantity=&shopId=&addressId= : content OrderConfirmRes.OrderConfirmInfo: the named
-     * cart lines, the delivery address, one reservation group with its delivery days, the usable
-     * red packets and the user's points. No line left: code 98.
+     * cart lines, the delivery address, one reservation group with its delivery days, the user's
+     * red packets not used nor expired (the app checks their minimum) and the user's points. No
+     * line left: code 98.
      */
     private static Reply confirmInfo(Request req) {
         Store.User user = req.user();
@@ -524,7 +633,7 @@ final class OrderApi {
                     "specificationId", String.valueOf(s.id), "type", "normal"));
         }
         List<Object> packets = new ArrayList<>();
-        for (Store.RedPacket p : CartApi.usableRedPackets(req.store, user, cartAmount(req.store, lines))) {
+        for (Store.RedPacket p : CartApi.redPackets(req.store, user)) {
             packets.add(Reply.map("id", String.valueOf(p.id), "redPacketName", p.name, "amount", Store.money(p.amount),
                     "amountCondition", Store.money(p.minOrderAmount), "expiryDate", p.expireTime));
         }

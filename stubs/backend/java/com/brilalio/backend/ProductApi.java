@@ -27,6 +27,7 @@ final class ProductApi {
     private static Reply indexTabs(Request req) {
         List<Object> list = new ArrayList<>();
         list.add(Reply.map("name", "推荐", "url", "", "bannerUrl", ""));
+        list.addAll(HomePromotionApi.zoneTabs());
         return Reply.ok(list);
     }
 
@@ -168,7 +169,11 @@ final class ProductApi {
         List<Object> specs = new ArrayList<>();
         for (Store.Spec s : g.specs) {
             int inCart = 0;
+            boolean subscribed = false;
             if (user != null) {
+                for (Store.StockSubscription sub : store.stockSubscriptions) {
+                    subscribed |= sub.userId == user.id && sub.specificationId == s.id;
+                }
                 for (Store.CartLine line : store.cartLines(user, shopId)) {
                     if (line.specificationId == s.id) {
                         inCart = line.quantity;
@@ -177,7 +182,7 @@ final class ProductApi {
             }
             specs.add(Reply.map(
                     "id", String.valueOf(s.id),
-                    "productId", g.id,
+                    "productId", String.valueOf(g.id),
                     "productName", g.name,
                     "name", g.name,
                     "specificationName", s.specificationName,
@@ -188,11 +193,14 @@ final class ProductApi {
                     "weight", s.weight,
                     "minPurchasingQuantity", s.minPurchasingQuantity,
                     "isOutOfStock", s.stock > 0 ? 0 : 1,
+                    "quantity", String.valueOf(s.stock),
                     "shoppingCartQuantity", String.valueOf(inCart),
+                    "hasSubscribe", subscribed,
+                    "giftWithPurchaseActivityId", HomePromotionApi.giftActivityId(store, shopId, s.id),
                     "productPreviewImageURL", g.productPreviewImageURL));
         }
         return Reply.map(
-                "id", g.id,
+                "id", String.valueOf(g.id),
                 "name", g.name,
                 "categoryId", g.categoryId,
                 "categoryName", categoryName,

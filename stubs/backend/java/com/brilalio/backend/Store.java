@@ -81,6 +81,28 @@ final class Store {
         String iconUrl;
     }
 
+    /** A merchant type (cuisine area) with its cuisine categories of goods (CategorySearchApi). */
+    static final class Cuisine {
+        long id;
+        String name;
+        String description;
+        String previewImageURL;
+        List<CuisineCategory> categories = new ArrayList<>();
+    }
+
+    static final class CuisineCategory {
+        long id;
+        String name;
+        List<Long> goodsIds = new ArrayList<>();
+    }
+
+    /** A brand: goods are of it by their brandName (CategorySearchApi). */
+    static final class Brand {
+        long id;
+        String name;
+        String previewImageURL;
+    }
+
     static final class Goods {
         long id;
         String name;
@@ -91,6 +113,8 @@ final class Store {
         String productPreviewImageURL;
         List<Long> shopIds;
         List<Spec> specs;
+        /** HomePromotionApi: the home zones the goods are in, "new_product" and/or "hot_sale". */
+        List<String> promotionZones = new ArrayList<>();
     }
 
     static final class Spec {
@@ -161,6 +185,14 @@ final class Store {
         int validDays;
     }
 
+    /** A quarantine report of a product (goods id): report is its image addresses, comma-separated. */
+    static final class QuarantineReport {
+        long id;
+        long productBasicInfoId;
+        String batch;
+        String report;
+    }
+
     /** A change of a user's points: symbol "+" or "-". */
     static final class PointRecord {
         long userId;
@@ -219,6 +251,25 @@ final class Store {
         int addUpPurchaseNum;
     }
 
+    /**
+     * A full-gift event (HomePromotionApi): goods of specificationIds in the cart for at least
+     * amountCondition and skuNumCondition kinds get giftNum of the gift spec; times yyyyMMddHHmmss.
+     */
+    static final class GiftActivity {
+        long id;
+        String activityName;
+        String activityCode;
+        String startTime;
+        String endTime;
+        BigDecimal amountCondition;
+        int skuNumCondition;
+        long giftSpecificationId;
+        double giftNum;
+        String activityEffectiveRangeText;
+        List<Long> shopIds = new ArrayList<>();
+        List<Long> specificationIds = new ArrayList<>();
+    }
+
     static final class MessageType {
         long id;
         String code;
@@ -262,6 +313,10 @@ final class Store {
         String consigneeTelephone;
         String consigneeAddress;
         String remark;
+        /** Who delivers it, once delivering (OrderApi: the delivery progress). */
+        String deliverymanId;
+        String deliverymanName;
+        String deliverymanTelephone;
         List<OrderLine> lines = new ArrayList<>();
         List<Refund> refunds = new ArrayList<>();
     }
@@ -275,13 +330,13 @@ final class Store {
         BigDecimal refunded = BigDecimal.ZERO;
     }
 
-    /** An after-sale (return) application: status 1 applied. */
+    /** An after-sale (return) application: status 0 waiting for review, 1 approved, 2 refused. */
     static final class Refund {
         String refundNo;
         String type;
         String reason;
         String remark;
-        String status = "1";
+        String status = "0";
         String applyTime;
         BigDecimal amount;
         Map<Long, BigDecimal> quantities = new LinkedHashMap<>();
@@ -317,6 +372,8 @@ final class Store {
     List<Address> addresses = new ArrayList<>();
     List<Category> categories = new ArrayList<>();
     List<Goods> goods = new ArrayList<>();
+    List<Cuisine> cuisines = new ArrayList<>();
+    List<Brand> brands = new ArrayList<>();
     List<CartLine> cart = new ArrayList<>();
     List<StockSubscription> stockSubscriptions = new ArrayList<>();
     List<RedPacket> redPackets = new ArrayList<>();
@@ -325,12 +382,16 @@ final class Store {
     List<News> news = new ArrayList<>();
     List<FlashSale> flashSales = new ArrayList<>();
     List<GroupBuying> groupBuyings = new ArrayList<>();
+    List<GiftActivity> giftActivities = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
     List<RechargeRule> rechargeRules = new ArrayList<>();
     List<String> rechargePayMethods = new ArrayList<>();
     /** The shop's bank account for recharge by transfer: cmbOpeningName, cmbOpeningBank, cmbAccount. */
     Map<String, String> rechargeAccount = new LinkedHashMap<>();
     List<ExchangeRule> redPacketExchangeRules = new ArrayList<>();
+    /** MiscApi (Mine tab): the platform's certificates {name, picture} and the goods' quarantine reports. */
+    List<Map<String, String>> certificates = new ArrayList<>();
+    List<QuarantineReport> quarantineReports = new ArrayList<>();
 
     // --- state made at run time ---
     /** login token -> user id */

@@ -1,18 +1,22 @@
 package com.brilalio.merchant.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brilalio.merchant.R;
 import com.brilalio.merchant.bean.order.RefundReasonVO;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Refund reasons; the reason with the selected id is shown checked.
+ * Refund reasons; the reason with the selected id is shown checked (its iv_item_refund_reason,
+ * which SelectRefundReasonWindow also marks on a tap).
  */
 public class RefundReasonAdapter extends BaseAdapter {
     private final Context context;
@@ -46,13 +50,11 @@ public class RefundReasonAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView tv = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        int pad = (int) (14 * context.getResources().getDisplayMetrics().density);
-        tv.setPadding(pad, pad, pad, pad);
+        View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.item_refund_reason, parent, false);
         RefundReasonVO reason = getItem(position);
         boolean selected = reason.getId() != null && reason.getId().equals(selectedReasonId);
-        tv.setTextColor(selected ? 0xFFFF5A00 : 0xFF333333);
-        tv.setText(selected ? "✓ " + reason.getReturnCauseDescription() : reason.getReturnCauseDescription());
-        return tv;
+        ((TextView) row.findViewById(R.id.tv_item_refund_reason)).setText(reason.getReturnCauseDescription());
+        ((ImageView) row.findViewById(R.id.iv_item_refund_reason)).setImageResource(selected ? R.drawable.refund_reason_selected : 0);
+        return row;
     }
 }

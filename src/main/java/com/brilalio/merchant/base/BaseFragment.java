@@ -19,6 +19,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
     protected Context mContext;
+    /** The view a subclass inflates in onCreateView. */
+    protected View mView;
     protected SharePreferenceUtil sharePreferenceUtil;
     protected Urls mUrls;
 

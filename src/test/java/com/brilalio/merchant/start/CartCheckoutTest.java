@@ -2,7 +2,11 @@ package com.brilalio.merchant.start;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,9 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
+import com.brilalio.merchant.viewmodel.activity.GroupPurchaseGoodsDetailActivity;
+import com.brilalio.merchant.viewmodel.activity.UseableRedPacketActivity;
 import com.brilalio.merchant.viewmodel.order.OrderConfirmActivity;
 import com.brilalio.merchant.viewmodel.order.OrderPayActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -21,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,13 +39,20 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J15, J16, J20: the merchant opens the cart tab (seed: 上海青 2 x 3.50 and 五花肉 1 x 32.80
  * checked, 东北大米 not checked), adds a recommended goods through its specification window,
  * settles the checked lines, picks a delivery time on the confirmation page and submits: the
- * stand-in holds an unpaid order of 39.80 and only the unchecked line stays in the cart.
+ * stand-in holds an unpaid order of 39.80 and only the unchecked line stays in the cart. Then the
+ * cart's rules: a quantity change, an unchecked line and a deleted line change the totals; a
+ * quantity above the stock is refused; 三黄鸡 (sold only by shop 2) shows as no longer available;
+ * a red packet whose minimum the order doesn't reach can't be chosen. And a group purchase bought
+ * from the home tab is confirmed and ordered at its group price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
@@ -125,6 +141,150 @@ public class CartCheckoutTest {
         assertTrue(PhoneStart.visibleTexts(confirm.myToastWindow.getContentView())
                 .contains("购物车商品已变化，请返回购物车重新选择"));
         assertEquals(before, orders().size());
+    }
+
+    @Test
+    public void quantityCheckAndDeleteChangeTheTotals() throws Exception {
+        PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
+        Activity main = cartTab(phone);
+        assertEquals("¥39.8", total(main));
+        cartRow(main, "上海青").findViewById(R.id.item_shopcart_jia).performClick();
+        phone.settle(1500);
+        assertEquals("3", line("100101").get("quantity").getAsString());
+        assertEquals("¥43.3", total(main));
+
+        // 五花肉 unchecked: out of the total, and so on the stand-in
+        cartRow(main, "五花肉").findViewById(R.id.item_shopcart_select_rl).performClick();
+        phone.settle(1500);
+        assertFalse(line("100301").get("checkStatus").getAsBoolean());
+        assertEquals("¥10.5", total(main));
+
+        cartRow(main, "上海青").findViewById(R.id.item_shopcart_delete).performClick();
+        phone.settle(300);
+        shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.ordercancle_sure).performClick();
+        phone.settle(1500);
+        assertNull(line("100101"));
+        // the count the tabs show: 五花肉 and 花生油 are left
+        assertEquals(2, SharePreferenceUtil.getInstense().getShoppingCardCount());
+    }
+
+    @Test
+    public void quantityAboveStockIsRefusedAndLinesNoLongerSoldAreSetApart() throws Exception {
+        PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
+        Activity main = cartTab(phone);
+        cartRow(main, "上海青").findViewById(R.id.item_shopcart_edit).performClick();
+        phone.settle(300);
+        PopupWindow input = shadowOf(phone.app).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.input_num_content)).setText("201");
+        input.getContentView().findViewById(R.id.input_num_sure).performClick();
+        phone.settle(1500);
+        assertEquals("库存不足，最多可购买200份", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", line("100101").get("quantity").getAsString());
+        assertEquals("¥39.8", total(main));
+
+        // 三黄鸡 is only sold by shop 2: among the lines no longer available, cleared from there
+        View unavailable = main.findViewById(R.id.ll_shopping_cart_unavailable);
+        assertTrue(PhoneStart.visibleTexts(unavailable).contains("三黄鸡"));
+        assertFalse(PhoneStart.visibleTexts(main.findViewById(R.id.shopcart_lv)).contains("三黄鸡"));
+        main.findViewById(R.id.tv_clear_all_unavailable_product).performClick();
+        phone.settle(300);
+        shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.ordercancle_sure).performClick();
+        phone.settle(1500);
+        assertNull(line("100401"));
+        assertFalse(unavailable.isShown());
+    }
+
+    @Test
+    public void redPacketWhoseMinimumIsNotReachedCannotBeChosen() throws Exception {
+        PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
+        Activity main = cartTab(phone);
+        main.findViewById(R.id.shopcart_topay).performClick();
+        Activity confirm = phone.runUntil(OrderConfirmActivity.class, 10000);
+        phone.settle(1500);
+        confirm.findViewById(R.id.orderconfirm_redpacket_rl).performClick();
+        Activity packets = phone.runUntil(UseableRedPacketActivity.class, 10000);
+        phone.settle(1500);
+        // 新客红包: 10 off from 99, the goods come to 39.80
+        RecyclerView list = packets.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        packets.findViewById(R.id.tv_confirm).performClick();
+        phone.settle(300);
+        assertEquals("订单应付金额小于红包的使用条件", ShadowToast.getTextOfLatestToast());
+        assertFalse(packets.isFinishing());
+    }
+
+    @Test
+    public void groupPurchaseIsConfirmedAndOrderedAtItsPrice() throws Exception {
+        PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        token = SharePreferenceUtil.getInstense().getToken();
+        Activity main = phone.toMainScreen();
+        phone.settle(2000);
+        int before = orders().size();
+        // 土豆 20斤/箱 at the group price 30.00 (36.00 otherwise)
+        RecyclerView group = main.findViewById(R.id.auto_modle_group_purchase_rv);
+        group.getLayoutManager().findViewByPosition(0).performClick();
+        Activity detail = phone.runUntil(GroupPurchaseGoodsDetailActivity.class, 10000);
+        detail.onWindowFocusChanged(true); // its window takes the focus, as on the phone
+        phone.settle(1000);
+        detail.findViewById(R.id.tv_group_purchase_bottom).performClick();
+        PopupWindow input = shadowOf(phone.app).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.input_num_content)).setText("2");
+        input.getContentView().findViewById(R.id.input_num_sure).performClick();
+        Activity confirm = phone.runUntil(OrderConfirmActivity.class, 10000);
+        phone.settle(1500);
+        assertTrue(PhoneStart.visibleTexts(confirm.getWindow().getDecorView()).contains("¥60.00"));
+        confirm.findViewById(R.id.orderconfirm_makeorder).performClick();
+        phone.settle(1000);
+        DialogFragment times = (DialogFragment) ((FragmentActivity) confirm).getSupportFragmentManager()
+                .findFragmentByTag("SelectAvailaTimeWindow");
+        ListView slots = times.getView().findViewById(R.id.pop_time_lv);
+        slots.performItemClick(slots.getChildAt(0), 0, 0);
+        phone.settle(500);
+        confirm.findViewById(R.id.orderconfirm_makeorder).performClick();
+        phone.runUntil(OrderPayActivity.class, 10000);
+        assertEquals(before + 1, orders().size());
+        assertTrue(orders().toString().contains("\"payablePrice\":\"60.00\""));
+    }
+
+    /** The bottom bar's total of the checked lines. */
+    private static String total(Activity main) {
+        return ((TextView) main.findViewById(R.id.shopcart_total_price)).getText().toString();
+    }
+
+    /** The cart row (item_shopcart) showing the goods. */
+    private static View cartRow(Activity main, String goods) {
+        View row = findRow(main.findViewById(R.id.shopcart_lv), goods);
+        if (row == null) {
+            throw new AssertionError("no cart row of " + goods);
+        }
+        return row;
+    }
+
+    private static View findRow(View v, String goods) {
+        if (v.getId() == R.id.ll_item_shopping_cart && PhoneStart.visibleTexts(v).contains(goods)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findRow(((ViewGroup) v).getChildAt(i), goods);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in's cart line of the specification in shop 1, or null. */
+    private JsonObject line(String specificationId) throws Exception {
+        for (JsonElement e : JsonParser.parseString(get("customer/order/shoppingCart/list?shopId=1")).getAsJsonObject().getAsJsonArray("content")) {
+            if (specificationId.equals(e.getAsJsonObject().get("specificationId").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonArray orders() throws Exception {

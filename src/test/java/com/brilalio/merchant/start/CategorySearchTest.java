@@ -5,13 +5,17 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.bean.Product;
+import com.brilalio.merchant.viewmodel.activity.CuisineAreaActivity;
+import com.brilalio.merchant.viewmodel.activity.DiningAreaAcitivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsSearchActivity;
+import com.brilalio.merchant.viewmodel.activity.SpecialAreaDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.StockSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.order.Activity_FrequentPurchaseList;
 import com.brilalio.merchant.viewmodel.activity.goods.SecondGoodsSearchResultActivity;
@@ -21,17 +25,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12 to J14 as a guest of the default shop (城东店): the category tab, a keyword search from it
- * and a goods detail opened from the results; J17 and J18 as merchant 13800000001 (stored login):
- * the frequent-purchase list from the cart tab and the stock-arrival reminders from the Mine tab.
+ * J12 to J14 as a guest of the default shop (城东店): the category tab with its goods rows, its
+ * cuisine and brand areas, a keyword search from it and a goods detail opened from the results;
+ * J17 and J18 as merchant 13800000001 (stored login): the frequent-purchase list from the cart
+ * tab, the 常购 tab's pages (favourites marked on a goods detail), the stock-arrival reminders
+ * from the Mine tab and on a goods detail; then the rules of search and detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategorySearchTest {
@@ -63,12 +72,19 @@ public class CategorySearchTest {
         return tab(R.id.rb_fenlei);
     }
 
-    private Activity search(String keyword) throws Exception {
+    private Activity openSearch() throws Exception {
         Activity main = categoryTab();
         // the hidden home tab has an ll_search of its own: the category tab's one
         ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("GoodsClassifyFragment")
                 .requireView().findViewById(R.id.ll_search).performClick();
-        Activity search = phone.runUntil(GoodsSearchActivity.class, 10000);
+        return phone.runUntil(GoodsSearchActivity.class, 10000);
+    }
+
+    private Activity search(String keyword) throws Exception {
+        return search(openSearch(), keyword);
+    }
+
+    private Activity search(Activity search, String keyword) throws Exception {
         EditText et = search.findViewById(R.id.goods_search_et);
         et.setText(keyword);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -113,6 +129,41 @@ public class CategorySearchTest {
         assertTrue(shown.toString(), shown.contains("叶菜") && shown.contains("根茎"));
         // 猪肉 is a group of 肉禽, not of the selected first category
         assertFalse(shown.contains("猪肉"));
+        // the goods rows of the selected group, under its title
+        assertTrue(shown.toString(), shown.contains("上海青"));
+    }
+
+    @Test
+    public void cuisineAndBrandAreasOfTheCategoryTabListTheirGoodsOfTheShop() throws Exception {
+        Activity main = categoryTab();
+        clickRowOf(main, "菜系专区");
+        Activity areas = phone.runUntil(DiningAreaAcitivity.class, 10000);
+        phone.settle(1500);
+        assertTrue(texts(areas).toString(), texts(areas).contains("火锅店") && texts(areas).contains("早餐店"));
+
+        clickRowOf(areas, "火锅店");
+        Activity cuisine = phone.runUntil(CuisineAreaActivity.class, 10000);
+        phone.settle(1500);
+        List<String> shown = texts(cuisine);
+        // its first cuisine category (涮菜) is selected: its goods, not those of 涮肉
+        assertTrue(shown.toString(), shown.contains("涮菜") && shown.contains("涮肉"));
+        assertTrue(shown.toString(), shown.contains("上海青") && !shown.contains("五花肉"));
+        clickRowOf(cuisine, "涮肉");
+        phone.settle(1500);
+        shown = texts(cuisine);
+        assertTrue(shown.toString(), shown.contains("五花肉") && !shown.contains("上海青"));
+
+        clickRowOf(main, "品牌专区");
+        areas = phone.runUntil(DiningAreaAcitivity.class, 10000);
+        phone.settle(1500);
+        assertTrue(texts(areas).toString(), texts(areas).contains("品牌挑选") && texts(areas).contains("农家"));
+        clickRowOf(areas, "农家");
+        Activity brand = phone.runUntil(SpecialAreaDetailActivity.class, 10000);
+        phone.settle(1500);
+        shown = texts(brand);
+        // 三黄鸡 (农家 too) is sold by the other shop only
+        assertTrue(shown.toString(), shown.contains("五花肉"));
+        assertFalse(shown.toString(), shown.contains("三黄鸡"));
     }
 
     @Test
@@ -138,6 +189,41 @@ public class CategorySearchTest {
     }
 
     @Test
+    public void searchRefusesAnEmptyKeywordASoldOutSpecTogglesItsKeptReminderAndAnUnreachableServerListsNothing() throws Exception {
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity search = openSearch();
+        ((EditText) search.findViewById(R.id.goods_search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.settle(500);
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(search).peekNextStartedActivity());
+
+        Activity result = search(search, "土豆");
+        clickRowOf(result, "土豆");
+        Activity detail = phone.runUntil(GoodsDetailActivity.class, 10000);
+        phone.settle(1500);
+        // 20斤/箱 is sold out and this merchant already asked to be told of its arrival
+        assertTrue(texts(detail).toString(), texts(detail).contains("已订阅") && !texts(detail).contains("到货提醒"));
+        clickRowOf(detail, "已订阅");
+        phone.settle(1000);
+        assertTrue(texts(detail).toString(), texts(detail).contains("到货提醒"));
+
+        // the server kept it: the detail opened again offers the reminder, not 已订阅
+        detail.finish();
+        clickRowOf(result, "土豆");
+        detail = phone.runUntil(GoodsDetailActivity.class, 10000);
+        phone.settle(1500);
+        assertTrue(texts(detail).toString(), texts(detail).contains("到货提醒") && !texts(detail).contains("已订阅"));
+
+        // with the server out of reach, a search shows the failure and lists nothing
+        detail.finish();
+        result.finish();
+        backend.stop();
+        result = search(search, "上海青");
+        assertEquals("网络连接失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(result).toString(), texts(result).contains("上海青"));
+    }
+
+    @Test
     public void frequentPurchaseListShowsThePaidOrdersGoodsByCategory() throws Exception {
         PhoneStart.storedLogin(backend, "13800000001", "abc123");
         Activity main = tab(R.id.rb_shopcart);
@@ -149,6 +235,48 @@ public class CategorySearchTest {
         assertTrue(shown.toString(), shown.contains("土豆"));
         // 五花肉 is only in an unpaid order
         assertFalse(shown.toString(), shown.contains("肉禽") || shown.contains("五花肉"));
+    }
+
+    @Test
+    public void frequentTabMarksAFrequentGoodsAsFavouriteAndListsItUnderFavourites() throws Exception {
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity main = tab(R.id.rb_chongzhi);
+        Fragment concerned = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("ConcernedFragment");
+        View often = page(concerned, "detailList");
+        List<String> shown = PhoneStart.visibleTexts(often);
+        assertTrue(shown.toString(), shown.contains("土豆"));
+        assertFalse(shown.toString(), PhoneStart.visibleTexts(page(concerned, "collection")).contains("土豆"));
+
+        // its detail, marked as favourite there
+        rowOf(often, "土豆").performClick();
+        Activity detail = phone.runUntil(GoodsDetailActivity.class, 10000);
+        phone.settle(1500);
+        detail.findViewById(R.id.ll_collect).performClick();
+        phone.settle(1000);
+        detail.finish();
+        clickRowOf(main, "收藏商品");
+        phone.settle(1500);
+        shown = PhoneStart.visibleTexts(page(concerned, "collection"));
+        assertTrue(shown.toString(), shown.contains("土豆"));
+    }
+
+    /** The view of the ConcernedFragment's page of this list type. */
+    private static View page(Fragment concerned, String listType) {
+        for (Fragment f : concerned.getChildFragmentManager().getFragments()) {
+            if (listType.equals(f.requireArguments().getString("fragmentType"))) {
+                return f.requireView();
+            }
+        }
+        throw new IllegalStateException("no page " + listType);
+    }
+
+    /** The list row (item view of a RecyclerView) showing the text. */
+    private static View rowOf(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     @Test

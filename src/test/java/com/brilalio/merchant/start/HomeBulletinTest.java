@@ -83,7 +83,7 @@ public class HomeBulletinTest {
     @Test
     public void groupPurchaseModuleOpensDetailUnlessSoldOut() throws Exception {
         RecyclerView flash = main.findViewById(R.id.auto_modle_falsh__rv);
-        assertEquals(2, flash.getAdapter().getItemCount());   // the flash sale's goods
+        assertEquals(3, flash.getAdapter().getItemCount());   // the flash sale's goods
         RecyclerView group = main.findViewById(R.id.auto_modle_group_purchase_rv);
         assertEquals(2, group.getAdapter().getItemCount());
 

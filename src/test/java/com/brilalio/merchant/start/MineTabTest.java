@@ -17,6 +17,7 @@ import com.brilalio.merchant.viewmodel.activity.AddProductNeedPart2Activity;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.ProductNeedActivity;
 import com.brilalio.merchant.viewmodel.activity.QuarantineReportActivity;
+import com.brilalio.merchant.viewmodel.activity.QuarantineReportDownloadActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
 
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29-J32, J35: the Mine tab, its settings, a new-product request and a web page, from the app's start. */
+/** J29-J32, J35: the Mine tab, its settings, a new-product request, a quarantine report and a web page, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -109,12 +110,20 @@ public class MineTabTest {
     }
 
     @Test
-    public void quarantineReportsListRecentPurchases() throws Exception {
+    public void quarantineReportOfARecentPurchaseOpens() throws Exception {
         Activity main = mineTab();
         Activity reports = open(main, R.id.quarantine_report, QuarantineReportActivity.class);
         phone.settle(1000);
         java.util.List<String> texts = PhoneStart.visibleTexts(reports.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("上海青") && texts.contains("五花肉"));
+        ViewGroup rows = reports.findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) { // the row of 五花肉, whose one report has two pages
+            if (PhoneStart.visibleTexts(rows.getChildAt(i)).contains("五花肉")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        Activity report = phone.runUntil(QuarantineReportDownloadActivity.class, 10000);
+        assertTrue(PhoneStart.visibleTexts(report.getWindow().getDecorView()).contains("1/2"));
     }
 
     @Test

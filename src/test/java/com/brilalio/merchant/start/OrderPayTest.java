@@ -65,30 +65,53 @@ public class OrderPayTest {
         return list;
     }
 
-    /** The row of the order list on screen that shows this order number. */
+    /** The row of the order list on screen that shows this order number, scrolled to as a user would. */
     static View orderRow(Activity list, String orderNo) {
         for (Fragment f : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
             RecyclerView rows = f.isVisible() ? f.getView().findViewById(R.id.redpacket_fragment_lv) : null;
-            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-                if (PhoneStart.visibleTexts(rows.getChildAt(i)).toString().contains(orderNo)) {
-                    return rows.getChildAt(i);
+            for (int i = 0; rows != null && i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+                rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                if (row != null && PhoneStart.visibleTexts(row.itemView).toString().contains(orderNo)) {
+                    return row.itemView;
                 }
             }
         }
         throw new IllegalStateException("no row of " + orderNo);
     }
 
-    /** Mine, unpaid orders, "pay" on the seed's unpaid order (goods 39.80 + shipping 5.00), the balance, confirm. */
-    private Activity payPage(PhoneStart phone) throws Exception {
+    /** Mine, unpaid orders, "pay" on the seed's unpaid order (goods 39.80 + shipping 5.00): the pay page. */
+    private Activity openPayPage(PhoneStart phone) throws Exception {
         token = loggedInBefore(backend);
         Activity list = orderList(phone, R.id.person_unpaid_order_layout);
         orderRow(list, "202405010001").findViewById(R.id.item_order_topay).performClick();
         Activity pay = phone.runUntil(OrderPayActivity.class, 10000);
         phone.settle(1500);
+        return pay;
+    }
+
+    /** Picks the pay method showing this name and confirms. */
+    private static void payWith(PhoneStart phone, Activity pay, String method) throws Exception {
         RecyclerView methods = pay.findViewById(R.id.rv_plat);
-        methods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderpay_yue).performClick();
+        View row = null;
+        for (int i = 0; row == null && i < methods.getAdapter().getItemCount(); i++) {
+            methods.scrollToPosition(i); // the list shows few rows at a time
+            phone.settle(100);
+            View v = methods.findViewHolderForAdapterPosition(i).itemView;
+            row = PhoneStart.visibleTexts(v).contains(method) ? v : null;
+        }
+        row.findViewById(R.id.orderpay_yue).performClick();
         pay.findViewById(R.id.orderpay_confirm).performClick();
         phone.settle(1500);
+    }
+
+    /** The pay page with the balance picked and confirmed: the pay password asked. */
+    private Activity payPage(PhoneStart phone) throws Exception {
+        Activity pay = openPayPage(phone);
+        payWith(phone, pay, "余额支付");
         return pay;
     }
 
@@ -114,6 +137,21 @@ public class OrderPayTest {
         typePassword("654321");
         phone.settle(1500);
         assertTrue(phone.current == pay && !pay.isFinishing());
+        assertTrue(get("customer/order/order/detail/202405010001").contains("\"paymentStatus\":\"0\""));
+    }
+
+    /**
+     * WeChat (its SDK finds no WeChat app here), Alipay through Chinaums and UnionPay (billing
+     * stand-ins) answer unpaid: the pay page stays and the order stays unpaid.
+     */
+    @Test
+    public void otherPayMethodsLeaveOrderUnpaid() throws Exception {
+        PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
+        Activity pay = openPayPage(phone);
+        for (String method : new String[]{"微信支付", "支付宝（银商）", "云闪付"}) {
+            payWith(phone, pay, method);
+            assertTrue(method, phone.current == pay && !pay.isFinishing());
+        }
         assertTrue(get("customer/order/order/detail/202405010001").contains("\"paymentStatus\":\"0\""));
     }
 

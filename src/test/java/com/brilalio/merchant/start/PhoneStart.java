@@ -268,4 +268,15 @@ final class PhoneStart {
         }
         return file;
     }
+
+    /** The next start of the application, on the settings as they are now (what the environment-switch screen stored). */
+    static PhoneStart restart() {
+        freshPrefsInstance();
+        endFormerActivities();
+        freshGlideTag();
+        MyApplication.setUrls(null);
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.onCreate();
+        return new PhoneStart(app);
+    }
 }

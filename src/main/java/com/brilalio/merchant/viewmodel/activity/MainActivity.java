@@ -25,6 +25,7 @@ import com.brilalio.merchant.helper.UserHelper;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.viewmodel.base.MainViewModel;
 import com.brilalio.merchant.viewmodel.databing.BaseActivity;
+import com.brilalio.merchant.viewmodel.fragment.collection.ConcernedFragment;
 import com.brilalio.merchant.viewmodel.fragment.goods.GoodsClassifyFragment;
 import com.brilalio.merchant.viewmodel.fragment.home.HomeFragment;
 import com.brilalio.merchant.viewmodel.new_person.NewPersonFragment;
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     private NewPersonFragment personFragment;
     private ShopCartFragment shopCartFragment;
     private GoodsClassifyFragment goodsClassifyFragment;
+    private ConcernedFragment concernedFragment;
     private Fragment currentFragment;
     /**
      * Set by the address screens after the shop changed; the next resume reloads the home page
@@ -169,6 +171,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
             next = goodsClassifyFragment;
             tag = GOODS_TAG;
+        } else if (checkedId == R.id.rb_chongzhi) {
+            if (concernedFragment == null) {
+                concernedFragment = ConcernedFragment.newInstance(0);
+            }
+            next = concernedFragment;
+            tag = "ConcernedFragment";
         } else if (checkedId == R.id.rb_shopcart) {
             if (shopCartFragment == null) {
                 shopCartFragment = ShopCartFragment.newInstance(4, "shopcart");

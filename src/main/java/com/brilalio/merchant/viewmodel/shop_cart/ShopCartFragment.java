@@ -477,6 +477,8 @@ public class ShopCartFragment extends BaseFragment<ShopCartFragmentViewModel, Fr
         // the whole grouped list is rebuilt from a copy of the view-model data, keeping the
         // recommendation grid in place on screen.
         if (patchAdapterCartItem(specId, lowestPriceBean)) {
+            // the totals are worked out on the lines the list shows (a later check change is made on those)
+            mViewModel.setData(mAdapter.getAllShopCartData());
             scheduleCartListRefresh(specId, true);
             scheduleRecommendRefresh(specId, true);
             mViewModel.calculatePrice(false);
@@ -512,6 +514,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartFragmentViewModel, Fr
                         if (newNum > oldNum) shopCartInfo.setCheckStatus(true);
                     } catch (Exception ignored) { }
                     ShopCarDataUtils.getInstance().resettingCurrentShopCartInfo(shopCartInfo, lowestPriceBean);
+                    shopCartInfo.setOriginalSpecificationPrice(shopCartInfo.getSpecificationPrice());
                     hasUpdate = true;
                     break;
                 }

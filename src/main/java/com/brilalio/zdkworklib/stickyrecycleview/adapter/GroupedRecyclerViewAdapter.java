@@ -82,6 +82,14 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         return start;
     }
 
+    /** Adapter position of the group's header, or -1 when there is no such group or header. */
+    public int getPositionForGroupHeader(int groupPosition) {
+        if (groupPosition < 0 || groupPosition >= getGroupCount() || !hasHeader(groupPosition)) {
+            return -1;
+        }
+        return getPositionForGroup(groupPosition);
+    }
+
     @Override
     public int getItemViewType(int position) {
         int group = getGroupPositionForPosition(position);

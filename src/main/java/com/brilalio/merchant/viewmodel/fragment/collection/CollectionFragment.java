@@ -229,9 +229,6 @@ public class CollectionFragment extends ShopCarManageBaseFragment<CollectionFrag
     @Override
     protected void initLiveData() {
         super.initLiveData();
-        // fragmentType must be set here, before initWidget and the event keys below use it. A null
-        // value would fail at the equals calls in loadRefreshData.
-        fragmentType = getArguments().getString("fragmentType");
         //没有数据的默认显示
         if (TextUtils.equals("collection", fragmentType)) {
             mBinding.includeListEmpty.ivEmptyList.setBackgroundResource(R.drawable.empty_list_ico_collection);
@@ -391,6 +388,10 @@ public class CollectionFragment extends ShopCarManageBaseFragment<CollectionFrag
 
     @Override
     protected void initWidget() {
+        // fragmentType must be set here: the base fragment runs initWidget before initLiveData, and
+        // both the first category request and the event keys use it. A null value would fail at
+        // the equals calls in loadRefreshData.
+        fragmentType = getArguments().getString("fragmentType");
         initRecyclerView();
         // The view model receives the type after initRecyclerView has already started the first
         // category request.

@@ -5,11 +5,13 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.requestparam.ProductCategoryRequestVO;
+import com.brilalio.merchant.config.GlobalConfig;
 import com.brilalio.merchant.helper.ApkVersionUpdateHepler;
 import com.brilalio.merchant.viewmodel.base.ShopCatManagePresenter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Loads one tab of the concerned page; fragmentType must be set before loadProducts, because the
@@ -28,6 +30,13 @@ public class CollectionFragmentViewModel extends ShopCatManagePresenter {
     private String fragmentType = "";
 
     private CollectionFragmentModel model = new CollectionFragmentModel();
+
+    // The older CollectionFragment: one page of a category, the products it shows and their
+    // specification-list flags.
+    private int page_index = 0;
+    private final ArrayList<Product> data = new ArrayList<>();
+    private final List<Boolean> isShowSpecificationList = new ArrayList<>();
+    private String currentVersion;
 
     public void loadProducts(ProductCategoryRequestVO requestVO) {
         showLoading();
@@ -53,6 +62,60 @@ public class CollectionFragmentViewModel extends ShopCatManagePresenter {
                 hideLoading();
             }
         });
+    }
+
+    /**
+     * CollectionFragment's load: page page_index (0 = the first) of the category's products. The
+     * list kept here is the one handed to the fragment's adapter, followed by whether it is empty
+     * ("CollectionFragment_emptyLayoutIsShow_").
+     */
+    public void loadProducts(String rootCategoryId) {
+        ProductCategoryRequestVO requestVO = new ProductCategoryRequestVO();
+        requestVO.setRootCategoryId(rootCategoryId);
+        requestVO.setPage(page_index + 1);
+        requestVO.setLimit(GlobalConfig.CLASSIFY_PAGE_LIMIT);
+        showLoading();
+        model.loadDetailedListProductsList(fragmentType, requestVO, new OnResponseCallback<ArrayList<Product>>() {
+            @Override
+            public void onSuccess(ResponseEntity<ArrayList<Product>> response) throws Exception {
+                hideLoading();
+                if (response.getCode() != 100) {
+                    showToast(response.getMessage());
+                    return;
+                }
+                data.clear();
+                if (response.getContent() != null) {
+                    data.addAll(response.getContent());
+                }
+                isShowSpecificationList.clear();
+                for (Product product : data) {
+                    isShowSpecificationList.add(product.isShowSpecification());
+                }
+                LiveEventBus.get().with("CollectionFragment_adapterSetData_" + fragmentType).post(data);
+                LiveEventBus.get().with("CollectionFragment_emptyLayoutIsShow_" + fragmentType).post(data.isEmpty());
+            }
+
+            @Override
+            public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                hideLoading();
+            }
+        });
+    }
+
+    public void setPage_index(int page_index) {
+        this.page_index = page_index;
+    }
+
+    public ArrayList<Product> getData() {
+        return data;
+    }
+
+    public List<Boolean> getIsShowSpecificationList() {
+        return isShowSpecificationList;
+    }
+
+    public void setCurrentVersion(String currentVersion) {
+        this.currentVersion = currentVersion;
     }
 
     /**

@@ -240,7 +240,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                 .observe(this, data -> {
                     categoriseAdapter.setNewData(mViewModel.getData());
                     /*所有分类*/
-                    selectPositionF = mViewModel.getGoodsUserCase().getIndexByTypeId(mViewModel.getmMessage(), categoriseAdapter.getData());
+                    selectPositionF = mViewModel.getGoodsUserCase().getIndexByTypeId(mViewModel.getRootCategoryId(), categoriseAdapter.getData());
                     selectPositionT = 0;
 
                     // getItem may return null for an out-of-range index, but getId is called
@@ -249,7 +249,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
 
                     rootCategoryId = category.getId();
                     /** 分类id */
-                    mViewModel.setmMessage(rootCategoryId);
+                    mViewModel.setRootCategoryId(rootCategoryId);
                      /*获取当前分类id对应的子分类*/
                     categoriseAdapter.setSelect(selectPositionF);
                     // groups.get(0) throws on an empty list, so a category with no groups must not
@@ -279,7 +279,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                     try {
                         CategoriesByGroupBean category = categoriseAdapter.getItem(selectPositionF);
                         rootCategoryId = category.getId();
-                        mViewModel.setmMessage(rootCategoryId);
+                        mViewModel.setRootCategoryId(rootCategoryId);
                         if (category != null && category.getGroups() != null && category.getGroups().get(0) != null) {
                             List<CategoriesByGroupBean.GroupsBean> groups=category.getGroups();
                             mViewModel.setGroups(groups);
@@ -385,7 +385,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
 
                     CategoriesByGroupBean categoriesBean = categoriseAdapter.getItem(i);
                     rootCategoryId = categoriesBean.getId();
-                    mViewModel.setmMessage(rootCategoryId);
+                    mViewModel.setRootCategoryId(rootCategoryId);
                     categoriseAdapter.setSelect(selectPositionF);
                     if(categoriesBean.getGroups()!=null&&categoriesBean.getGroups().get(0)!=null){
                         List<CategoriesByGroupBean.GroupsBean> groups = categoriesBean.getGroups();
@@ -445,7 +445,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
      * @param currentProductSpecification
      * @param item
      */
-    private void arrivalReminderItemClick(ProductInfo currentProductSpecification, ProductSortHeadBean.SkuVOListBean item) {
+    private void arrivalReminderItemClick(ProductInfo currentProductSpecification, ProductInfo item) {
         SensorsData.subscribeStock(String.valueOf(currentProductSpecification.getProductId()),currentProductSpecification.getProductName(),String.valueOf(currentProductSpecification.getId()),currentProductSpecification.getSpecificationName(),"商品分类");
         // Toggles the subscription and flips the item's flag before the request, so the row shows
         // the new state at once.
@@ -545,7 +545,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
         dimension = (int) getActivity().getResources().getDimension(R.dimen.dp_42);
         mBinding.mOverScrollLayout.setFraction(0.75f);
         setOverScrollListener();
-        mViewModel.setmMessage(getArguments().getString("message"));
+        mViewModel.setRootCategoryId(getArguments().getString("message"));
         findViewById();
         initAdapter();
         // A category tap resets the group index to 0. The list is scrolled to its first header and
@@ -557,7 +557,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
             clikeItem = "1";
             selectPositionF = position;
             selectPositionT = 0;
-            mViewModel.setmMessage(rootCategoryId);
+            mViewModel.setRootCategoryId(rootCategoryId);
             mViewModel.selectedGoodGroupsCategory(position);
             hidePopWindow();
         });
@@ -641,7 +641,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                         selectPositionT = 0;
                         setExpandableListViewHeightBasedOnChildren(0);
                         rootCategoryId = categoriseAdapter.getItem(selectPositionF).getId();
-                        mViewModel.setmMessage(rootCategoryId);
+                        mViewModel.setRootCategoryId(rootCategoryId);
                         clikeItem = "1";
                         mViewModel.selectedGoodGroupsCategory(selectPositionF);
                     } else {
@@ -653,7 +653,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                         goodsHeadersAdapter.setSelect(selectPositionT);
                         clikeItem = "2";
                         rootCategoryId = categoriseAdapter.getItem(selectPositionF).getId();
-                        mViewModel.setmMessage(rootCategoryId);
+                        mViewModel.setRootCategoryId(rootCategoryId);
                         mViewModel.tab2MainGvClick(goodsHeadersAdapter.getItem(selectPositionT).getId(), rootCategoryId);
                     }
                 }
@@ -681,7 +681,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                         setExpandableListViewHeightBasedOnChildren(0);
                         goodsHeadersAdapter.setSelect(selectPositionT);
                         rootCategoryId = categoriseAdapter.getItem(selectPositionF).getId();
-                        mViewModel.setmMessage(rootCategoryId);
+                        mViewModel.setRootCategoryId(rootCategoryId);
                         clikeItem = "2";
 
                         mViewModel.tab2MainGvClick(goodsHeadersAdapter.getItem(selectPositionT).getId(), rootCategoryId);
@@ -711,7 +711,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                         selectPositionT = 0;
                         setExpandableListViewHeightBasedOnChildren(0);
                         rootCategoryId = categoriseAdapter.getItem(selectPositionF).getId();
-                        mViewModel.setmMessage(rootCategoryId);
+                        mViewModel.setRootCategoryId(rootCategoryId);
                         clikeItem = "1";
                         mViewModel.selectedGoodGroupsCategory(selectPositionF);
                     }
@@ -843,7 +843,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
             }
 
             @Override
-            public void onItemChildClickListener(View view, int position, ProductInfo productSpecificationListBean,ProductSortHeadBean.SkuVOListBean item) {
+            public void onItemChildClickListener(View view, int position, ProductInfo productSpecificationListBean,ProductInfo item) {
                 // Stored before the double-click guard, so even an ignored fast tap updates
                 // currentProductSpecification.
                 currentProductSpecification = productSpecificationListBean;
@@ -1079,7 +1079,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
         clikeItem = "1";
         scrollProductListSlvToTop();
         rootCategoryId=tablePoPuWindowTableAdapter.getItem(selectPositionF).getId();
-        mViewModel.setmMessage(rootCategoryId);
+        mViewModel.setRootCategoryId(rootCategoryId);
         mViewModel.selectedGoodGroupsCategory(selectPositionF);
         tablePoPuWindowTableAdapter.notifyDataSetChanged();
         tablePoPuWindow.dismiss();
@@ -1146,12 +1146,12 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
             return;
         }
         try {
-            APPLogger.e("mViewModel", id + "------" + mViewModel.getmMessage());
+            APPLogger.e("mViewModel", id + "------" + mViewModel.getRootCategoryId());
 
             if (id.equals("goods")) {
                 try {
-                    selectPositionF = mViewModel.getGoodsUserCase().getIndexByTypeId(mViewModel.getmMessage(),categoriseAdapter.getData());
-                    mViewModel.setmMessage(mViewModel.getmMessage());
+                    selectPositionF = mViewModel.getGoodsUserCase().getIndexByTypeId(mViewModel.getRootCategoryId(),categoriseAdapter.getData());
+                    mViewModel.setRootCategoryId(mViewModel.getRootCategoryId());
                     rootCategoryId=categoriseAdapter.getItem(selectPositionF).getId();
                     clikeItem = "-1";
                     List<CategoriesByGroupBean.GroupsBean> groups = categoriseAdapter.getItem(selectPositionF).getGroups();
@@ -1166,10 +1166,10 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                 return;
             }
 
-            if (id.equals(mViewModel.getmMessage())) {
+            if (id.equals(mViewModel.getRootCategoryId())) {
                 //相同
                 int positionF = mViewModel.getGoodsUserCase().getIndexByTypeId(id,categoriseAdapter.getData());
-                mViewModel.setmMessage(id);
+                mViewModel.setRootCategoryId(id);
                 selectPositionF = positionF;
                 isTypeID = true;
                 clikeItem = "-1";
@@ -1181,9 +1181,9 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                 mViewModel.tab2MainGvClick(groups.get(selectPositionT).getId(), rootCategoryId);
             } else {
                 //存储id用
-                mViewModel.setmMessage(id);
+                mViewModel.setRootCategoryId(id);
                  /** 分类id */
-                rootCategoryId = mViewModel.getmMessage();
+                rootCategoryId = mViewModel.getRootCategoryId();
                 mViewModel.setSelectedType(CATEGORIES_TYPE);
                 if(mViewModel.getData()==null||mViewModel.getData().isEmpty()){
                     return;
