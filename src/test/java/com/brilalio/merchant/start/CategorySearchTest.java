@@ -172,6 +172,7 @@ public class CategorySearchTest {
         List<String> shown = texts(result);
         assertTrue(shown.toString(), shown.contains("土豆"));
         assertFalse(shown.contains("上海青"));
+        assertFalse(shown.toString(), shown.contains("null/null"));
 
         clickRowOf(result, "土豆");
         Activity detail = phone.runUntil(GoodsDetailActivity.class, 10000);
