@@ -122,10 +122,14 @@ final class CartApi {
 
     /**
      * ?shopId= : content ShopCartNumAndAmountBean: the number of cart lines, and the amount of the
-     * checked lines (price x quantity).
+     * checked lines (price x quantity); a guest (no login: the search and detail screens ask too)
+     * has an empty cart.
      */
     private static Reply totals(Request req) {
-        Store.User user = req.user();
+        Store.User user = req.userOrNull();
+        if (user == null) {
+            return Reply.ok(Reply.map("shoppingCartTotalNumber", 0, "shoppingCartTotalAmount", BigDecimal.ZERO));
+        }
         List<Store.CartLine> lines = req.store.cartLines(user, shop(req, user));
         List<Store.CartLine> checked = new ArrayList<>();
         for (Store.CartLine line : lines) {

@@ -173,6 +173,9 @@ public class CategorySearchTest {
         assertTrue(shown.toString(), shown.contains("土豆"));
         assertFalse(shown.contains("上海青"));
         assertFalse(shown.toString(), shown.contains("null/null"));
+        // the list fills the space below the header: its first row shows whole
+        android.view.ViewGroup rows = result.findViewById(R.id.goodslist_bykey_lv);
+        assertTrue(rows.getHeight() + " < " + rows.getChildAt(0).getHeight(), rows.getHeight() >= rows.getChildAt(0).getHeight());
 
         clickRowOf(result, "土豆");
         Activity detail = phone.runUntil(GoodsDetailActivity.class, 10000);

@@ -17,7 +17,6 @@ import com.brilalio.merchant.R;
 import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.bean.person.HumorImgAndVideoBean;
 import com.brilalio.merchant.config.GlobalConfig;
-import com.brilalio.merchant.utils.ModernStackUtils;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.UpdateUserNewTelephoneActivity;
@@ -72,20 +71,12 @@ public class MerchantServicesTest {
 
     /** Logged in as a former login left it, the app started, the Mine tab opened. */
     private Activity mineTab() throws Exception {
-        freshActivityCounter();
         phone = PhoneStart.switchServerAndRestart(backend);
         PhoneStart.storedLogin(backend, "13800000001", "abc123");
         Activity main = phone.toMainScreen();
         main.findViewById(R.id.rb_center).performClick();
         phone.settle(1500);
         return main;
-    }
-
-    /** A new process has not registered the app's activity counter yet (the key-box dialogs show on its active activity). */
-    private static void freshActivityCounter() throws ReflectiveOperationException {
-        java.lang.reflect.Field registered = ModernStackUtils.ActivityCounter.class.getDeclaredField("registered");
-        registered.setAccessible(true);
-        registered.setBoolean(null, false);
     }
 
     private Activity open(Activity from, int id, Class<? extends Activity> screen) throws Exception {

@@ -75,6 +75,10 @@ final class PhoneStart {
             java.lang.reflect.Field cart = com.brilalio.merchant.viewmodel.instance.ShopCarDataUtils.class.getDeclaredField("instance");
             cart.setAccessible(true);
             cart.set(null, null);
+            // nor has it registered the app's activity counter (dialogs show on its active activity)
+            java.lang.reflect.Field counter = com.brilalio.merchant.utils.ModernStackUtils.ActivityCounter.class.getDeclaredField("registered");
+            counter.setAccessible(true);
+            counter.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
