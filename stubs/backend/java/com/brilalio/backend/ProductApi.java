@@ -158,6 +158,11 @@ final class ProductApi {
         return best.signum() > 0 ? new BigDecimal(Store.money(price.subtract(best).max(BigDecimal.ZERO))) : BigDecimal.ZERO;
     }
 
+    /** The price of one jin (half a kilogram) of the specification, from its weight in kilograms. */
+    private static String pricePerJin(Store.Spec s) {
+        return Store.money(s.price.divide(new BigDecimal(s.weight).multiply(BigDecimal.valueOf(2)), 2, BigDecimal.ROUND_HALF_UP));
+    }
+
     /** The goods as the app's bean.Product; the specifications as bean.ProductInfo. */
     static Map<String, Object> product(Store store, Store.Goods g, Store.User user, Long shopId) {
         String categoryName = null;
@@ -191,6 +196,8 @@ final class ProductApi {
                     "redPacketAmountOffsetPrice", redPacketOffset(store, user, s.price),
                     "unit", s.unit,
                     "weight", s.weight,
+                    "pricePerJin", pricePerJin(s),
+                    "subUnit", "斤",
                     "minPurchasingQuantity", s.minPurchasingQuantity,
                     "isOutOfStock", s.stock > 0 ? 0 : 1,
                     "quantity", String.valueOf(s.stock),
