@@ -60,9 +60,7 @@ public class AddressShopTest {
 
     /** Guest start, Mine tab, password login as user 2: the address choice opens. */
     private Activity loginToAddressChoice() throws Exception {
-        Activity main = phone.toMainScreen();
-        main.findViewById(R.id.rb_center).performClick();
-        phone.settle(500);
+        Activity main = phone.toTab(R.id.rb_center, 500);
         main.findViewById(R.id.tv_login).performClick();
         Activity login = phone.runUntil(NewLoginActivity.class, 10000);
         click(login, R.id.tv_login_password);

@@ -52,9 +52,7 @@ public class LoginTest {
 
     /** As a guest: start, agree to privacy, Mine tab, its login button. */
     private Activity openLogin() throws Exception {
-        Activity main = phone.toMainScreen();
-        main.findViewById(R.id.rb_center).performClick();
-        phone.settle(500);
+        Activity main = phone.toTab(R.id.rb_center, 500);
         main.findViewById(R.id.tv_login).performClick();
         return phone.runUntil(NewLoginActivity.class, 10000);
     }

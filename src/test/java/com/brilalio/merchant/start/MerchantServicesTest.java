@@ -40,11 +40,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,25 +69,15 @@ public class MerchantServicesTest {
     private Activity mineTab() throws Exception {
         phone = PhoneStart.switchServerAndRestart(backend);
         PhoneStart.storedLogin(backend, "13800000001", "abc123");
-        Activity main = phone.toMainScreen();
-        main.findViewById(R.id.rb_center).performClick();
-        phone.settle(1500);
-        return main;
-    }
-
-    private Activity open(Activity from, int id, Class<? extends Activity> screen) throws Exception {
-        from.findViewById(id).performClick();
-        Activity a = phone.runUntil(screen, 10000);
-        phone.settle(1000);
-        return a;
+        return phone.toTab(R.id.rb_center, 1500);
     }
 
     @Test
     public void keyBoxContractAppliedThenCancelled() throws Exception {
         Activity main = mineTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_key_box).getVisibility());
-        Activity list = open(main, R.id.ll_key_box, Activity_KeyBoxContract.class);
-        Activity apply = open(list, R.id.tv_click, Activity_ApplyKeyBoxContract.class);
+        Activity list = phone.open(main, R.id.ll_key_box, Activity_KeyBoxContract.class);
+        Activity apply = phone.open(list, R.id.tv_click, Activity_ApplyKeyBoxContract.class);
         assertTrue(PhoneStart.visibleTexts(apply.getWindow().getDecorView()).contains("王明  13800000001"));
         apply.findViewById(R.id.tv_apply).performClick(); // no photo yet: refused by the screen
         phone.settle(1000);
@@ -113,8 +99,9 @@ public class MerchantServicesTest {
 
     @Test
     public void certificatesListedFromSettings() throws Exception {
-        Activity setting = open(mineTab(), R.id.setting_ll, SettingActivity.class);
-        Activity certificates = open(setting, R.id.rl_qualification_certificate, Activity_QualificationCertificate.class);
+        Activity main = mineTab();
+        Activity setting = phone.open(main, R.id.setting_ll, SettingActivity.class);
+        Activity certificates = phone.open(setting, R.id.rl_qualification_certificate, Activity_QualificationCertificate.class);
         certificates.findViewById(R.id.rl_platformBody).performClick();
         phone.settle(1000);
         List<String> texts = PhoneStart.visibleTexts(certificates.getWindow().getDecorView());
@@ -123,8 +110,9 @@ public class MerchantServicesTest {
 
     @Test
     public void phoneNumberChangedAfterOldAndNewCodes() throws Exception {
-        Activity setting = open(mineTab(), R.id.setting_ll, SettingActivity.class);
-        Activity old = open(setting, R.id.rl_update_user_telephone, UpdateUserTelephoneActivity.class);
+        Activity main = mineTab();
+        Activity setting = phone.open(main, R.id.setting_ll, SettingActivity.class);
+        Activity old = phone.open(setting, R.id.rl_update_user_telephone, UpdateUserTelephoneActivity.class);
         old.findViewById(R.id.bt_verification_submit).performClick(); // no code: refused by the screen
         phone.settle(500);
         assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
@@ -136,7 +124,7 @@ public class MerchantServicesTest {
         phone.settle(1000);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         ((EditText) old.findViewById(R.id.ev_verification_code)).setText("666666");
-        Activity fresh = open(old, R.id.bt_verification_submit, UpdateUserNewTelephoneActivity.class);
+        Activity fresh = phone.open(old, R.id.bt_verification_submit, UpdateUserNewTelephoneActivity.class);
         ((EditText) fresh.findViewById(R.id.ev_new_user_moblie)).setText("13900000009");
         fresh.findViewById(R.id.tv_get_tv_verification_code).performClick();
         phone.settle(1000);
@@ -151,8 +139,9 @@ public class MerchantServicesTest {
     public void environmentSwitchStoresTheServerTheNextStartUses() throws Exception {
         BackendServer other = BackendServer.start();
         try {
-            Activity setting = open(mineTab(), R.id.setting_ll, SettingActivity.class);
-            Activity switcher = open(setting, R.id.rl_switchEnvironment, Activity_SwitchEnvironment.class);
+            Activity main = mineTab();
+            Activity setting = phone.open(main, R.id.setting_ll, SettingActivity.class);
+            Activity switcher = phone.open(setting, R.id.rl_switchEnvironment, Activity_SwitchEnvironment.class);
             ((EditText) switcher.findViewById(R.id.et_fullIp)).setText(other.baseUrl());
             switcher.findViewById(R.id.bt_fullAdd).performClick();
             RecyclerView rows = switcher.findViewById(R.id.recycler_view);
@@ -213,10 +202,6 @@ public class MerchantServicesTest {
     }
 
     private String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", SharePreferenceUtil.getInstense().getToken());
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
+        return PhoneStart.request(backend, SharePreferenceUtil.getInstense().getToken(), "GET", path, null);
     }
 }

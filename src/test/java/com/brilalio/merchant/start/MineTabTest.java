@@ -28,10 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,24 +56,14 @@ public class MineTabTest {
     private Activity mineTab() throws Exception {
         phone = PhoneStart.switchServerAndRestart(backend);
         PhoneStart.storedLogin(backend, "13800000001", "abc123");
-        Activity main = phone.toMainScreen();
-        main.findViewById(R.id.rb_center).performClick();
-        phone.settle(1500);
-        return main;
-    }
-
-    private Activity open(Activity from, int id, Class<? extends Activity> screen) throws Exception {
-        from.findViewById(id).performClick();
-        Activity a = phone.runUntil(screen, 10000);
-        phone.settle(1000);
-        return a;
+        return phone.toTab(R.id.rb_center, 1500);
     }
 
     @Test
     public void mineTabShowsMerchantAndSettingsLogsOut() throws Exception {
         Activity main = mineTab();
         assertTrue(PhoneStart.visibleTexts(main.getWindow().getDecorView()).contains("138****0001"));
-        Activity setting = open(main, R.id.setting_ll, SettingActivity.class);
+        Activity setting = phone.open(main, R.id.setting_ll, SettingActivity.class);
         setting.findViewById(R.id.logout_layout).performClick();
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.confirm_sure).performClick();
@@ -88,8 +74,8 @@ public class MineTabTest {
     @Test
     public void productNeedRequestIsListed() throws Exception {
         Activity main = mineTab();
-        Activity list = open(main, R.id.person_product_need, ProductNeedActivity.class);
-        Activity part1 = open(list, R.id.bt_add_product_need1, AddProductNeedPart1Activity.class);
+        Activity list = phone.open(main, R.id.person_product_need, ProductNeedActivity.class);
+        Activity part1 = phone.open(list, R.id.bt_add_product_need1, AddProductNeedPart1Activity.class);
         part1.findViewById(R.id.bt_next).performClick(); // no name: stays
         assertNull(shadowOf(part1).peekNextStartedActivity());
         ((EditText) part1.findViewById(R.id.et_name)).setText("黑松露");
@@ -98,7 +84,7 @@ public class MineTabTest {
         part1.findViewById(R.id.rl_category_select).performClick();
         assertTrue(click(part1.getWindow().getDecorView(), "确定"));
         String category = ((TextView) part1.findViewById(R.id.tv_category_name)).getText().toString();
-        Activity part2 = open(part1, R.id.bt_next, AddProductNeedPart2Activity.class);
+        Activity part2 = phone.open(part1, R.id.bt_next, AddProductNeedPart2Activity.class);
         ((EditText) part2.findViewById(R.id.et_brand_name)).setText("山林");
         part2.findViewById(R.id.bt_add_product_need).performClick();
         for (int i = 0; i < 40 && !part2.isFinishing(); i++) {
@@ -112,7 +98,7 @@ public class MineTabTest {
     @Test
     public void quarantineReportOfARecentPurchaseOpens() throws Exception {
         Activity main = mineTab();
-        Activity reports = open(main, R.id.quarantine_report, QuarantineReportActivity.class);
+        Activity reports = phone.open(main, R.id.quarantine_report, QuarantineReportActivity.class);
         phone.settle(1000);
         java.util.List<String> texts = PhoneStart.visibleTexts(reports.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("上海青") && texts.contains("五花肉"));
@@ -129,9 +115,9 @@ public class MineTabTest {
     @Test
     public void webPageCarriesLoginAndClosesFromTitleBar() throws Exception {
         Activity main = mineTab();
-        Activity setting = open(main, R.id.setting_ll, SettingActivity.class);
-        Activity about = open(setting, R.id.about_us_layout, AboutUsActivity.class);
-        Activity web = open(about, R.id.tv_filings, WebViewCompatibleActivity.class);
+        Activity setting = phone.open(main, R.id.setting_ll, SettingActivity.class);
+        Activity about = phone.open(setting, R.id.about_us_layout, AboutUsActivity.class);
+        Activity web = phone.open(about, R.id.tv_filings, WebViewCompatibleActivity.class);
         WebView page = web.findViewById(R.id.webview_wv);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url.contains("token=" + SharePreferenceUtil.getInstense().getToken()));
@@ -156,14 +142,6 @@ public class MineTabTest {
     }
 
     private String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", SharePreferenceUtil.getInstense().getToken());
-        return read(c);
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
+        return PhoneStart.request(backend, SharePreferenceUtil.getInstense().getToken(), "GET", path, null);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
+import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.OrderDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderProductCancelChooseActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderRefundActivity;
@@ -56,7 +57,8 @@ public class OrderFollowUpTest {
         retrofitCallbacksOnMainThread();
         backend = BackendServer.start();
         phone = PhoneStart.switchServerAndRestart(backend);
-        token = OrderPayTest.loggedInBefore(backend);
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        token = SharePreferenceUtil.getInstense().getToken();
     }
 
     /**
@@ -87,17 +89,11 @@ public class OrderFollowUpTest {
 
     /** A request of another phone of the same merchant, straight to the stand-in. */
     private void post(String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", token);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        c.getInputStream().close();
+        PhoneStart.request(backend, token, "POST", path, json);
     }
 
     private String detail(String orderNo) throws Exception {
-        return OrderPayTest.get(backend, token, "customer/order/order/detail/" + orderNo);
+        return PhoneStart.request(backend, token, "GET", "customer/order/order/detail/" + orderNo, null);
     }
 
     /** J22: Mine, all orders; a tap on a row opens the order's detail. */

@@ -5,12 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.viewmodel.activity.OrderListActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderPaySuccessActivity;
@@ -56,9 +48,7 @@ public class OrderPayTest {
 
     /** Logged in before; the app starts, Mine tab, the order entry with this id: the order list. */
     static Activity orderList(PhoneStart phone, int entryId) throws Exception {
-        Activity main = phone.toMainScreen();
-        main.findViewById(R.id.rb_center).performClick();
-        phone.settle(500);
+        Activity main = phone.toTab(R.id.rb_center, 500);
         main.findViewById(entryId).performClick();
         Activity list = phone.runUntil(OrderListActivity.class, 10000);
         phone.settle(1500);
@@ -85,7 +75,8 @@ public class OrderPayTest {
 
     /** Mine, unpaid orders, "pay" on the seed's unpaid order (goods 39.80 + shipping 5.00): the pay page. */
     private Activity openPayPage(PhoneStart phone) throws Exception {
-        token = loggedInBefore(backend);
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        token = SharePreferenceUtil.getInstense().getToken();
         Activity list = orderList(phone, R.id.person_unpaid_order_layout);
         orderRow(list, "202405010001").findViewById(R.id.item_order_topay).performClick();
         Activity pay = phone.runUntil(OrderPayActivity.class, 10000);
@@ -137,7 +128,7 @@ public class OrderPayTest {
         typePassword("654321");
         phone.settle(1500);
         assertTrue(phone.current == pay && !pay.isFinishing());
-        assertTrue(get("customer/order/order/detail/202405010001").contains("\"paymentStatus\":\"0\""));
+        assertTrue(PhoneStart.request(backend, token, "GET", "customer/order/order/detail/202405010001", null).contains("\"paymentStatus\":\"0\""));
     }
 
     /**
@@ -152,40 +143,6 @@ public class OrderPayTest {
             payWith(phone, pay, method);
             assertTrue(method, phone.current == pay && !pay.isFinishing());
         }
-        assertTrue(get("customer/order/order/detail/202405010001").contains("\"paymentStatus\":\"0\""));
-    }
-
-    /** The session a former login left, stored as the login screens do (as in AppStartTest). */
-    static String loggedInBefore(BackendServer backend) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "customer/account/merchant/loginByPassword").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"telephone\":\"13800000001\",\"loginPass\":\"abc123\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject content = JsonParser.parseString(read(c)).getAsJsonObject().getAsJsonObject("content");
-        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
-        prefs.setToken(content.get("token").getAsString());
-        prefs.setIsLoginIn(true);
-        prefs.setMerchantId(content.getAsJsonObject("merchant").get("id").getAsString());
-        prefs.setPhoneNum("13800000001");
-        return content.get("token").getAsString();
-    }
-
-    private String get(String path) throws Exception {
-        return get(backend, token, path);
-    }
-
-    static String get(BackendServer backend, String token, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", token);
-        return read(c);
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
+        assertTrue(PhoneStart.request(backend, token, "GET", "customer/order/order/detail/202405010001", null).contains("\"paymentStatus\":\"0\""));
     }
 }

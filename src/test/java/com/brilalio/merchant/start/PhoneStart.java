@@ -112,17 +112,9 @@ final class PhoneStart {
 
     /** The session a former login left: token and merchant stored as the login screens store them. */
     static void storedLogin(BackendServer backend, String telephone, String password) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new java.net.URL(backend.baseUrl() + "customer/account/merchant/loginByPassword").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write(("{\"telephone\":\"" + telephone + "\",\"loginPass\":\"" + password + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        com.google.gson.JsonObject content;
-        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
-            content = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("content");
-        }
+        com.google.gson.JsonObject content = com.google.gson.JsonParser.parseString(request(backend, null, "POST",
+                "customer/account/merchant/loginByPassword",
+                "{\"telephone\":\"" + telephone + "\",\"loginPass\":\"" + password + "\"}")).getAsJsonObject().getAsJsonObject("content");
         SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
         prefs.setToken(content.get("token").getAsString());
         prefs.setIsLoginIn(true);
@@ -130,11 +122,46 @@ final class PhoneStart {
         prefs.setPhoneNum(telephone);
     }
 
+    /** A request straight to the stand-in, with this login token (or none); the reply's body. */
+    static String request(BackendServer backend, String token, String method, String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        try (java.util.Scanner s = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return s.next();
+        }
+    }
+
     /** Launches the app, agrees to the privacy dialog and waits for the main screen. */
     Activity toMainScreen() throws InterruptedException {
         launch();
         clickText(dialog(), "同意");
         return runUntil(com.brilalio.merchant.viewmodel.activity.MainActivity.class, 30000);
+    }
+
+    /** Start through the privacy dialog to the main screen, then the bottom tab with this id. */
+    Activity toTab(int tabId, long settleMillis) throws InterruptedException {
+        Activity main = toMainScreen();
+        main.findViewById(tabId).performClick();
+        settle(settleMillis);
+        return main;
+    }
+
+    /** Taps the view with this id and runs until the screen it starts is in front. */
+    Activity open(Activity from, int id, Class<? extends Activity> screen) throws InterruptedException {
+        from.findViewById(id).performClick();
+        Activity a = runUntil(screen, 10000);
+        settle(1000);
+        return a;
     }
 
     /** Starts the activity the manifest names as launcher. */

@@ -21,7 +21,6 @@ import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingPayPasswordActivity;
 import com.brilalio.merchant.viewmodel.activity.SystemMessageActivity;
 import com.brilalio.merchant.viewmodel.activity.person.PersonBillActivity;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -30,17 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -191,18 +184,9 @@ public class WalletMessageTest {
     /** Logged in as a former login left it, the app started, the Mine tab opened. */
     private Activity mineTab() throws Exception {
         phone = PhoneStart.switchServerAndRestart(backend);
-        JsonObject content = JsonParser.parseString(send("POST", "customer/account/merchant/loginByPassword",
-                "{\"telephone\":\"13800000001\",\"loginPass\":\"abc123\"}")).getAsJsonObject().getAsJsonObject("content");
-        token = content.get("token").getAsString();
-        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
-        prefs.setToken(token);
-        prefs.setIsLoginIn(true);
-        prefs.setMerchantId(content.getAsJsonObject("merchant").get("id").getAsString());
-        prefs.setPhoneNum("13800000001");
-        Activity main = phone.toMainScreen();
-        main.findViewById(R.id.rb_center).performClick();
-        phone.settle(1500);
-        return main;
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        token = SharePreferenceUtil.getInstense().getToken();
+        return phone.toTab(R.id.rb_center, 1500);
     }
 
     private double balance() throws Exception {
@@ -215,25 +199,6 @@ public class WalletMessageTest {
     }
 
     private String request(String method, String path) throws Exception {
-        return send(method, path, null);
-    }
-
-    private String send(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
-        }
+        return PhoneStart.request(backend, token, method, path, null);
     }
 }
