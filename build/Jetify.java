@@ -25,7 +25,11 @@ public class Jetify {
                 "NestedScrollingParentHelper", "ScrollingView", "ViewCompat"}) {
             NAMES.put("android/support/v4/view/" + n, "androidx/core/view/" + n);
         }
+        for (String n : new String[] {"Fragment", "FragmentActivity", "FragmentManager"}) {
+            NAMES.put("android/support/v4/app/" + n, "androidx/fragment/app/" + n);
+        }
         NAMES.put("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat");
+        NAMES.put("android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils");
         NAMES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
         NAMES.put("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView");
         NAMES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");

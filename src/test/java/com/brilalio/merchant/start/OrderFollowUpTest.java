@@ -54,32 +54,10 @@ public class OrderFollowUpTest {
 
     @Before
     public void backendUp() throws Exception {
-        retrofitCallbacksOnMainThread();
         backend = BackendServer.start();
         phone = PhoneStart.switchServerAndRestart(backend);
         PhoneStart.storedLogin(backend, "13800000001", "abc123");
         token = SharePreferenceUtil.getInstense().getToken();
-    }
-
-    /**
-     * On a phone Retrofit hands Call.enqueue answers (the app's JsonCallback users, such as the
-     * after-sale list) to the main thread; it does so when the VM is Dalvik, which the host's JVM
-     * is not. OkHttp's platform is settled first so that only Retrofit's choice changes.
-     */
-    private static void retrofitCallbacksOnMainThread() throws Exception {
-        okhttp3.internal.platform.Platform.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class<?> platform = Class.forName("retrofit2.Platform", true, OrderFollowUpTest.class.getClassLoader());
-            java.lang.reflect.Field field = platform.getDeclaredField("PLATFORM");
-            field.setAccessible(true);
-            if (!field.get(null).getClass().getName().endsWith("$Android")) {
-                throw new IllegalStateException("Retrofit's platform was chosen before: " + field.get(null));
-            }
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     @After

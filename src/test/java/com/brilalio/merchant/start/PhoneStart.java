@@ -47,6 +47,33 @@ final class PhoneStart {
         this.app = app;
     }
 
+    static {
+        retrofitCallbacksOnMainThread();
+    }
+
+    /**
+     * On a phone Retrofit hands Call.enqueue answers (the app's JsonCallback users, such as the
+     * after-sale list) to the main thread; it does so when the VM is Dalvik, which the host's JVM
+     * is not. OkHttp's platform is settled first so that only Retrofit's choice changes.
+     */
+    private static void retrofitCallbacksOnMainThread() {
+        okhttp3.internal.platform.Platform.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class<?> platform = Class.forName("retrofit2.Platform", true, PhoneStart.class.getClassLoader());
+            java.lang.reflect.Field field = platform.getDeclaredField("PLATFORM");
+            field.setAccessible(true);
+            if (!field.get(null).getClass().getName().endsWith("$Android")) {
+                throw new IllegalStateException("Retrofit's platform was chosen before: " + field.get(null));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /**
      * Stores the server address as Activity_SwitchEnvironment does (and what that screen resets:
      * logged out, first launch over) and starts the application again, as the next launch would.
