@@ -314,7 +314,7 @@ final class AccountApi {
         return Reply.ok(null);
     }
 
-    /** Content MerchantData: the caller, wallet balance and the count of unused red packets. */
+    /** Content MerchantData: the caller, wallet balance, the count of unused red packets and of its orders. */
     private static Reply relatedData(Request req) {
         Store.User user = req.user();
         int redPackets = 0;
@@ -327,7 +327,30 @@ final class AccountApi {
                 "merchant", merchant(user),
                 "balance", user.balance,
                 "redPacketNum", String.valueOf(redPackets),
-                "list", new java.util.HashMap<String, String>()));
+                "list", orderCounts(req.store, user)));
+    }
+
+    /**
+     * The user's orders per list of the order screen (status as OrderApi's list takes it), and
+     * its after-sale applications waiting for review ("afterSaleService").
+     */
+    private static Map<String, String> orderCounts(Store store, Store.User user) {
+        Map<String, String> counts = new LinkedHashMap<>();
+        int afterSale = 0;
+        for (String status : new String[]{"unpaid", "undeliveredUniteUnreceived", "unevaluated"}) {
+            int n = 0;
+            for (Store.Order o : store.orders) {
+                n += o.userId == user.id && OrderApi.matches(o, status) ? 1 : 0;
+            }
+            counts.put(status, String.valueOf(n));
+        }
+        for (Store.Order o : store.orders) {
+            for (Store.Refund r : o.refunds) {
+                afterSale += o.userId == user.id && "0".equals(r.status) ? 1 : 0;
+            }
+        }
+        counts.put("afterSaleService", String.valueOf(afterSale));
+        return counts;
     }
 
     /** Cancels the caller's account (settings, "注销"): it and its tokens are gone, so it cannot log in again. */

@@ -46,7 +46,9 @@ public final class BackendServer {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", router);
             http.start();
-            return new BackendServer(http);
+            BackendServer server = new BackendServer(http);
+            store.baseUrl = server.baseUrl();
+            return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -75,6 +75,7 @@ final class CategorySearchApi {
         r.get("customer/product/productCuisineCategory/listCuisineCategory", CategorySearchApi::cuisineCategories);
         r.get("customer/product/productCuisineCategory/listCuisineProduct", CategorySearchApi::cuisineGoods);
         r.get("customer/product/product/cityBrandProductList", CategorySearchApi::brandGoods);
+        r.get("customer/product/product/cityCategoryProductList", CategorySearchApi::merchantTypeGoods);
     }
 
     /**
@@ -225,6 +226,26 @@ final class CategorySearchApi {
             list.add(sortHead(req, g, shopId));
         }
         return Reply.ok(list);
+    }
+
+    /**
+     * ?shopId=&merchantTypeId=&merchantTypeName=&pageIndex=(from 0)&pageSize=&firstCategoryIds= :
+     * ArrayList&lt;Product&gt;, one page of the merchant type's (cuisine's) goods of that first-level category.
+     */
+    private static Reply merchantTypeGoods(Request req) {
+        Store.Cuisine c = cuisine(req.store, req.param("merchantTypeId"));
+        if (c == null) {
+            return Reply.fail(Reply.ERROR, "该专区不存在");
+        }
+        Long shopId = Store.id(req.param("shopId"));
+        Long categoryId = Store.id(req.param("firstCategoryIds"));
+        List<Store.Goods> found = new ArrayList<>();
+        for (Store.Goods g : cuisineGoods(req.store, c, null, shopId)) {
+            if (categoryId == null || g.categoryId == categoryId) {
+                found.add(g);
+            }
+        }
+        return Reply.ok(products(req, page(found, intParam(req, "pageIndex", 0), intParam(req, "pageSize", 20)), shopId));
     }
 
     /** The goods of the brand (of one first-level category, when given) sold in the shop. */

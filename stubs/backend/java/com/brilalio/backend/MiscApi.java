@@ -1,9 +1,7 @@
 package com.brilalio.backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +9,8 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for the shop's backend server, area "common": the app's configuration key/values
- * (ApiServer.getConfig: APP_FORCE_LOGIN, CUSTOMER_SERVICE_TELEPHONES, ...).
+ * (ApiServer.getConfig: APP_FORCE_LOGIN, CUSTOMER_SERVICE_TELEPHONES, ...), photo uploads and
+ * the pictures it serves ("pictures/{name}": every one drawn as a plain placeholder).
  */
 final class MiscApi {
     private MiscApi() {
@@ -19,6 +18,9 @@ final class MiscApi {
 
     static void register(Router r) {
         r.get("customer/common/config/list", MiscApi::configList);
+        r.get("customer/common/tempUploadToken", MiscApi::uploadToken);
+        r.post("customer/common/uploadToQiniu", MiscApi::upload);
+        r.get("pictures/{name}", req -> placeholder());
         registerMine(r);
     }
 
@@ -34,6 +36,41 @@ final class MiscApi {
             list.add(Reply.map("key", e.getKey(), "value", e.getValue()));
         }
         return Reply.ok(list);
+    }
+
+    /**
+     * ?bucket= : content ImageUploadTokenBean {domain, uploadToken} for an upload to the Qiniu
+     * cloud. The token is the server's own, not one signed for Qiniu (the cloud is an outside
+     * service): the Qiniu SDK refuses it before sending anything.
+     */
+    private static Reply uploadToken(Request req) {
+        Store.User user = req.user();
+        String bucket = String.valueOf(req.param("bucket")).replaceAll(".*=", "");
+        return Reply.ok(Reply.map("domain", req.store.baseUrl + "pictures/",
+                "uploadToken", "upload-" + bucket + "-" + user.id + "-" + req.store.nextId()));
+    }
+
+    /** Multipart "file", ?bucket=&amp;fileName= : content the address of the stored picture. */
+    private static Reply upload(Request req) {
+        Store.User user = req.user();
+        String fileName = req.param("fileName");
+        if (fileName == null || fileName.isEmpty()) {
+            return Reply.fail(Reply.ERROR, "文件名不能为空");
+        }
+        return Reply.ok(req.store.baseUrl + "pictures/" + req.param("bucket") + "-" + user.id + "-" + req.store.nextId() + "-" + fileName);
+    }
+
+    /** A plain placeholder picture: one grey square, as a PNG. */
+    private static byte[] placeholder() throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 120; x++) {
+            for (int y = 0; y < 120; y++) {
+                image.setRGB(x, y, 0xCCCCCC);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     // --- Mine tab services: new-product requests (J31), quarantine reports (J32), certificates (J34) ---
@@ -55,7 +92,10 @@ final class MiscApi {
         r.post("customer/account/merchantKeyBox/setup", MiscApi::keyBoxSetup);
     }
 
-    /** ?productBasicInfoId= : content List&lt;QuarantineReportBean&gt;, the store's reports of that product. */
+    /**
+     * ?productBasicInfoId= : content List&lt;QuarantineReportBean&gt;, the store's reports of that
+     * product; report holds its pages' pictures, comma-separated, on this server.
+     */
     private static Reply quarantineReports(Request req) {
         Long productId = Store.id(req.param("productBasicInfoId"));
         List<Object> list = new ArrayList<>();
@@ -63,7 +103,7 @@ final class MiscApi {
             Store.Goods g = req.store.goods(q.productBasicInfoId);
             if (productId != null && q.productBasicInfoId == productId && g != null) {
                 list.add(Reply.map("id", String.valueOf(q.id), "productBasicInfoId", String.valueOf(g.id), "name", g.name,
-                        "productPreviewImageURL", g.productPreviewImageURL, "batch", q.batch, "report", q.report));
+                        "productPreviewImageURL", g.productPreviewImageURL, "batch", q.batch, "report", req.store.baseUrl + q.report.replace(",", "," + req.store.baseUrl)));
             }
         }
         return Reply.ok(list);
@@ -236,7 +276,11 @@ final class MiscApi {
                 "productName", productName.trim(),
                 "categoryName", categoryName,
                 "brandName", req.bodyText("brandName"),
-                "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                "specificationName", req.bodyText("specificationName"),
+                "monthlyConsumption", req.bodyText("monthlyConsumption"),
+                "remark", req.bodyText("remark"),
+                "barCode", req.bodyText("barCode"),
+                "createTime", String.valueOf(System.currentTimeMillis()),
                 "status", "0"));
         return Reply.ok(null);
     }

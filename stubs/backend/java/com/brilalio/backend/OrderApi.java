@@ -90,7 +90,7 @@ final class OrderApi {
         return Reply.ok(pageList);
     }
 
-    private static boolean matches(Store.Order o, String status) {
+    static boolean matches(Store.Order o, String status) {
         if (status == null || status.isEmpty()) {
             return true;
         }

@@ -34,7 +34,8 @@ final class Request {
         this.pathParams = pathParams;
         this.body = body == null ? "" : body.trim();
         parseForm(rawQuery);
-        if (!this.body.startsWith("{") && !this.body.startsWith("[")) {
+        // a multipart body (a file upload) holds no form fields
+        if (!this.body.startsWith("{") && !this.body.startsWith("[") && !this.body.startsWith("--")) {
             parseForm(this.body);
         }
     }

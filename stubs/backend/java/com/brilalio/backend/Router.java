@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * Stand-in for the shop's backend server: sends each request to the handler registered for its
  * method and path (paths as in the app's Retrofit interfaces, e.g. "customer/common/config/list",
- * with {name} parts), and writes the handler's answer as JSON. Paths no handler has answer 404.
+ * with {name} parts), and writes the handler's answer as JSON (a byte[] answer as a PNG picture).
+ * Paths no handler has answer 404.
  */
 final class Router implements HttpHandler {
 
@@ -116,8 +117,9 @@ final class Router implements HttpHandler {
             status = 500;
             answer = Reply.fail(500, String.valueOf(e));
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // a picture (MiscApi) goes out as it is
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

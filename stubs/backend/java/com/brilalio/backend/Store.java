@@ -33,6 +33,8 @@ final class Store {
         BigDecimal balance = BigDecimal.ZERO;
         String payPassword;
         boolean freePassword;
+        /** WalletRedPacketApi: the credit line of credit pay; null when credit pay is not open to the user. */
+        BigDecimal creditLimit;
     }
 
     static final class Shop {
@@ -173,6 +175,14 @@ final class Store {
         String status = "1";
         String createTime;
         String payTime;
+    }
+
+    /** Money put into the user's balance at one shop (the shop's wallet, shopWallet/get), e.g. paid in at the counter. */
+    static final class ShopRecharge {
+        long userId;
+        long shopId;
+        BigDecimal amount;
+        String time;
     }
 
     /** A red packet that points buy (customer/account/redPacket/list). */
@@ -389,11 +399,14 @@ final class Store {
     /** The shop's bank account for recharge by transfer: cmbOpeningName, cmbOpeningBank, cmbAccount. */
     Map<String, String> rechargeAccount = new LinkedHashMap<>();
     List<ExchangeRule> redPacketExchangeRules = new ArrayList<>();
+    List<ShopRecharge> shopRecharges = new ArrayList<>();
     /** MiscApi (Mine tab): the platform's certificates {name, picture} and the goods' quarantine reports. */
     List<Map<String, String>> certificates = new ArrayList<>();
     List<QuarantineReport> quarantineReports = new ArrayList<>();
 
     // --- state made at run time ---
+    /** The server's own address (BackendServer.baseUrl), for the pictures it serves. */
+    transient String baseUrl;
     /** login token -> user id */
     transient Map<String, Long> tokens = new HashMap<>();
     /** telephone -> SMS code asked for and not yet used */

@@ -22,8 +22,7 @@ final class WalletRedPacketApi {
     }
 
     static void register(Router r) {
-        r.get("customer/account/shopWallet/get", req -> Reply.ok(Reply.map("id", 0, "merchantId", req.user().id,
-                "shopId", Store.id(req.param("selectedCurrentShopId")), "amount", 0)));
+        r.get("customer/account/shopWallet/get", WalletRedPacketApi::shopWallet);
         r.get("customer/order/rechargeRules/list", WalletRedPacketApi::rechargeRules);
         r.post("customer/order/rechargeOrder", WalletRedPacketApi::createRechargeOrder);
         r.get("customer/order/rechargeOrder/detail/{orderNo}", WalletRedPacketApi::rechargeOrderDetail);
@@ -37,14 +36,17 @@ final class WalletRedPacketApi {
         r.get("customer/account/merchant/myTradingRecord/orderTradingRecord", req -> page(req, orderRecords(req, false)));
         r.get("customer/account/merchant/myTradingRecord/orderRefundTradingRecord", req -> page(req, orderRecords(req, true)));
         r.get("customer/account/merchant/myTradingRecord/rechargeTradingRecord", req -> page(req, rechargeRecords(req)));
-        r.get("customer/account/merchant/myTradingRecord/rechargeTradingRecordShopYue", req -> page(req, new ArrayList<>()));
+        r.get("customer/account/merchant/myTradingRecord/rechargeTradingRecordShopYue", req -> page(req, shopRechargeRecords(req)));
         r.get("customer/market/billControllerCustomer/getMerchantBill", WalletRedPacketApi::merchantBill);
         r.get("customer/account/wallet/get", WalletRedPacketApi::wallet);
         r.get("customer/account/wallet/sendMsgCode", WalletRedPacketApi::sendMsgCode);
         r.post("customer/account/wallet/updatePassword", WalletRedPacketApi::updatePassword);
         r.post("customer/account/wallet/freePassword/disable", WalletRedPacketApi::disableFreePassword);
-        r.post("customer/payment/lklCredit/queryTrustEntrance", req -> Reply.fail(Reply.ERROR, "信用服务暂不可用"));
-        r.get("customer/account/merchantRedPacket/listRedPacket", WalletRedPacketApi::listRedPacket);
+        r.get("customer/payment/lklCredit/isEnableCreditPay", req -> Reply.ok(creditUser(req) != null));
+        r.get("customer/payment/lklCredit/getUserCreditResult", WalletRedPacketApi::userCreditResult);
+        r.post("customer/payment/lklCredit/queryTrustEntrance", WalletRedPacketApi::queryTrustEntrance);
+        r.get("customer/account/merchantRedPacket/listRedPacket", req -> listRedPacket(req, req.param("status"), null));
+        r.get("customer/account/merchantRedPacket/getMerchantIdAndProductIdCanUseRedPacketList", WalletRedPacketApi::goodsRedPackets);
         r.get("customer/account/redPacket/list", WalletRedPacketApi::exchangeRules);
         r.get("customer/account/merchantRedPacket/pointsExchangeRedPacket", WalletRedPacketApi::exchangeRedPacket);
         r.get("customer/account/pointRecord/list", WalletRedPacketApi::pointRecords);
@@ -57,7 +59,7 @@ final class WalletRedPacketApi {
         List<Object> list = new ArrayList<>();
         for (Store.RechargeRule rule : req.store.rechargeRules) {
             list.add(Reply.map("id", String.valueOf(rule.id), "payablePrice", Store.money(rule.payablePrice),
-                    "giftAmount", Store.money(rule.giftAmount)));
+                    "giftAmount", Store.money(rule.giftAmount), "previewImageUrl", req.store.baseUrl + "pictures/recharge-" + rule.id + ".png"));
         }
         return Reply.ok(list);
     }
@@ -145,6 +147,96 @@ final class WalletRedPacketApi {
         o.status = "2";
         o.payTime = OrderApi.now();
         return Reply.ok(null);
+    }
+
+    // --- the shop's wallet: what was paid in at one shop ---
+
+    private static List<Store.ShopRecharge> shopRecharges(Request req) {
+        Store.User user = req.user();
+        Long shopId = Store.id(req.param("selectedCurrentShopId"));
+        List<Store.ShopRecharge> list = new ArrayList<>();
+        for (Store.ShopRecharge r : req.store.shopRecharges) {
+            if (r.userId == user.id && shopId != null && r.shopId == shopId) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    /** ?selectedCurrentShopId= : content ShopWalletBean, the sum paid in at that shop. */
+    private static Reply shopWallet(Request req) {
+        BigDecimal amount = BigDecimal.ZERO;
+        for (Store.ShopRecharge r : shopRecharges(req)) {
+            amount = amount.add(r.amount);
+        }
+        return Reply.ok(Reply.map("merchantId", req.user().id, "shopId", Store.id(req.param("selectedCurrentShopId")),
+                "amount", amount.doubleValue()));
+    }
+
+    private static List<Map<String, Object>> shopRechargeRecords(Request req) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.ShopRecharge r : shopRecharges(req)) {
+            list.add(Reply.map("type", "1", "content", "门店余额充值", "amount", r.amount.doubleValue(), "amountSymbol", "+",
+                    "tradingDateTime", r.time));
+        }
+        return list;
+    }
+
+    // --- credit pay (the credit provider's entrance page is an outside service) ---
+
+    /** The credit provider's page the entrance leads to (outside service; the app shows it in a web view). */
+    private static final String CREDIT_ENTRANCE = "http://credit.shop.example/entrance";
+
+    /** Applicants {name, phone, idCard} sent through queryTrustEntrance, per store and user. */
+    private static final Map<Store, Map<Long, Map<String, Object>>> CREDIT_APPLICANTS =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The caller when credit pay is open to it (a credit line in the store), else null. */
+    private static Store.User creditUser(Request req) {
+        Store.User user = req.user();
+        return user.creditLimit == null ? null : user;
+    }
+
+    /** ?loginUserId= : content UserCreditResultBean, the credit line less what credit-paid orders still owe. */
+    private static Reply userCreditResult(Request req) {
+        Store.User user = creditUser(req);
+        if (user == null) {
+            return Reply.fail(Reply.ERROR, "未开通信用支付");
+        }
+        BigDecimal available = user.creditLimit;
+        for (Store.Order o : req.store.orders) {
+            if (o.userId == user.id && "lkl_credit_pay".equals(o.payMethod) && !"0".equals(o.orderStatus)) {
+                available = available.subtract(Store.payablePrice(o));
+            }
+        }
+        return Reply.ok(Reply.map("availableLimit", Store.money(available.max(BigDecimal.ZERO)),
+                "userLklCredit", Reply.map("userId", user.id, "creditLimit", user.creditLimit.intValue())));
+    }
+
+    /**
+     * JSON body QueryTrustEntranceBean {loginUserId, name, phone, idCard} (or none, once applied),
+     * ?loginUserId= : content EntranceBean, the provider's entrance for this applicant.
+     */
+    private static Reply queryTrustEntrance(Request req) throws Exception {
+        Store.User user = creditUser(req);
+        if (user == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "未开通信用支付");
+        }
+        Map<Long, Map<String, Object>> applicants = CREDIT_APPLICANTS.computeIfAbsent(req.store, s -> new java.util.HashMap<>());
+        if (req.bodyText("name") != null) {
+            if (req.bodyText("name").isEmpty() || req.bodyText("phone") == null || req.bodyText("idCard") == null) {
+                return Reply.fail(Reply.BUSINESS_ERROR, "请填写完整信息");
+            }
+            applicants.put(user.id, Reply.map("name", req.bodyText("name"), "phone", req.bodyText("phone"), "idCard", req.bodyText("idCard")));
+        }
+        Map<String, Object> applicant = applicants.get(user.id);
+        if (applicant == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "请先填写信用信息");
+        }
+        String enc = "UTF-8";
+        return Reply.ok(Reply.map("url", CREDIT_ENTRANCE + "?loginUserId=" + user.id
+                + "&name=" + java.net.URLEncoder.encode((String) applicant.get("name"), enc)
+                + "&phone=" + java.net.URLEncoder.encode((String) applicant.get("phone"), enc)));
     }
 
     // --- trading records and bill ---
@@ -271,17 +363,20 @@ final class WalletRedPacketApi {
 
     // --- red packets and points ---
 
-    /** ?status= "0" to use, "1" used, "2" expired; pageIndex, pageSize : content MyRedPacketInfo. */
-    private static Reply listRedPacket(Request req) {
+    /**
+     * ?status= "0" to use, "1" used, "2" expired; pageIndex, pageSize : content MyRedPacketInfo.
+     * For goods (goods detail: ?productId=&shopId=) only the packets to use for them in that shop.
+     */
+    private static Reply listRedPacket(Request req, String status, Store.Goods goods) {
         Store.User user = req.user();
-        String status = req.param("status");
+        String shopId = req.param("shopId");
         String now = OrderApi.now();
         List<Map<String, Object>> records = new ArrayList<>();
         Map<String, String> shopNames = new java.util.HashMap<>();
         for (Store.RedPacket p : req.store.redPackets) {
             boolean expired = !p.used && p.expireTime.compareTo(now) < 0;
             String state = p.used ? "1" : expired ? "2" : "0";
-            if (p.userId != user.id || !state.equals(status)) {
+            if (p.userId != user.id || !state.equals(status) || goods != null && !usableFor(p, goods, shopId)) {
                 continue;
             }
             Store.Shop shop = req.store.shop(Store.id(p.shopId));
@@ -298,6 +393,18 @@ final class WalletRedPacketApi {
         return Reply.ok(Reply.map("dict", Reply.map("redPacketShopMap", shopNames),
                 "records", new ArrayList<>(records.subList(from, Math.min(records.size(), from + size))),
                 "total", records.size()));
+    }
+
+    /** ?productId=&shopId=&pageIndex=&pageSize= (goods detail): the packets to use for the goods in the shop. */
+    private static Reply goodsRedPackets(Request req) {
+        Store.Goods goods = req.store.goods(Store.id(req.param("productId")));
+        return goods == null ? Reply.fail(Reply.ERROR, "商品不存在") : listRedPacket(req, "0", goods);
+    }
+
+    /** A packet for every shop or this one, general ("0") or tied to these goods ("1"). */
+    private static boolean usableFor(Store.RedPacket p, Store.Goods goods, String shopId) {
+        return ("0".equals(p.shopId) || p.shopId.equals(shopId))
+                && ("0".equals(p.type) || "1".equals(p.type) && String.valueOf(goods.id).equals(p.typeRelationId));
     }
 
     private static Reply exchangeRules(Request req) {

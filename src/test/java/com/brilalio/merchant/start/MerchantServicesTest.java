@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,9 @@ import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.bean.person.HumorImgAndVideoBean;
 import com.brilalio.merchant.config.GlobalConfig;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
+import com.brilalio.merchant.viewmodel.activity.OrderDetailActivity;
+import com.brilalio.merchant.viewmodel.activity.OrderRefundActivity;
+import com.brilalio.merchant.viewmodel.activity.OrderRefundChooseGoodsActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.UpdateUserNewTelephoneActivity;
 import com.brilalio.merchant.viewmodel.activity.UpdateUserTelephoneActivity;
@@ -48,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33, J34, J36, J37 and the phone change of J30: services reached from the Mine tab and its settings. */
+/** J33, J34, J36, J37, the phone change of J30 and photo uploads (J33, J23): services reached from the Mine tab and its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantServicesTest {
 
@@ -83,7 +88,12 @@ public class MerchantServicesTest {
         phone.settle(1000);
         assertEquals("请先拍摄安装图片", ShadowToast.getTextOfLatestToast());
         assertNull(PhoneStart.dialog());
-        pickPhoto(apply, R.id.sl_add_img);
+        pickPhoto(apply, () -> {
+            apply.findViewById(R.id.sl_add_img).performClick();
+            PhoneStart.clickText(PhoneStart.dialog(), "从相册选择");
+        });
+        // the shop's server gave an upload token; the Qiniu cloud (outside) is not reached: its SDK refuses that token
+        assertTrue(popupShows("提交失败，请重试"));
         apply.findViewById(R.id.tv_apply).performClick();
         PhoneStart.clickText(PhoneStart.dialog(), "确认");
         Activity success = phone.runUntil(Activity_KeyBoxContractSuccess.class, 10000);
@@ -172,12 +182,39 @@ public class MerchantServicesTest {
         assertEquals(video.getAbsolutePath(), ((JCVideoPlayer) player.findViewById(R.id.video_player_view)).url);
     }
 
-    /** Chooses a photo from the album the way a phone's picker answers (a local PNG file). */
-    private void pickPhoto(Activity screen, int addImage) throws Exception {
+    /** J23 with a photo: the photo goes to the shop's own server, then the return is applied for. */
+    @Test
+    public void returnWithAPhotoUploadsItToTheShopsServer() throws Exception {
+        phone = PhoneStart.switchServerAndRestart(backend);
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity list = OrderPayTest.orderList(phone, R.id.person_un_evaluation_order_layout);
+        OrderPayTest.orderRow(list, "202404280003").findViewById(R.id.ll_root).performClick();
+        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
+        phone.settle(1500);
+        ((RecyclerView) detail.findViewById(R.id.mRecyclerView)).getChildAt(0).findViewById(R.id.item_order_refund).performClick();
+        Activity choose = phone.runUntil(OrderRefundChooseGoodsActivity.class, 10000);
+        phone.settle(1500);
+        ((ListView) choose.findViewById(R.id.order_refund_listView)).getChildAt(0).findViewById(R.id.item_refund_order_checkbox).performClick();
+        Activity refund = phone.open(choose, R.id.refund_goods, OrderRefundActivity.class);
+        refund.findViewById(R.id.rl_select_refund_reason).performClick();
+        phone.settle(1000);
+        ListView reasons = shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_refund_reason);
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        ((EditText) refund.findViewById(R.id.et_description)).setText("包装破损");
+        pickPhoto(refund, () -> {
+            ((ViewGroup) refund.findViewById(R.id.ll_image_views)).getChildAt(0).performClick();
+            shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        });
+        refund.findViewById(R.id.bt_order_refund_submit).performClick();
+        phone.settle(1500);
+        assertTrue("the return is made once its photo is on the server", refund.isFinishing());
+    }
+
+    /** Opens the album (openAlbum) and chooses a photo the way a phone's picker answers (a local PNG file). */
+    private void pickPhoto(Activity screen, Runnable openAlbum) throws Exception {
         shadowOf(phone.app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
-        screen.findViewById(addImage).performClick();
-        PhoneStart.clickText(PhoneStart.dialog(), "从相册选择");
+        openAlbum.run();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File png = new File(screen.getCacheDir(), "photo.png");
@@ -186,6 +223,11 @@ public class MerchantServicesTest {
         }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         phone.settle(1000);
+    }
+
+    private boolean popupShows(String text) {
+        PopupWindow popup = shadowOf(phone.app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && PhoneStart.visibleTexts(popup.getContentView()).contains(text);
     }
 
     /** Clicks the first shown text view with this text under root; false when there is none. */

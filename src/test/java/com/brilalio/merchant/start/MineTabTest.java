@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
@@ -15,11 +18,17 @@ import com.brilalio.merchant.viewmodel.activity.AboutUsActivity;
 import com.brilalio.merchant.viewmodel.activity.AddProductNeedPart1Activity;
 import com.brilalio.merchant.viewmodel.activity.AddProductNeedPart2Activity;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
+import com.brilalio.merchant.viewmodel.activity.MessageSubscribeActivity;
+import com.brilalio.merchant.viewmodel.activity.MyWallectActivity2;
 import com.brilalio.merchant.viewmodel.activity.ProductNeedActivity;
+import com.brilalio.merchant.viewmodel.activity.ProductNeedDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.QuarantineReportActivity;
+import com.brilalio.merchant.viewmodel.activity.QuarantineReportDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.QuarantineReportDownloadActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
+import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
+import com.brilalio.merchant.viewmodel.activity.person.CreditActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29-J32, J35: the Mine tab, its settings, a new-product request, a quarantine report and a web page, from the app's start. */
+/** J29-J32, J35: the Mine tab, its entries and settings, a new-product request, a quarantine report and a web page, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -72,7 +88,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void productNeedRequestIsListed() throws Exception {
+    public void productNeedRequestIsListedAndOpens() throws Exception {
         Activity main = mineTab();
         Activity list = phone.open(main, R.id.person_product_need, ProductNeedActivity.class);
         Activity part1 = phone.open(list, R.id.bt_add_product_need1, AddProductNeedPart1Activity.class);
@@ -84,32 +100,77 @@ public class MineTabTest {
         part1.findViewById(R.id.rl_category_select).performClick();
         assertTrue(click(part1.getWindow().getDecorView(), "确定"));
         String category = ((TextView) part1.findViewById(R.id.tv_category_name)).getText().toString();
-        Activity part2 = phone.open(part1, R.id.bt_next, AddProductNeedPart2Activity.class);
+        part1.findViewById(R.id.bt_next).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(part1).peekNextStartedActivityForResult();
+        Activity part2 = phone.runUntil(AddProductNeedPart2Activity.class, 10000);
         ((EditText) part2.findViewById(R.id.et_brand_name)).setText("山林");
         part2.findViewById(R.id.bt_add_product_need).performClick();
         for (int i = 0; i < 40 && !part2.isFinishing(); i++) {
             phone.settle(250);
         }
-        assertTrue(part2.isFinishing());
-        String demands = get("customer/product/newProductDemand/listDemand?shopId=1");
-        assertTrue(demands.contains("\"productName\":\"黑松露\"") && demands.contains("\"categoryName\":\"" + category + "\""));
+        shadowOf(part1).receiveResult(next.intent, shadowOf(part2).getResultCode(), null);
+        assertTrue("part 1 closes with part 2", part1.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(list); // the list shows again
+        phone.settle(1000);
+        RecyclerView rows = list.findViewById(R.id.rv_product_need_history);
+        assertTrue(PhoneStart.visibleTexts(rows).toString(), PhoneStart.visibleTexts(rows).contains("黑松露"));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        phone.current = list;
+        Activity detail = phone.runUntil(ProductNeedDetailActivity.class, 10000);
+        List<String> texts = PhoneStart.visibleTexts(detail.getWindow().getDecorView());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        assertTrue(texts.toString(), texts.contains(category) && texts.toString().contains(today));
     }
 
     @Test
-    public void quarantineReportOfARecentPurchaseOpens() throws Exception {
+    public void quarantineReportOfARecentPurchaseOpensFromItsBatch() throws Exception {
         Activity main = mineTab();
         Activity reports = phone.open(main, R.id.quarantine_report, QuarantineReportActivity.class);
         phone.settle(1000);
-        java.util.List<String> texts = PhoneStart.visibleTexts(reports.getWindow().getDecorView());
+        List<String> texts = PhoneStart.visibleTexts(reports.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("上海青") && texts.contains("五花肉"));
-        ViewGroup rows = reports.findViewById(R.id.mRecyclerView);
-        for (int i = 0; i < rows.getChildCount(); i++) { // the row of 五花肉, whose one report has two pages
-            if (PhoneStart.visibleTexts(rows.getChildAt(i)).contains("五花肉")) {
-                rows.getChildAt(i).performClick();
-            }
-        }
+        assertTrue(clickRow(reports.findViewById(R.id.mRecyclerView), "五花肉")); // two reports: their batches
+        Activity batches = phone.runUntil(QuarantineReportDetailActivity.class, 10000);
+        phone.settle(1000);
+        assertTrue(clickRow(batches.findViewById(R.id.mRecyclerView), "20240501")); // its report has two pages
         Activity report = phone.runUntil(QuarantineReportDownloadActivity.class, 10000);
         assertTrue(PhoneStart.visibleTexts(report.getWindow().getDecorView()).contains("1/2"));
+    }
+
+    @Test
+    public void mineTabShowsCountsAndBalancesAndItsEntriesOpen() throws Exception {
+        Activity main = mineTab();
+        PhoneStart.screenshot(main.getWindow().getDecorView(), new File("target/mine-tab.png"));
+        assertEquals("1", text(main, R.id.unpaid_order_num_text_view));
+        assertEquals("1", text(main, R.id.un_evaluation_order_num_text_view));
+        assertEquals("500", text(main, R.id.person_wallet_tv));
+        assertEquals("200", text(main, R.id.tv_shopAmount));
+        assertEquals("5000.00", text(main, R.id.tv_credits));
+        int[] entries = {R.id.person_address, R.id.message_ll, R.id.rl_credits, R.id.person_custom, R.id.ll_shop_amount};
+        List<Class<? extends Activity>> screens = Arrays.asList(ChooseAddressActivity.class, MessageSubscribeActivity.class,
+                CreditActivity.class, WebViewCompatibleActivity.class, MyWallectActivity2.class);
+        Activity screen = null;
+        for (int i = 0; i < entries.length; i++) {
+            phone.current = main;
+            screen = phone.open(main, entries[i], screens.get(i));
+        }
+        assertTrue(PhoneStart.visibleTexts(screen.getWindow().getDecorView()).contains("门店余额充值"));
+    }
+
+    /** The text of the view, when it is shown. */
+    private static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view.isShown() ? view.getText().toString() : "(not shown)";
+    }
+
+    /** Taps the row of the list that shows this text. */
+    private static boolean clickRow(ViewGroup rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (PhoneStart.visibleTexts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i).performClick();
+            }
+        }
+        return false;
     }
 
     @Test

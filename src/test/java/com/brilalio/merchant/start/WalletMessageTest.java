@@ -1,6 +1,7 @@
 package com.brilalio.merchant.start;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -20,6 +21,9 @@ import com.brilalio.merchant.viewmodel.activity.ScoreChangeActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingPayPasswordActivity;
 import com.brilalio.merchant.viewmodel.activity.SystemMessageActivity;
+import com.brilalio.merchant.viewmodel.activity.WebViewActivity;
+import com.brilalio.merchant.viewmodel.activity.person.Activity_TransferRemittance;
+import com.brilalio.merchant.viewmodel.activity.person.CreditActivity;
 import com.brilalio.merchant.viewmodel.activity.person.PersonBillActivity;
 import com.google.gson.JsonParser;
 
@@ -28,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -39,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25-J28: recharge and wallet records, the pay password, red packets, messages; from the app's start. */
+/** J25-J28: recharge (also by transfer) and wallet records, credit, the pay password, red packets, messages; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletMessageTest {
 
@@ -76,6 +81,33 @@ public class WalletMessageTest {
         records.findViewById(R.id.rl_wallect_recharge_record).performClick();
         phone.settle(1500);
         assertTrue(texts(records).toString(), texts(records).contains("充值 赠送¥20.00"));
+    }
+
+    @Test
+    public void transferRechargeShowsTheShopsAccount() throws Exception {
+        Activity main = mineTab();
+        main.findViewById(R.id.tv_person_to_rechange).performClick();
+        RechargeActivity recharge = (RechargeActivity) phone.runUntil(RechargeActivity.class, 10000);
+        phone.settle(1500);
+        RecyclerView methods = recharge.findViewById(R.id.rv_plat);
+        View transfer = methods.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(PhoneStart.visibleTexts(transfer).contains("转账充值"));
+        transfer.findViewById(R.id.orderpay_yue).performClick();
+        Activity account = phone.open(recharge, R.id.bt_confirm_recharge, Activity_TransferRemittance.class);
+        assertTrue(texts(account).toString(), texts(account).contains("6200000000000001"));
+    }
+
+    @Test
+    public void creditEntranceOpensForWhatTheMerchantTyped() throws Exception {
+        Activity main = mineTab();
+        Activity credit = phone.open(main, R.id.rl_credits, CreditActivity.class);
+        credit.findViewById(R.id.tv_submit).performClick(); // nothing typed: refused by the screen
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) credit.findViewById(R.id.mAppCompatEditTextName)).setText("王明");
+        ((EditText) credit.findViewById(R.id.mAppCompatEditTextPhone)).setText("13800000001");
+        ((EditText) credit.findViewById(R.id.mAppCompatEditTextIDcar)).setText("330102199001011234");
+        Activity entrance = phone.open(credit, R.id.tv_submit, WebViewActivity.class);
+        assertTrue(entrance.getIntent().getStringExtra("load_url").endsWith("loginUserId=1&name=%E7%8E%8B%E6%98%8E&phone=13800000001"));
     }
 
     @Test

@@ -7,4 +7,7 @@ import lombok.Data;
 @Data
 public class QueryTrustEntranceBean implements Serializable {
     private String loginUserId;
+    private String name;
+    private String phone;
+    private String idCard;
 }

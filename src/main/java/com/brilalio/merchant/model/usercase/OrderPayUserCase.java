@@ -240,7 +240,8 @@ public class OrderPayUserCase {
                 || key.equals("lcsf")
                 || key.equals("lcsf_alipay")
                 || key.equals("lcsf_alipay_scan")
-                || key.equals("ali_pingan_bank")) {
+                || key.equals("ali_pingan_bank")
+                || key.equals("cmb_wallet_pay")) {
             return true;
         } else {
             return false;

@@ -30,6 +30,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AddProductNeedPart1Activity extends BaseActivity<BaseViewModel, ActivityAddProductNeedPart1Binding> {
 
+    /** Part 2 answers RESULT_OK once the request is submitted. */
+    private static final int ADD_PRODUCT_NEED = 1;
+
     private final List<Goods> categories = new ArrayList<>();
     private String categoryId;
 
@@ -87,6 +90,16 @@ public class AddProductNeedPart1Activity extends BaseActivity<BaseViewModel, Act
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // submitted: back to the list, which reloads when it shows again
+        if (requestCode == ADD_PRODUCT_NEED && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_left:
@@ -108,7 +121,7 @@ public class AddProductNeedPart1Activity extends BaseActivity<BaseViewModel, Act
                 Intent intent = new Intent(mContext, AddProductNeedPart2Activity.class);
                 intent.putExtra("name", name);
                 intent.putExtra("categoryId", categoryId);
-                startActivity(intent);
+                startActivityForResult(intent, ADD_PRODUCT_NEED);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -2,6 +2,7 @@ package com.brilalio.merchant.viewmodel.new_person;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,8 +11,16 @@ import com.brilalio.merchant.R;
 import com.brilalio.merchant.adapter.PersonRechargeRulsAdapter;
 import com.brilalio.merchant.bean.CreateRechargeOrderResult;
 import com.brilalio.merchant.bean.RechargeRules;
+import com.brilalio.merchant.bean.merchant.MerchantData;
+import com.brilalio.merchant.bean.person.UserCreditResultBean;
 import com.brilalio.merchant.databinding.FragmentPersonBinding;
+import com.brilalio.merchant.helper.CustomerServiceHelper;
+import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.helper.IntentDispose;
+import com.brilalio.merchant.utils.BaseUtil;
+import com.brilalio.merchant.utils.Common;
+import com.brilalio.merchant.utils.ImageManager;
+import com.brilalio.merchant.viewmodel.activity.MessageSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.MyRedPacketActivity;
 import com.brilalio.merchant.viewmodel.activity.MyWallectActivity2;
 import com.brilalio.merchant.viewmodel.activity.OrderListActivity;
@@ -23,22 +32,26 @@ import com.brilalio.merchant.viewmodel.activity.ScoreChangeActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.StockSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.VipCenterActivity;
+import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
 import com.brilalio.merchant.viewmodel.activity.person.Activity_KeyBoxContract;
+import com.brilalio.merchant.viewmodel.activity.person.CreditActivity;
 import com.brilalio.merchant.viewmodel.activity.person.PersonBillActivity;
 import com.brilalio.merchant.viewmodel.databing.BaseFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
- * “我的”标签：登录后显示商户信息（电话、积分、红包数、消息提示），未登录时显示登录入口。
+ * “我的”标签：登录后显示商户信息（电话、积分、红包数、订单数、余额、信用额度、消息提示），未登录时显示登录入口。
  */
 public class NewPersonFragment extends BaseFragment<NewPersonFragmentViewModel, FragmentPersonBinding> {
 
     private PersonRechargeRulsAdapter rechargeRulsAdapter;
     private ArrayList<RechargeRules> rechargeRules = new ArrayList<>();
     private float points;
+    private CustomerServiceHelper customerServiceHelper = new CustomerServiceHelper();
 
     @Override
     protected int setLayout() {
@@ -62,7 +75,31 @@ public class NewPersonFragment extends BaseFragment<NewPersonFragmentViewModel, 
         LiveEventBus.get().with("NewPersonFragment_showExpireTime", String.class).observe(this, time -> mBinding.expireTime.setText(time));
         LiveEventBus.get().with("NewPersonFragment_showMsgPoint", Boolean.class).observe(this, b ->
                 mBinding.unreadMessageNumberTextView.setVisibility(sharePreferenceUtil.isUnReadMsg() ? View.VISIBLE : View.GONE));
-        mViewModel.getShopAmountLive().observe(this, wallet -> mBinding.setIsShowShopAmount(wallet != null));
+        LiveEventBus.get().with("NewPersonFragment_showOrderNum", HashMap.class).observe(this, list -> {
+            showOrderNum(mBinding.unpaidOrderNumTextView, list.get("unpaid"));
+            showOrderNum(mBinding.unreceivedOrderNumTextView, list.get("undeliveredUniteUnreceived"));
+            showOrderNum(mBinding.unEvaluationOrderNumTextView, list.get("unevaluated"));
+            showOrderNum(mBinding.afterSaleOrderNumTextView, list.get("afterSaleService"));
+        });
+        LiveEventBus.get().with("NewPersonFragment_setLevel", String.class).observe(this, level -> mBinding.tvLevelNum.setText(level));
+        LiveEventBus.get().with("NewPersonFragment_showHeadImg", String.class).observe(this, url -> ImageManager.loadUrlImage(mContext, url, mBinding.ivPersonHead));
+        LiveEventBus.get().with("NewPersonFragment_showCurrentLevelAccountTotal", MerchantData.class).observe(this, data -> {
+            mBinding.currentLevelAccountTotal.setText(data.getCurrentLevelAccountTotal());
+            mBinding.upgradeNeedAccountTotal.setText(data.getUpgradeNeedAccountTotal());
+        });
+        mViewModel.getMerchantRelatedDataLive().observe(this, data -> mBinding.personWalletTv.setText(DataHelper.subZeroAndDot(data.getBalance(), 2)));
+        mViewModel.getShopAmountLive().observe(this, wallet -> {
+            // as the wallet screen shows it: only a shop balance above zero
+            mBinding.setIsShowShopAmount(wallet != null && wallet.getAmount() > 0);
+            mBinding.tvShopAmount.setText(wallet == null ? "" : DataHelper.subZeroAndDot(wallet.getAmount(), 2));
+        });
+        mViewModel.getIsEnableCreditPay().observe(this, enable -> {
+            mBinding.setIsEnableCreditPay(enable);
+            if (Boolean.TRUE.equals(enable)) {
+                mViewModel.getUserCreditResult(sharePreferenceUtil.getMerchantId());
+            }
+        });
+        LiveEventBus.get().with("getUserCreditResult_SUCCEED", UserCreditResultBean.class).observe(this, credit -> mBinding.tvCredits.setText(credit.getAvailableLimit()));
         LiveEventBus.get().with("NewPersonFragment_rechargeRuleAdapterSetData", ArrayList.class).observe(this, list -> {
             rechargeRules = (ArrayList<RechargeRules>) list;
             rechargeRulsAdapter.setData(rechargeRules);
@@ -81,6 +118,9 @@ public class NewPersonFragment extends BaseFragment<NewPersonFragmentViewModel, 
         mBinding.setMyClick(this);
         mBinding.setSharePreferenceUtil(sharePreferenceUtil);
         mBinding.setIsShowKeyBox("true".equals(sharePreferenceUtil.getSPByKey("ENABLE_KEY_BOX", "false")));
+        // recharging is offered unless the config says false (as on the pay screen)
+        String allowRecharge = Common.getConfigByKey(sharePreferenceUtil, mContext, "IS_ALLOW_RECHARGE").getValue();
+        mBinding.setIsShowRecharge(BaseUtil.isEmpty(allowRecharge) || Boolean.parseBoolean(allowRecharge));
         rechargeRulsAdapter = new PersonRechargeRulsAdapter((view, position) -> {
             for (int i = 0; i < rechargeRules.size(); i++) {
                 rechargeRules.get(i).setSelected(i == position);
@@ -98,6 +138,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonFragmentViewModel, 
             mViewModel.getMerchantRelatedData();
             mViewModel.getShopAmount();
             mViewModel.getRechargeRulesList();
+            mViewModel.isEnableCreditPay(sharePreferenceUtil.getMerchantId());
         }
     }
 
@@ -137,6 +178,23 @@ public class NewPersonFragment extends BaseFragment<NewPersonFragmentViewModel, 
                 break;
             case R.id.rl_wallect:
                 startActivity(new Intent(getActivity(), MyWallectActivity2.class));
+                break;
+            case R.id.ll_shop_amount:
+                Intent shopWallet = new Intent(getActivity(), MyWallectActivity2.class);
+                shopWallet.putExtra("index", 2);
+                startActivity(shopWallet);
+                break;
+            case R.id.rl_credits:
+                startActivity(new Intent(getActivity(), CreditActivity.class));
+                break;
+            case R.id.person_address:
+                startActivity(new Intent(getActivity(), ChooseAddressActivity.class));
+                break;
+            case R.id.person_custom:
+                customerServiceHelper.showCustomerWebViewActivity(getActivity());
+                break;
+            case R.id.message_ll:
+                startActivity(new Intent(getActivity(), MessageSubscribeActivity.class));
                 break;
             case R.id.rl_person_recharge_more:
                 Intent rules = new Intent(getActivity(), RechangeRulesActivity.class);
@@ -198,6 +256,12 @@ public class NewPersonFragment extends BaseFragment<NewPersonFragmentViewModel, 
                 startOrderList(4);
                 break;
         }
+    }
+
+    /** An order count as a badge; none when the count is zero or not sent. */
+    private void showOrderNum(TextView badge, Object num) {
+        badge.setText(num == null ? "" : num.toString());
+        badge.setVisibility(num == null || "0".equals(num.toString()) ? View.GONE : View.VISIBLE);
     }
 
     private void startOrderList(int selectIndex) {

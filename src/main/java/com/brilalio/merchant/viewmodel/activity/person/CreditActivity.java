@@ -71,6 +71,9 @@ public class CreditActivity extends BaseActivity<CreditPresenter, ActivityCredit
                 }
                 QueryTrustEntranceBean bean = new QueryTrustEntranceBean();
                 bean.setLoginUserId(sharePreferenceUtil.getMerchantId());
+                bean.setName(mBinding.mAppCompatEditTextName.getText().toString().trim());
+                bean.setPhone(mBinding.mAppCompatEditTextPhone.getText().toString().trim());
+                bean.setIdCard(mBinding.mAppCompatEditTextIDcar.getText().toString().trim());
                 mViewModel.getQueryTrustEntrance(bean);
                 break;
         }
