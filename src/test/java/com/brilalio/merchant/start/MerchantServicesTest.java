@@ -195,6 +195,7 @@ public class MerchantServicesTest {
         Activity choose = phone.runUntil(OrderRefundChooseGoodsActivity.class, 10000);
         phone.settle(1500);
         ((ListView) choose.findViewById(R.id.order_refund_listView)).getChildAt(0).findViewById(R.id.item_refund_order_checkbox).performClick();
+        phone.settle(300);
         Activity refund = phone.open(choose, R.id.refund_goods, OrderRefundActivity.class);
         refund.findViewById(R.id.rl_select_refund_reason).performClick();
         phone.settle(1000);

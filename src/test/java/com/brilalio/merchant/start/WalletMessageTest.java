@@ -102,6 +102,7 @@ public class WalletMessageTest {
         Activity main = mineTab();
         Activity credit = phone.open(main, R.id.rl_credits, CreditActivity.class);
         credit.findViewById(R.id.tv_submit).performClick(); // nothing typed: refused by the screen
+        phone.settle(300);
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         ((EditText) credit.findViewById(R.id.mAppCompatEditTextName)).setText("王明");
         ((EditText) credit.findViewById(R.id.mAppCompatEditTextPhone)).setText("13800000001");
