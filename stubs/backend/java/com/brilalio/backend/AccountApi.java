@@ -35,39 +35,32 @@ final class AccountApi {
         r.get("customer/account/merchant/merchantOfWeChatLogin", AccountApi::weChatLogin);
         r.get("customer/account/merchant/getBindWeChatMsgCode", AccountApi::getBindWeChatMsgCode);
         r.get("customer/account/merchant/bindWeChat", AccountApi::bindWeChat);
+        r.get("customer/account/merchant/unbindWeChat", AccountApi::unbindWeChat);
         registerPersonInfo(r);
     }
 
-    /** ?telephone=&s= : "sends" the SMS code (content ErrorMerchantPO on 403). */
+    /** ?telephone=&s= : "sends" the SMS code, also to a number not yet registered (content ErrorMerchantPO on 403). */
     private static Reply getLoginMsgCode(Request req) {
-        String telephone = req.param("telephone");
-        Store.User user = req.store.userByPhone(telephone == null ? "" : telephone.trim());
-        if (user == null) {
-            return Reply.fail(Reply.ERROR, "该手机号未注册");
-        }
-        if (user.disabled) {
+        String telephone = trimmed(req.param("telephone"));
+        Store.User user = req.store.userByPhone(telephone);
+        if (user != null && user.disabled) {
             return blocked(user);
         }
-        req.store.smsSent.put(user.telephone, req.store.smsCode);
+        req.store.smsSent.put(telephone, req.store.smsCode);
         return Reply.ok(null);
     }
 
-    /** Body LoginParamsBean {telephone, msgCode, ...}: content LoginResultBean. */
+    /** Body LoginParamsBean {telephone, msgCode, ...}: content LoginResultBean; a number not yet registered signs up. */
     private static Reply loginBySmsCode(Request req) {
-        Store.User user = req.store.userByPhone(req.bodyText("telephone"));
-        String code = req.bodyText("msgCode");
-        if (user == null) {
-            return Reply.fail(Reply.ERROR, "该手机号未注册");
-        }
-        if (user.disabled) {
+        String telephone = trimmed(req.bodyText("telephone"));
+        Store.User user = req.store.userByPhone(telephone);
+        if (user != null && user.disabled) {
             return blocked(user);
         }
-        String sent = req.store.smsSent.get(user.telephone);
-        if (sent == null || !sent.equals(code)) {
+        if (!codeMatches(req, telephone, req.bodyText("msgCode"))) {
             return Reply.fail(Reply.ERROR, "验证码错误");
         }
-        req.store.smsSent.remove(user.telephone);
-        return loggedIn(req, user);
+        return loggedIn(req, user != null ? user : newUser(req.store, telephone));
     }
 
     /** Body LoginParamsBean {telephone, loginPass, ...}: content LoginResultBean. */
@@ -133,10 +126,9 @@ final class AccountApi {
 
     /** ?openId=&... : login of the merchant bound to this WeChat account; code 90 when none is. */
     private static Reply weChatLogin(Request req) {
-        Long userId = req.store.wechatOpenIds.get(String.valueOf(req.param("openId")));
         Store.User user = null;
         for (Store.User u : req.store.users) {
-            if (userId != null && u.id == userId) {
+            if (u.wxOpenId != null && u.wxOpenId.equals(req.param("openId"))) {
                 user = u;
             }
         }
@@ -181,9 +173,27 @@ final class AccountApi {
         if (user.disabled) {
             return blocked(user);
         }
-        req.store.wechatOpenIds.values().remove(user.id);
-        req.store.wechatOpenIds.put(openId, user.id);
+        for (Store.User u : req.store.users) {
+            if (openId.equals(u.wxOpenId)) {
+                unbind(u);
+            }
+        }
+        user.wxOpenId = openId;
+        user.wxNickName = req.param("nickName");
+        user.wxHeadImgURL = req.param("headImgURL");
         return loggedIn(req, user);
+    }
+
+    /** The caller's WeChat account is no longer bound. */
+    private static Reply unbindWeChat(Request req) {
+        unbind(req.user());
+        return Reply.ok(null);
+    }
+
+    private static void unbind(Store.User user) {
+        user.wxOpenId = null;
+        user.wxNickName = null;
+        user.wxHeadImgURL = null;
     }
 
     /** The code last asked for this number; used up when it matches. */
@@ -227,7 +237,10 @@ final class AccountApi {
                 "contactPersonName", user.contactPersonName,
                 "telephone", user.telephone,
                 "points", user.points,
-                "disabled", user.disabled);
+                "disabled", user.disabled,
+                "wxOpenId", user.wxOpenId,
+                "wxNickName", user.wxNickName,
+                "wxHeadImgURL", user.wxHeadImgURL);
     }
 
     // --- person info for the Mine tab and settings (J29, J30) ---

@@ -323,18 +323,20 @@ final class CategorySearchApi {
     }
 
     /**
-     * {groupId} ?shopId=&rootCategoryId=&page=(from 1)&limit= : List&lt;ProductSortHeadBean&gt;, one
-     * page of the group's goods sold in the shop.
+     * {groupId} ?shopId=&rootCategoryId=&page=(from 1)&limit=&providerId= : List&lt;ProductSortHeadBean&gt;,
+     * one page of the group's goods sold in the shop (given a provider: of that provider).
      */
     private static Reply groupPage(Request req) {
         Long shopId = Store.id(req.param("shopId"));
         Long groupId = Store.id(req.pathParam("groupId"));
         Long rootId = Store.id(req.param("rootCategoryId"));
+        Long providerId = Store.id(req.param("providerId"));
         int page = intParam(req, "page", 1);
         int limit = intParam(req, "limit", 20);
         List<Store.Goods> all = new ArrayList<>();
         for (Store.Goods g : req.store.goods) {
-            if (groupId != null && g.groupId == groupId && (rootId == null || g.categoryId == rootId) && Store.soldIn(g, shopId)) {
+            if (groupId != null && g.groupId == groupId && (rootId == null || g.categoryId == rootId) && Store.soldIn(g, shopId)
+                    && (providerId == null || g.providerId == providerId)) {
                 all.add(g);
             }
         }
@@ -669,17 +671,15 @@ final class CategorySearchApi {
 
     private static List<Object> products(Request req, List<Store.Goods> goods, Long shopId) {
         List<Object> list = new ArrayList<>();
-        Set<Long> favourites = Collections.emptySet();
-        Store.User user = req.userOrNull();
-        if (user != null) {
-            favourites = state(req.store).favourites.getOrDefault(user.id, Collections.emptySet());
-        }
         for (Store.Goods g : goods) {
-            Map<String, Object> p = ProductApi.product(req.store, g, user, shopId);
-            p.put("isCollection", favourites.contains(g.id) ? "1" : "0");
-            list.add(p);
+            list.add(ProductApi.product(req.store, g, req.userOrNull(), shopId));
         }
         return list;
+    }
+
+    /** Whether the goods is among the user's favourites (false for a guest). */
+    static boolean favourite(Store store, Store.User user, long goodsId) {
+        return user != null && state(store).favourites.getOrDefault(user.id, Collections.emptySet()).contains(goodsId);
     }
 
     private static <T> List<T> page(List<T> all, int index, int size) {

@@ -50,7 +50,7 @@ final class OrderApi {
         r.post("customer/order/deliveryOrder/oneMoreOrder", OrderApi::oneMoreDeliveryOrder);
         r.get("customer/order/order/getConvertSelfPickupToDeliveryInfo", OrderApi::convertInfo);
         r.post("customer/order/order/convertSelfPickupToDelivery", OrderApi::convertToDelivery);
-        r.get("customer/account/newEvaluationConfig/listAll", req -> Reply.ok(new ArrayList<>()));
+        r.get("customer/account/newEvaluationConfig/listAll", req -> Reply.ok(req.store.evaluationConfig));
         r.post("customer/order/evaluationRecord", OrderApi::evaluate);
     }
 
@@ -140,6 +140,8 @@ final class OrderApi {
                 "orderStatus", o.orderStatus, "paymentStatus", o.paymentStatus,
                 "evaluationStatus", o.evaluationStatus, "type", o.deliveryType, "shopId", o.shopId,
                 "merchantId", o.userId, "orderProductSnapshotList", products,
+                "appointDeliveryStartTime", millis(o.appointDeliveryStartTime),
+                "appointDeliveryEndTime", millis(o.appointDeliveryEndTime),
                 "deliverymanId", o.deliverymanId, "deliverymanName", o.deliverymanName,
                 "deliverymanTelephone", o.deliverymanTelephone);
         List<Object> deliveries = new ArrayList<>();
@@ -158,6 +160,8 @@ final class OrderApi {
                 "evaluationStatus", o.evaluationStatus, "type", o.deliveryType, "orderSource", "APP",
                 "consigneeName", o.consigneeName, "consigneeTelephone", o.consigneeTelephone,
                 "consigneeAddress", o.consigneeAddress, "remark", o.remark,
+                "appointDeliveryStartTime", millis(o.appointDeliveryStartTime),
+                "appointDeliveryEndTime", millis(o.appointDeliveryEndTime),
                 "orderProductSnapshotList", products, "deliveryOrderList", deliveries);
     }
 
@@ -707,6 +711,9 @@ final class OrderApi {
         o.consigneeTelephone = address.consigneeTelephone;
         o.consigneeAddress = address.consigneeAddress;
         o.remark = req.bodyText("remark");
+        JsonObject time = groups.getAsJsonArray().get(0).getAsJsonObject();
+        o.appointDeliveryStartTime = time.get("appointDeliveryStartTime").getAsString();
+        o.appointDeliveryEndTime = time.get("appointDeliveryEndTime").getAsString();
         o.discount = points.add(packet == null ? BigDecimal.ZERO : packet.amount);
         for (Store.CartLine line : lines) {
             Store.OrderLine l = new Store.OrderLine();

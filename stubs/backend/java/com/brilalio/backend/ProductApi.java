@@ -17,6 +17,7 @@ final class ProductApi {
     static void register(Router r) {
         r.get("customer/product/product/get/{productId}", ProductApi::productGet);
         r.get("customer/product/productCategory/listCustomizeFirstLevelCategory", ProductApi::firstLevelCategories);
+        r.get("customer/product/productCategory/providerProductCategory", ProductApi::firstLevelCategories);
         r.get("customer/account/subscribeStockUser/list", ProductApi::stockSubscribeList);
         r.get("customer/product/indexTab", ProductApi::indexTabs);
         r.get("customer/product/recommend/listRecommendProduct", ProductApi::homeRecommend);
@@ -93,16 +94,17 @@ final class ProductApi {
     }
 
     /**
-     * ?merchantId=&shopId= (no login needed): content ArrayList&lt;CategoriesByGroupBean&gt;, the
-     * categories and groups holding goods the shop sells.
+     * ?merchantId=&shopId=&providerId= (no login needed): content ArrayList&lt;CategoriesByGroupBean&gt;,
+     * the categories and groups holding goods the shop sells (given a provider: of that provider).
      */
     private static Reply firstLevelCategories(Request req) {
         Long shopId = Store.id(req.param("shopId"));
+        Long providerId = Store.id(req.param("providerId"));
         List<Object> list = new ArrayList<>();
         for (Store.Category c : req.store.categories) {
             List<Object> groups = new ArrayList<>();
             for (Store.Group group : c.groups) {
-                if (sellsIn(req.store, shopId, c.id, group.id)) {
+                if (sellsIn(req.store, shopId, providerId, c.id, group.id)) {
                     groups.add(Reply.map("id", group.id, "name", group.name, "iconUrl", group.iconUrl));
                 }
             }
@@ -113,9 +115,10 @@ final class ProductApi {
         return Reply.ok(list);
     }
 
-    private static boolean sellsIn(Store store, Long shopId, long categoryId, long groupId) {
+    private static boolean sellsIn(Store store, Long shopId, Long providerId, long categoryId, long groupId) {
         for (Store.Goods g : store.goods) {
-            if (g.categoryId == categoryId && g.groupId == groupId && Store.soldIn(g, shopId)) {
+            if (g.categoryId == categoryId && g.groupId == groupId && Store.soldIn(g, shopId)
+                    && (providerId == null || g.providerId == providerId)) {
                 return true;
             }
         }
@@ -163,7 +166,10 @@ final class ProductApi {
         return Store.money(s.price.divide(new BigDecimal(s.weight).multiply(BigDecimal.valueOf(2)), 2, BigDecimal.ROUND_HALF_UP));
     }
 
-    /** The goods as the app's bean.Product; the specifications as bean.ProductInfo. */
+    /**
+     * The goods as the app's bean.Product (with whether it is the user's favourite and how often
+     * the user ordered it); the specifications as bean.ProductInfo.
+     */
     static Map<String, Object> product(Store store, Store.Goods g, Store.User user, Long shopId) {
         String categoryName = null;
         for (Store.Category c : store.categories) {
@@ -189,7 +195,7 @@ final class ProductApi {
                     "id", String.valueOf(s.id),
                     "productId", String.valueOf(g.id),
                     "productName", g.name,
-                    "name", g.name,
+                    "name", s.specificationName,
                     "specificationName", s.specificationName,
                     "price", Store.money(s.price),
                     "oriPrice", Store.money(s.oriPrice),
@@ -204,16 +210,31 @@ final class ProductApi {
                     "shoppingCartQuantity", String.valueOf(inCart),
                     "hasSubscribe", subscribed,
                     "giftWithPurchaseActivityId", HomePromotionApi.giftActivityId(store, shopId, s.id),
-                    "productPreviewImageURL", g.productPreviewImageURL));
+                    "productPreviewImageURL", g.productPreviewImageURL,
+                    "providerId", g.providerId,
+                    "providerShortName", g.providerShortName));
+        }
+        int ordered = 0;
+        for (Store.Order o : store.orders) {
+            for (Store.OrderLine line : o.lines) {
+                if (user != null && o.userId == user.id && !"0".equals(o.orderStatus) && store.goodsOfSpec(line.specificationId) == g) {
+                    ordered++;
+                }
+            }
         }
         return Reply.map(
                 "id", String.valueOf(g.id),
+                "productBasicInfoId", String.valueOf(g.id),
                 "name", g.name,
                 "categoryId", g.categoryId,
                 "categoryName", categoryName,
                 "brandName", g.brandName,
                 "description", g.description,
                 "productPreviewImageURL", g.productPreviewImageURL,
+                "productDetailImageURLs", g.productPreviewImageURL,
+                "productDescriptionImageURLs", g.productPreviewImageURL,
+                "isCollection", CategorySearchApi.favourite(store, user, g.id) ? "1" : "0",
+                "orderProductSnapshotCount", ordered,
                 "multiSpecification", g.specs.size() > 1,
                 "productSpecificationList", specs);
     }

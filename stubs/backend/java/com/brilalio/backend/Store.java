@@ -33,6 +33,10 @@ final class Store {
         BigDecimal balance = BigDecimal.ZERO;
         String payPassword;
         boolean freePassword;
+        /** The WeChat account bindWeChat bound (AccountApi); null when none is. */
+        String wxOpenId;
+        String wxNickName;
+        String wxHeadImgURL;
     }
 
     static final class Shop {
@@ -115,6 +119,9 @@ final class Store {
         List<Spec> specs;
         /** HomePromotionApi: the home zones the goods are in, "new_product" and/or "hot_sale". */
         List<String> promotionZones = new ArrayList<>();
+        /** The supplier selling the goods through the shop; 0 when the shop sells it itself. */
+        long providerId;
+        String providerShortName;
     }
 
     static final class Spec {
@@ -305,6 +312,9 @@ final class Store {
         String orderTime;
         String payTime;
         String deliveryType;
+        /** The delivery (or pickup) time chosen on the confirmation page. */
+        String appointDeliveryStartTime;
+        String appointDeliveryEndTime;
         BigDecimal shippingPrice = BigDecimal.ZERO;
         /** Red packet and points taken off when the order was made (OrderApi, order confirmation). */
         BigDecimal discount = BigDecimal.ZERO;
@@ -392,14 +402,14 @@ final class Store {
     /** MiscApi (Mine tab): the platform's certificates {name, picture} and the goods' quarantine reports. */
     List<Map<String, String>> certificates = new ArrayList<>();
     List<QuarantineReport> quarantineReports = new ArrayList<>();
+    /** OrderApi: the evaluation reasons offered, "0" for an unsatisfied and "1" for a satisfied merchant. */
+    Map<String, List<String>> evaluationConfig = new LinkedHashMap<>();
 
     // --- state made at run time ---
     /** login token -> user id */
     transient Map<String, Long> tokens = new HashMap<>();
     /** telephone -> SMS code asked for and not yet used */
     transient Map<String, String> smsSent = new HashMap<>();
-    /** WeChat openId -> user id, bound by bindWeChat */
-    transient Map<String, Long> wechatOpenIds = new HashMap<>();
     /** user id -> the shop of the user's last cart request (CartApi: the cart calls without shopId) */
     transient Map<Long, Long> cartShop = new HashMap<>();
     /** WalletRedPacketApi: recharge orders and point changes; MessageApi: user id -> message type ids switched off. */

@@ -59,11 +59,11 @@ public class StockSubscribeAdapter extends BaseAdapter {
     }
 
     /**
-     * A null or empty list is ignored, so this can never clear the adapter. The list is copied, so
-     * later changes to the caller's list do not reach the rows.
+     * A null list is ignored; an empty one clears the rows. The list is copied, so later changes
+     * to the caller's list do not reach the rows.
      */
     public void setData(ArrayList<StockSubscribeBean> data) {
-        if (data != null && !data.isEmpty()) {
+        if (data != null) {
             this.data = (ArrayList<StockSubscribeBean>) data.clone();
             notifyDataSetChanged();
         }

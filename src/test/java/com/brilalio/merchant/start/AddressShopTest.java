@@ -19,6 +19,7 @@ import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.PwdLoginActivity;
 import com.brilalio.merchant.viewmodel.activity.address.ChoseAddFromMapActivity;
 import com.brilalio.merchant.viewmodel.activity.address.SwitchLoginShopActivity;
+import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
 import com.brilalio.merchant.viewmodel.activity.address.new_address.NewAddressActivity;
 import com.brilalio.merchant.viewmodel.login.ChooseAvaliableAddressActivity;
 import com.brilalio.merchant.viewmodel.login.NewLoginActivity;
@@ -38,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J08 and J09: user 2 (two addresses, the default one served by both shops) picks the shop that
- * serves an address, and adds an address picked on the map (the place comes from the Baidu
- * stand-in's LocationSetting).
+ * serves an address, switches to an address only the other shop serves, and adds an address
+ * picked on the map (the place comes from the Baidu stand-in's LocationSetting).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressShopTest {
@@ -113,6 +114,35 @@ public class AddressShopTest {
         SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
         assertEquals("2", prefs.getApiCurrentShopId());
         assertEquals("21", prefs.getCurrentAddressId());
+    }
+
+    /** J08 from the home tab's address bar: address 22 is served by 城西店 only, the shop follows it. */
+    @Test
+    public void addressSwitchedOnTheHomeTabTakesTheShopServingIt() throws Exception {
+        Activity choose = loginToAddressChoice();
+        ((RecyclerView) choose.findViewById(R.id.choose_available_add_list)).getChildAt(0).performClick();
+        phone.settle(800);
+        Activity pick = phone.runUntil(SwitchLoginShopActivity.class, 10000);
+        phone.settle(800);
+        clickRow((RecyclerView) pick.findViewById(R.id.switch_shop_list), "城东店");
+        Activity main = phone.runUntil(MainActivity.class, 15000);
+        phone.settle(1500);
+
+        Activity addresses = phone.open(main, R.id.fragment_home_location, ChooseAddressActivity.class);
+        ListView rows = addresses.findViewById(R.id.choose_add_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (PhoneStart.visibleTexts(rows.getChildAt(i)).toString().contains("城西路70号")) {
+                rows.performItemClick(rows.getChildAt(i), i, 0);
+            }
+        }
+        phone.settle(1500);
+        assertTrue(popupShows("切换地址后，可能需要重新挑选商品，您确定要切换吗？"));
+        shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_my_toast_sure).performClick();
+        phone.settle(1500);
+        SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
+        assertEquals("2", prefs.getApiCurrentShopId());
+        assertEquals("22", prefs.getCurrentAddressId());
+        assertTrue(addresses.isFinishing());
     }
 
     @Test

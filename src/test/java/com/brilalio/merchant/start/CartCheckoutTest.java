@@ -17,6 +17,7 @@ import com.brilalio.merchant.R;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.GroupPurchaseGoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.UseableRedPacketActivity;
+import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
 import com.brilalio.merchant.viewmodel.order.OrderConfirmActivity;
 import com.brilalio.merchant.viewmodel.order.OrderPayActivity;
 import com.google.gson.JsonArray;
@@ -42,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * J15, J16, J20: the merchant opens the cart tab (seed: 上海青 2 x 3.50 and 五花肉 1 x 32.80
  * checked, 东北大米 not checked), adds a recommended goods through its specification window,
  * settles the checked lines, picks a delivery time on the confirmation page and submits: the
- * stand-in holds an unpaid order of 39.80 and only the unchecked line stays in the cart. Then the
+ * stand-in holds an unpaid order of 39.80 and only the unchecked line stays in the cart. On the
+ * confirmation page the address and the delivery way change. Then the
  * cart's rules: a quantity change, an unchecked line and a deleted line change the totals; a
  * quantity above the stock is refused; 三黄鸡 (sold only by shop 2) shows as no longer available;
  * a red packet whose minimum the order doesn't reach can't be chosen. And a group purchase bought
@@ -119,6 +121,41 @@ public class CartCheckoutTest {
         assertEquals(before + 1, orders().size());
         assertTrue(orders().toString().contains("\"payablePrice\":\"39.80\""));
         assertTrue(get("customer/order/shoppingCart/getShoppingCartTotalNumberAndAmount?shopId=1").contains("\"shoppingCartTotalNumber\":1"));
+    }
+
+    @Test
+    public void addressAndDeliveryWayChangedOnConfirmation() throws Exception {
+        PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
+        Activity main = cartTab(phone);
+        // a second address in shop 1's area, added on another phone of the merchant
+        send("POST", "customer/account/deliveryAddress/insert", "{\"consigneeName\":\"王明\",\"consigneeTelephone\":\"13800000001\","
+                + "\"consigneeAddress\":\"浙江省杭州市上城区望江路8号\",\"lat\":\"30.27\",\"lng\":\"120.18\",\"relatedShopId\":\"1\"}");
+        main.findViewById(R.id.shopcart_topay).performClick();
+        Activity confirm = phone.runUntil(OrderConfirmActivity.class, 10000);
+        phone.settle(1500);
+        Activity choose = phone.open(confirm, R.id.orderconfirm_add_rl, ChooseAddressActivity.class);
+        ListView rows = choose.findViewById(R.id.choose_add_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (PhoneStart.visibleTexts(rows.getChildAt(i)).toString().contains("望江路8号")) {
+                rows.performItemClick(rows.getChildAt(i), i, 0);
+            }
+        }
+        phone.settle(1500);
+        assertTrue(choose.isFinishing());
+        shadowOf(confirm).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        phone.current = confirm;
+        phone.settle(1500);
+        assertTrue(PhoneStart.visibleTexts(confirm.getWindow().getDecorView()).contains("浙江省杭州市上城区望江路8号"));
+
+        // self-pickup shows the pickup place instead of the trust-sign row, delivery the other way round
+        confirm.findViewById(R.id.tv_self_delivery_view).performClick();
+        phone.settle(300);
+        assertTrue(confirm.findViewById(R.id.rl_warehouse).isShown());
+        assertFalse(confirm.findViewById(R.id.iv_trust_sign).isShown());
+        confirm.findViewById(R.id.tv_delivery_view).performClick();
+        phone.settle(300);
+        assertFalse(confirm.findViewById(R.id.rl_warehouse).isShown());
+        assertTrue(confirm.findViewById(R.id.iv_trust_sign).isShown());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +18,7 @@ import com.brilalio.merchant.viewmodel.activity.GoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsSearchActivity;
 import com.brilalio.merchant.viewmodel.activity.SpecialAreaDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.StockSubscribeActivity;
+import com.brilalio.merchant.viewmodel.activity.goods.Activity_ProviderGoodsClassify;
 import com.brilalio.merchant.viewmodel.activity.order.Activity_FrequentPurchaseList;
 import com.brilalio.merchant.viewmodel.activity.goods.SecondGoodsSearchResultActivity;
 
@@ -40,7 +42,7 @@ import static org.junit.Assert.assertTrue;
  * cuisine and brand areas, a keyword search from it and a goods detail opened from the results;
  * J17 and J18 as merchant 13800000001 (stored login): the frequent-purchase list from the cart
  * tab, the 常购 tab's pages (favourites marked on a goods detail), the stock-arrival reminders
- * from the Mine tab and on a goods detail; then the rules of search and detail.
+ * from the Mine tab (one deleted) and on a goods detail; then the rules of search and detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategorySearchTest {
@@ -184,6 +186,21 @@ public class CategorySearchTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("土豆"));
     }
 
+    /** J14: 花生油 is sold through a supplier: its detail links to the supplier's goods. */
+    @Test
+    public void supplierLinkOfADetailListsTheSuppliersGoods() throws Exception {
+        Activity result = search("花生油");
+        clickRowOf(result, "花生油");
+        Activity detail = phone.runUntil(GoodsDetailActivity.class, 10000);
+        phone.settle(1500);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_shop).getVisibility());
+        Activity supplier = phone.open(detail, R.id.ll_shop, Activity_ProviderGoodsClassify.class);
+        phone.settle(1500);
+        List<String> shown = texts(supplier);
+        assertTrue(shown.toString(), shown.contains("金香粮油") && shown.contains("花生油"));
+        assertFalse(shown.toString(), shown.contains("东北大米"));
+    }
+
     @Test
     public void searchFindingNothingShowsTheEmptyPage() throws Exception {
         Activity result = search("海鲜");
@@ -258,6 +275,13 @@ public class CategorySearchTest {
         detail.findViewById(R.id.ll_collect).performClick();
         phone.settle(1000);
         detail.finish();
+        // opened again: the favourite kept, and the quarantine reports of a goods the merchant ordered
+        rowOf(often, "土豆").performClick();
+        detail = phone.runUntil(GoodsDetailActivity.class, 10000);
+        phone.settle(1500);
+        assertEquals(detail.getString(R.string.cancel_collection), ((TextView) detail.findViewById(R.id.tv_collect)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.quarantine_report).getVisibility());
+        detail.finish();
         clickRowOf(main, "收藏商品");
         phone.settle(1500);
         shown = PhoneStart.visibleTexts(page(concerned, "collection"));
@@ -284,7 +308,7 @@ public class CategorySearchTest {
     }
 
     @Test
-    public void stockRemindersListTheSubscribedSpecStillOutOfStock() throws Exception {
+    public void stockRemindersListTheSubscribedSpecStillOutOfStockUntilDeleted() throws Exception {
         PhoneStart.storedLogin(backend, "13800000001", "abc123");
         Activity main = tab(R.id.rb_center);
         main.findViewById(R.id.person_stock_subscribe).performClick();
@@ -295,5 +319,17 @@ public class CategorySearchTest {
         reminders.findViewById(R.id.ll_un_arrived_stock).performClick();
         phone.settle(1000);
         assertTrue(texts(reminders).toString(), texts(reminders).contains("土豆"));
+
+        // ticked and deleted: the list is left empty
+        View row = find(reminders.getWindow().getDecorView(), "土豆");
+        while (row.findViewById(R.id.item_shopcart_select_rl) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.item_shopcart_select_rl).performClick();
+        reminders.findViewById(R.id.ll_right).performClick();
+        phone.settle(300);
+        Shadows.shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.ordercancle_sure).performClick();
+        phone.settle(1500);
+        assertFalse(texts(reminders).toString(), texts(reminders).contains("土豆"));
     }
 }

@@ -3,14 +3,17 @@ package com.brilalio.merchant.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.FindPasswordActivity;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
+import com.brilalio.merchant.viewmodel.activity.PersonInfoActivity;
 import com.brilalio.merchant.viewmodel.activity.PwdLoginActivity;
 import com.brilalio.merchant.viewmodel.activity.RegisteredActivity;
+import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.address.Activity_NotHaveAddress;
 import com.brilalio.merchant.viewmodel.activity.address.new_address.NewAddressActivity;
 import com.brilalio.merchant.viewmodel.login.BindWechatActivity;
@@ -31,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J02 to J07: the login screens against the stand-in (users 13800000001..3, password abc123, SMS
- * code 666666). The one-click stand-in (J04) is unavailable, so the app opens its SMS login.
+ * code 666666; a new number signs up by SMS login; a bound WeChat shows in settings). The
+ * one-click stand-in (J04) is unavailable, so the app opens its SMS login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -70,15 +74,20 @@ public class LoginTest {
         return SharePreferenceUtil.getInstense();
     }
 
-    @Test
-    public void smsLoginStoresTokenAndOpensMainWithTheAddressShop() throws Exception {
+    /** The SMS login of the number, with the code the stand-in sends. */
+    private void smsLogin(String telephone) throws Exception {
         Activity login = openLogin();
-        type(login, R.id.et_sms_login_telephone, "13800000001");
+        type(login, R.id.et_sms_login_telephone, telephone);
         click(login, R.id.bt_sms_get_code);
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_sms_code, "666666");
         click(login, R.id.rl_check);
         click(login, R.id.bt_to_login);
+    }
+
+    @Test
+    public void smsLoginStoresTokenAndOpensMainWithTheAddressShop() throws Exception {
+        smsLogin("13800000001");
 
         phone.runUntil(MainActivity.class, 15000);
         assertTrue(prefs().getIsLoginIn());
@@ -86,6 +95,16 @@ public class LoginTest {
         assertEquals("1", prefs().getMerchantId());
         assertEquals("11", prefs().getCurrentAddressId());
         assertEquals("1", prefs().getApiCurrentShopId());
+    }
+
+    /** J05: the SMS login (登录/注册) of a number no merchant has signs it up. */
+    @Test
+    public void smsLoginOfANewNumberSignsUpAndAsksForAnAddress() throws Exception {
+        smsLogin("13900000009");
+
+        phone.runUntil(Activity_NotHaveAddress.class, 15000);
+        assertTrue(prefs().getIsLoginIn());
+        assertEquals("13900000009", prefs().getPhoneNum());
     }
 
     @Test
@@ -151,7 +170,7 @@ public class LoginTest {
      * extras the login screens pass after WeChat answers "not bound".
      */
     @Test
-    public void bindingWechatToAMerchantLogsItIn() throws Exception {
+    public void wechatBoundToAMerchantLogsItInShowsInSettingsAndIsUnbound() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindWechatActivity.class);
         intent.putExtra("openId", "wx-open-1");
         intent.putExtra("nickName", "王明");
@@ -163,9 +182,19 @@ public class LoginTest {
         type(bind, R.id.et_bind_verification_code, "666666");
         click(bind, R.id.bt_bind_commit);
 
-        phone.runUntil(MainActivity.class, 15000);
+        Activity main = phone.runUntil(MainActivity.class, 15000);
         assertEquals("1", prefs().getMerchantId());
         assertEquals("1", prefs().getApiCurrentShopId());
+
+        main.findViewById(R.id.rb_center).performClick();
+        phone.settle(1500);
+        Activity setting = phone.open(main, R.id.setting_ll, SettingActivity.class);
+        Activity info = phone.open(setting, R.id.rl_setting_person_wechar, PersonInfoActivity.class);
+        assertEquals("王明", ((TextView) info.findViewById(R.id.tv_person_info_weixin)).getText().toString());
+        assertEquals("解绑", ((TextView) info.findViewById(R.id.tv_person_info_bind)).getText().toString());
+        click(info, R.id.ll_person_info_bind);
+        assertEquals("绑定", ((TextView) info.findViewById(R.id.tv_person_info_bind)).getText().toString());
+        assertFalse(PhoneStart.request(backend, prefs().getToken(), "GET", "customer/account/merchant/relatedData", null).contains("wx-open-1"));
     }
 
     @Test

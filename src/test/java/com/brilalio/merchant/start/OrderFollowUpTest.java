@@ -96,15 +96,16 @@ public class OrderFollowUpTest {
         return PhoneStart.request(backend, token, "GET", "customer/order/order/detail/" + orderNo, null);
     }
 
-    /** J22: Mine, all orders; a tap on a row opens the order's detail. */
+    /** J22: Mine, all orders; a tap on a row opens the order's detail, with its delivery time. */
     @Test
     public void allOrdersListedAndRowOpensDetail() throws Exception {
         Activity list = OrderPayTest.orderList(phone, R.id.person_all_order_layout);
-        OrderPayTest.orderRow(list, "202405010001").findViewById(R.id.ll_root).performClick();
+        OrderPayTest.orderRow(list, "202405020002").findViewById(R.id.ll_root).performClick();
         Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
         phone.settle(1500);
         List<String> texts = PhoneStart.visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.toString().contains("202405010001"));
+        assertTrue(texts.toString(), texts.toString().contains("202405020002"));
+        assertTrue(texts.toString(), texts.contains("预约送达时间: 05月03日 08:00-12:00"));
     }
 
     /** J22: cancelling the unpaid order from the unpaid list, after the confirmation. */

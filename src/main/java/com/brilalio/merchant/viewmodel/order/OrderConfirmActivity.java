@@ -25,6 +25,8 @@ import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.Common;
 import com.brilalio.merchant.viewmodel.activity.OrderMarkeActivity;
 import com.brilalio.merchant.viewmodel.activity.UseableRedPacketActivity;
+import com.brilalio.merchant.viewmodel.activity.WarehouseAddressListActivity;
+import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
 import com.brilalio.merchant.viewmodel.databing.BaseActivity;
 import com.brilalio.merchant.views.SelectAvailaTimeWindow;
 import com.brilalio.zdkworklib.utils.CollectionUtils;
@@ -47,6 +49,8 @@ import java.util.Map;
 public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, OrderconfirmActivityBinding> {
     private static final int REQUEST_MARKE = 1001;
     private static final int REQUEST_RED_PACKET = 1002;
+    private static final int REQUEST_ADDRESS = 1003;
+    private static final int REQUEST_WAREHOUSE = 1004;
 
     private LocalProductDeliverAdapter groupAdapter;
     private int currentGroupPosition;
@@ -103,6 +107,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
         mBinding.orderconfirmTop.title.setText("确认订单");
         mBinding.orderconfirmTop.setOnImgLeftClick(this);
         mBinding.setMyClick(this);
+        mBinding.setIsShowTriggerLabel(!"1".equals(mViewModel.getDeliveryType()));
         mViewModel.setType(getIntent().getIntExtra("type", 1));
         mViewModel.setCartids(getIntent().getStringExtra("cartids"));
         mViewModel.setCount(getIntent().getStringExtra("count"));
@@ -120,6 +125,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
         mBinding.orderconfirmMakeorder.setOnClickListener(this);
         mBinding.orderconfirmRemarRl.setOnClickListener(this);
         mBinding.orderconfirmRedpacketRl.setOnClickListener(this);
+        mBinding.rlWarehouse.setOnClickListener(this);
         mBinding.cbIsUsePoint.setOnCheckedChangeListener((buttonView, isChecked) -> showPrice());
     }
 
@@ -132,6 +138,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
     private void setDataView() {
         OrderConfirmRes.OrderConfirmInfo info = mViewModel.getInfo();
         mBinding.setInfo(info);
+        mBinding.setIsTrustSign(info.getTrustReceiveFlag() == 1);
         Address address = mViewModel.getSelect_add() != null ? mViewModel.getSelect_add() : info.getDefaultDeliveryAddress();
         mViewModel.setSelect_add(address);
         mBinding.setSelectAdd(address);
@@ -235,6 +242,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
         } else if (requestCode == REQUEST_RED_PACKET) {
             mViewModel.setSelect_redpacket((MyRedPacket) data.getSerializableExtra("redPacketInfo"));
             showPrice();
+        } else if (requestCode == REQUEST_ADDRESS) {
+            mViewModel.setSelect_add((Address) data.getSerializableExtra("address"));
+            mViewModel.getOrderComfirmInfo();
+        } else if (requestCode == REQUEST_WAREHOUSE) {
+            mViewModel.setSelectedWarehouseId(data.getStringExtra("selectedId"));
         }
     }
 
@@ -245,7 +257,20 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
             finish();
         } else if (id == R.id.orderconfirm_makeorder) {
             mViewModel.doMackOrdre(mark, mBinding.cbIsUsePoint.isChecked(), null);
-        } else if (id == R.id.orderconfirm_remar_rl) {
+        } else if (id == R.id.orderconfirm_add_rl) {
+            Address address = mViewModel.getSelect_add();
+            startActivityForResult(new Intent(this, ChooseAddressActivity.class)
+                    .putExtra("selected_id", address == null ? null : address.getId()), REQUEST_ADDRESS);
+        } else if (id == R.id.tv_delivery_view || id == R.id.tv_self_delivery_view) {
+            mViewModel.setDeliveryType(id == R.id.tv_self_delivery_view ? "1" : "0");
+            mBinding.setIsShowTriggerLabel(id == R.id.tv_delivery_view);
+        } else if (id == R.id.rl_warehouse) {
+            startActivityForResult(new Intent(this, WarehouseAddressListActivity.class), REQUEST_WAREHOUSE);
+        } else if (id == R.id.iv_trust_sign) {
+            boolean trustSign = !Boolean.TRUE.equals(mBinding.getIsTrustSign());
+            mViewModel.setTrustReceiveFlag(trustSign);
+            mBinding.setIsTrustSign(trustSign);
+        } else if (id == R.id.orderconfirm_remar_rl || id == R.id.ll_delivery_remark) {
             startActivityForResult(new Intent(this, OrderMarkeActivity.class).putExtra("marke", mark), REQUEST_MARKE);
         } else if (id == R.id.orderconfirm_redpacket_rl && mViewModel.getInfo() != null) {
             Intent intent = new Intent(this, UseableRedPacketActivity.class);

@@ -445,6 +445,8 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
                     mAdapter.setData(stockSubscribeList);
 
                 } else {
+                    stockSubscribeList = new ArrayList<>();
+                    mAdapter.setData(stockSubscribeList);
                     mBinding.includeGoodsEmpty.rlEmptyList.setVisibility(View.VISIBLE);
                     ((StockSubscribeActivity) getActivity()).setDeleteBtIsShow(false);
                 }

@@ -120,11 +120,10 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
             SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
         });
 
-        // The shop id comes back as a String here, even though getRelatedChooseShopId posts an
-        // Integer on the same key. selectAddress "1" makes the next list response carry on with
-        // the shop check for itemData.
+        // selectAddress "1" makes the next list response carry on with the shop check for itemData.
         LiveEventBus.get().with("UpdateShopId", String.class).observe(this, aBoolean -> {
             shopId = aBoolean;
+            newShopId = aBoolean;
             relatedShopId = "1";
             selectAddress = "1";
             mViewModel.getAddressList();
@@ -207,8 +206,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
         RequestServer.relatedChooseShopIdByAddressId(id, addressId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                // parseInt throws NumberFormatException if the shop id is not numeric.
-                LiveEventBus.get().with("UpdateShopId").post(Integer.parseInt(id));
+                LiveEventBus.get().with("UpdateShopId").post(id);
             }
 
             @Override
@@ -463,8 +461,6 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
             CartQuantityCacheHelper.clearAllCartQuantityStateAndNotify();
 //           清除订单数据
             LiveEventBus.get().with("UpdateOrderData").post(true);
-            // newShopId is only set in onShopIdByAddressResponse. On the UpdateShopId path it may
-            // still hold an earlier value or "".
             sharePreferenceUtil.setCurrentShopId(newShopId);
             sharePreferenceUtil.setCurrentAddressId(itemData.getId());
             if (BaseUtil.isEmpty(itemData.getDescription())) {
