@@ -2,6 +2,7 @@ package com.brilalio.merchant.utils;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.brilalio.zdkworklib.toast.ToastUtils;
@@ -14,7 +15,7 @@ import java.util.Objects;
  */
 public class CustomToast {
     private static Toast toast;
-    private static Handler handler = new Handler();
+    private static Handler handler = new Handler(Looper.getMainLooper());
     private static Runnable run = new Runnable() {
         public void run() {
             toast.cancel();

@@ -36,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -53,6 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J29-J32, J35: the Mine tab, its entries and settings, a new-product request, a quarantine report and a web page, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTabTest {
 
     private BackendServer backend;
@@ -135,6 +138,11 @@ public class MineTabTest {
         assertTrue(clickRow(batches.findViewById(R.id.mRecyclerView), "20240501")); // its report has two pages
         Activity report = phone.runUntil(QuarantineReportDownloadActivity.class, 10000);
         assertTrue(PhoneStart.visibleTexts(report.getWindow().getDecorView()).contains("1/2"));
+        shadowOf(phone.app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO");
+        report.findViewById(R.id.tv_download).performClick(); // the page is saved to the gallery
+        phone.settle(3000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
