@@ -72,10 +72,11 @@ final class CartApi {
                     "productPreviewImageURL", g.productPreviewImageURL,
                     "specificationId", String.valueOf(s.id),
                     "specificationName", s.specificationName,
-                    "specificationPrice", Store.money(s.price),
+                    "specificationPrice", Store.money(price(req.store, line)),
                     "specificationUnit", s.unit,
                     "oriPrice", Store.money(s.oriPrice),
-                    "lastPrice", Store.money(s.price),
+                    "lastPrice", Store.money(price(req.store, line)),
+                    "activityCode", line.activityCode,
                     "quantity", String.valueOf(line.quantity),
                     "quantityStr", String.valueOf(line.quantity),
                     "minPurchasingQuantity", s.minPurchasingQuantity,
@@ -110,12 +111,17 @@ final class CartApi {
                 "promotionZoneList", new ArrayList<>()));
     }
 
+    /** The line's price: a flash purchase at the flash price while its sale runs, else the specification's. */
+    static BigDecimal price(Store store, Store.CartLine line) {
+        Store.FlashItem flash = line.activityCode == null ? null : HomePromotionApi.flashItem(store, line.activityCode, line.specificationId);
+        return flash != null ? flash.activityPrice : Store.spec(store.goodsOfSpec(line.specificationId), line.specificationId).price;
+    }
+
     /** Price x quantity of the lines. */
     private static BigDecimal amount(Store store, List<Store.CartLine> lines) {
         BigDecimal amount = BigDecimal.ZERO;
         for (Store.CartLine line : lines) {
-            Store.Spec s = Store.spec(store.goodsOfSpec(line.specificationId), line.specificationId);
-            amount = amount.add(s.price.multiply(BigDecimal.valueOf(line.quantity)));
+            amount = amount.add(price(store, line).multiply(BigDecimal.valueOf(line.quantity)));
         }
         return amount;
     }
@@ -144,7 +150,9 @@ final class CartApi {
 
     /**
      * ?specificationId=&quantity=&activityCode= : sets the quantity of the specification in the
-     * cart (a new line is checked; quantity 0 removes the line). Content UpdateCartProductBean.
+     * cart (a new line is checked; quantity 0 removes the line); with the code of a running flash
+     * sale it is the flash line, apart from the normal one, up to the flash stock. Content
+     * UpdateCartProductBean.
      */
     private static Reply update(Request req) {
         Store.User user = req.user();
@@ -155,16 +163,23 @@ final class CartApi {
         if (g == null || quantity == null || quantity < 0 || !Store.soldIn(g, shopId)) {
             return Reply.fail(Reply.BUSINESS_ERROR, "该商品已下架");
         }
+        String activityCode = req.param("activityCode");
+        activityCode = activityCode == null || activityCode.isEmpty() ? null : activityCode;
+        Store.FlashItem flash = activityCode == null ? null : HomePromotionApi.flashItem(req.store, activityCode, specId);
+        if (activityCode != null && flash == null) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "秒杀活动已结束");
+        }
         Store.Spec s = Store.spec(g, specId);
         if (quantity > 0 && quantity < s.minPurchasingQuantity) {
             return Reply.fail(Reply.BUSINESS_ERROR, "最少购买" + s.minPurchasingQuantity + s.unit);
         }
-        if (quantity > s.stock) {
-            return Reply.fail(Reply.BUSINESS_ERROR, "库存不足，最多可购买" + s.stock + s.unit);
+        int stock = flash != null ? flash.stockNum : s.stock;
+        if (quantity > stock) {
+            return Reply.fail(Reply.BUSINESS_ERROR, "库存不足，最多可购买" + stock + s.unit);
         }
         Store.CartLine found = null;
         for (Store.CartLine line : req.store.cartLines(user, shopId)) {
-            if (line.specificationId == specId) {
+            if (line.specificationId == specId && java.util.Objects.equals(line.activityCode, activityCode)) {
                 found = line;
             }
         }
@@ -176,6 +191,7 @@ final class CartApi {
             found.userId = user.id;
             found.shopId = shopId;
             found.specificationId = specId;
+            found.activityCode = activityCode;
             found.checked = true;
             req.store.cart.add(found);
         }
@@ -361,7 +377,7 @@ final class CartApi {
                 "productPreviewImageURL", g.productPreviewImageURL, "quantity", num,
                 "actualQuantity", String.valueOf(num), "specificationName", s.specificationName,
                 "specificationPrice", Store.money(item.price), "specificationUnit", s.unit,
-                "specificationId", String.valueOf(s.id), "type", "groupBuying"));
+                "specificationId", String.valueOf(s.id), "type", "normal"));
         Store.Address address = OrderApi.orderAddress(req.store, user, null);
         List<Object> days = OrderApi.appointDays();
         return Reply.ok(Reply.map(

@@ -27,14 +27,19 @@ final class HomePromotionApi {
     }
 
     /**
-     * ?shopId= (no login needed): the home modules in order, each {name, content}: "news" (the
-     * first 10 bulletins of the shop), "flash" (the running flash sale, FlashProduct) and
+     * ?shopId= (no login needed): the home modules in order, each {name, content}: "banner" (the
+     * home's banners), the ad modules (ad_l, ad_lr, ad_llr, ad_lrr), "news" (the first 10
+     * bulletins of the shop), "flash" (the running flash sale, FlashProduct) and
      * "groupPurchase" (the running group purchase, GroupPurchaseProduct), "new" and "hot" (the goods
      * of the zones new_product and hot_sale, as Product); a module without data is left out.
      */
     private static Reply indexTemplate(Request req) {
         Long shopId = Store.id(req.param("shopId"));
         List<Object> modules = new ArrayList<>();
+        if (!req.store.homeBanners.isEmpty()) {
+            modules.add(Reply.map("name", "banner", "content", req.store.homeBanners));
+        }
+        modules.addAll(req.store.homeAds);
         List<Object> news = ProductApi.newsShown(req.store, shopId);
         if (!news.isEmpty()) {
             modules.add(Reply.map("name", "news", "content", ProductApi.page(news, "1", "10")));
@@ -224,13 +229,32 @@ final class HomePromotionApi {
         return Reply.ok(Reply.map("records", ProductApi.page(records, req.param("page"), req.param("limit"))));
     }
 
-    /** ?shopId= : content FlashProduct, the flash sale running in the shop with all its goods. */
+    /**
+     * ?code=&pageIndex=&pageSize= (FlashGoodsListActivity): content FlashProduct, the running flash
+     * sale of that code with one page of its goods.
+     */
     private static Reply flashOfShop(Request req) {
-        Store.FlashSale sale = runningSale(req.store, Store.id(req.param("shopId")));
+        Store.FlashSale sale = runningSale(req.store, req.param("code"));
         if (sale == null) {
             return Reply.fail(Reply.ERROR, "暂无秒杀活动");
         }
-        return Reply.ok(flashProduct(req.store, sale, sale.items));
+        List<Object> items = new ArrayList<>(sale.items);
+        List<Store.FlashItem> page = new ArrayList<>();
+        for (Object item : ProductApi.page(items, req.param("pageIndex"), req.param("pageSize"))) {
+            page.add((Store.FlashItem) item);
+        }
+        return Reply.ok(flashProduct(req.store, sale, page));
+    }
+
+    /** The item of the specification in the running flash sale of that code (the cart's activityCode), or null. */
+    static Store.FlashItem flashItem(Store store, String code, long specificationId) {
+        Store.FlashSale sale = runningSale(store, code);
+        for (Store.FlashItem item : sale == null ? new ArrayList<Store.FlashItem>() : sale.items) {
+            if (item.specificationId == specificationId) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** Content FlashProduct whose list holds only this activity product. */
@@ -246,6 +270,15 @@ final class HomePromotionApi {
             }
         }
         return Reply.fail(Reply.ERROR, "活动商品不存在");
+    }
+
+    private static Store.FlashSale runningSale(Store store, String code) {
+        for (Store.FlashSale sale : store.flashSales) {
+            if (leftMillis(sale.endTime) > 0 && leftMillis(sale.beginTime) <= 0 && sale.code.equals(code)) {
+                return sale;
+            }
+        }
+        return null;
     }
 
     private static Store.FlashSale runningSale(Store store, Long shopId) {

@@ -135,6 +135,8 @@ final class Store {
         long specificationId;
         int quantity;
         boolean checked;
+        /** The flash sale's code for a flash purchase (its own line, at the flash price); null for a normal line. */
+        String activityCode;
     }
 
     static final class StockSubscription {
@@ -214,13 +216,17 @@ final class Store {
         List<Long> shopIds = new ArrayList<>();
     }
 
-    /** A flash sale (HomePromotionApi): times as yyyyMMddHHmmss; items at their activity price. */
+    /**
+     * A flash sale (HomePromotionApi): times as yyyyMMddHHmmss, the end hoursLeft after the start of
+     * the store (the app's countdown shows up to 99 hours); items at their activity price.
+     */
     static final class FlashSale {
         long id;
         String code;
         String name;
         String beginTime;
         String endTime;
+        int hoursLeft;
         int productType;
         List<Long> shopIds = new ArrayList<>();
         List<FlashItem> items = new ArrayList<>();
@@ -233,11 +239,12 @@ final class Store {
         int stockNum;
     }
 
-    /** A group purchase (HomePromotionApi): endTime as yyyyMMddHHmmss. */
+    /** A group purchase (HomePromotionApi): endTime as yyyyMMddHHmmss, hoursLeft after the start of the store. */
     static final class GroupBuying {
         long id;
         String code;
         String endTime;
+        int hoursLeft;
         List<Long> shopIds = new ArrayList<>();
         List<GroupItem> details = new ArrayList<>();
     }
@@ -383,6 +390,9 @@ final class Store {
     List<FlashSale> flashSales = new ArrayList<>();
     List<GroupBuying> groupBuyings = new ArrayList<>();
     List<GiftActivity> giftActivities = new ArrayList<>();
+    /** HomePromotionApi: the home's banners (as Banners) and ad modules ({name ad_l|ad_lr|ad_llr|ad_lrr, content [ShopAdBean]}). */
+    List<Map<String, Object>> homeBanners = new ArrayList<>();
+    List<Map<String, Object>> homeAds = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
     List<RechargeRule> rechargeRules = new ArrayList<>();
     List<String> rechargePayMethods = new ArrayList<>();
@@ -417,10 +427,20 @@ final class Store {
             for (Order o : store.orders) {
                 o.orderTime = o.orderTime == null ? OrderApi.now() : o.orderTime;
             }
+            for (FlashSale sale : store.flashSales) {
+                sale.endTime = hoursFromNow(sale.hoursLeft);
+            }
+            for (GroupBuying gb : store.groupBuyings) {
+                gb.endTime = hoursFromNow(gb.hoursLeft);
+            }
             return store;
         } catch (Exception e) {
             throw new IllegalStateException("backend-seed.json not readable", e);
         }
+    }
+
+    private static String hoursFromNow(int hours) {
+        return new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date(System.currentTimeMillis() + hours * 3_600_000L));
     }
 
     long nextId() {

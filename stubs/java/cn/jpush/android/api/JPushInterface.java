@@ -6,6 +6,12 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public final class JPushInterface {
+    /** The broadcast JPush sends its receiver (JPushMessageReceiver) and the notification's extras in it. */
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private JPushInterface() {
     }
 

@@ -44,8 +44,8 @@ public class ProductInfo implements Serializable {
     private String quantity;
     private String quantityStr;
     private RecommendSpecificationInfoBean recommendSpecificationInfo;
-    private Double redPacketAmountOffsetPrice;
-    private Double redPacketAmountOffsetPricePreJin;
+    private double redPacketAmountOffsetPrice;
+    private double redPacketAmountOffsetPricePreJin;
     private String shoppingCartQuantity;
     private int showPricePerJinInFront;
     private double slaveCityQuantity;

@@ -59,17 +59,20 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     // 首页广告
                     sharePreferenceUtil.putString(context, "notificationExtras", obj.optString("id"));
                     Intent intent = new Intent(context, MainActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     break;
                 case "activity":
                     // 活动商品
                     Intent GoodInt = new Intent(context, FlashGoodsDetailActivity.class);
+                    GoodInt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     GoodInt.putExtra("id", obj.optString("id"));
                     context.startActivity(GoodInt);
                     break;
                 case "redPacketList":
                     //打开红包
                     Intent redInt = new Intent(context, MyRedPacketActivity.class);
+                    redInt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     redInt.putExtra("id", obj.optString("id"));
                     context.startActivity(redInt);
                     break;
@@ -80,6 +83,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         break;
                     }
                     Intent intents = new Intent(context, WebViewCompatibleActivity.class);
+                    intents.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intents.putExtra("load_url", sharePreferenceUtil.getAppOnlineServiceType());
                     intents.putExtra("isHideClose", true);
                     context.startActivity(intents);
@@ -88,8 +92,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     //普通商品
                     Intent Intent = new Intent(context, GoodsDetailActivity.class);
                     // REORDER_TO_FRONT brings an existing detail screen forward instead of
-                    // stacking a new copy.
-                    Intent.addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    // stacking a new copy; NEW_TASK because the receiver's context is no activity.
+                    Intent.addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intent.putExtra("id", obj.optString("id"));
                     Intent.putExtra("type", obj.optString("type"));
                     context.startActivity(Intent);

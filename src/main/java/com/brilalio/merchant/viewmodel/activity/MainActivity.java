@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.product.CustomizeCategoryTypeBean;
@@ -21,7 +20,6 @@ import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
 import com.brilalio.merchant.config.OnlyQuotePageConstant;
 import com.brilalio.merchant.databinding.ActivityMainBinding;
 import com.brilalio.merchant.helper.ApkVersionUpdateHepler;
-import com.brilalio.merchant.helper.UserHelper;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.viewmodel.base.MainViewModel;
 import com.brilalio.merchant.viewmodel.databing.BaseActivity;
@@ -116,7 +114,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             mBinding.rbFenlei.setChecked(true);
         });
         LiveEventBus.get().with("mainActivity_goToProductDetail", Product.class).observe(this, product -> {
-            UserHelper.jumpToProductDetails(this, product.getId(), "推送", null);
+            // the detail screen shows the goods it is given ("info"); an id alone it only loads with a type
+            Intent intent = new Intent(this, GoodsDetailActivity.class);
+            intent.putExtra("info", product);
+            intent.putExtra("source", "推送");
+            startActivity(intent);
         });
         LiveEventBus.get().with("MainActivity_oneKeyOn", Boolean.class).observe(this, on -> {
             mBinding.llPersonaRecommendSetting.setVisibility(View.GONE);
@@ -149,9 +151,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     protected void initData() {
         mViewModel.getConfig();
         // 推送广告打开主页时带来的商品 id
-        String productId = MyApplication.sp.getString("notificationExtras", "");
+        String productId = sharePreferenceUtil.getString(this, "notificationExtras");
         if (!BaseUtil.isEmpty(productId)) {
-            MyApplication.sp.putString("notificationExtras", "");
+            sharePreferenceUtil.putString(this, "notificationExtras", "");
             mViewModel.getProductInfo(productId);
         }
     }

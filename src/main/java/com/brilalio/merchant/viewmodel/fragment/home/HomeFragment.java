@@ -9,31 +9,47 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.adapter.databinding.GoodsHomeCollectRVAdapter;
+import com.brilalio.merchant.adapter.home.HomeCategoryGridAdapter;
 import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.order.ConfigBean;
+import com.brilalio.merchant.bean.CategoriesByGroupBean;
 import com.brilalio.merchant.bean.ConfigBeanRes;
+import com.brilalio.merchant.bean.Goods;
+import com.brilalio.merchant.bean.GroupBanerMode;
 import com.brilalio.merchant.bean.GroupPurchaseMode;
 import com.brilalio.merchant.bean.HomeBulletinNewsModle;
 import com.brilalio.merchant.bean.HomeFlashModle;
 import com.brilalio.merchant.bean.HomeModle;
 import com.brilalio.merchant.bean.HomeProductModle;
 import com.brilalio.merchant.bean.IndexTabBean;
+import com.brilalio.merchant.bean.ShopAdList;
 import com.brilalio.merchant.databinding.FragmentHomeTestBinding;
 import com.brilalio.merchant.databinding.LayoutHomeHeaderScrollBinding;
+import com.brilalio.merchant.helper.CustomerServiceHelper;
 import com.brilalio.merchant.helper.HomeUnifiedProductHost;
 import com.brilalio.merchant.helper.HomeUnifiedScrollController;
+import com.brilalio.merchant.helper.IntentDispose;
 import com.brilalio.merchant.utils.BaseUtil;
+import com.brilalio.merchant.utils.SensorsData;
+import com.brilalio.merchant.viewmodel.activity.GoodsSearchActivity;
+import com.brilalio.merchant.viewmodel.activity.MessageSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
 import com.brilalio.merchant.viewmodel.activity.order.Activity_RestockList;
 import com.brilalio.merchant.viewmodel.databing.BaseFragment;
 import com.brilalio.merchant.views.AutoModel_home_news;
+import com.brilalio.merchant.views.AutoModleBanner;
+import com.brilalio.merchant.views.AutoModle_Ad_l;
+import com.brilalio.merchant.views.AutoModle_Ad_llr;
+import com.brilalio.merchant.views.AutoModle_Ad_lr;
+import com.brilalio.merchant.views.AutoModle_Ad_lrr;
 import com.brilalio.merchant.views.AutoModle_Flash;
 import com.brilalio.merchant.views.AutoModle_GrouPurchase;
 import com.brilalio.merchant.views.AutoModle_Hot;
@@ -57,6 +73,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
     private final Handler flashHandler = new Handler();
     private AutoModle_Flash flashModule;
     private AutoModle_GrouPurchase groupPurchaseModule;
+    private final CustomerServiceHelper customerServiceHelper = new CustomerServiceHelper();
     /** 秒杀模块每秒刷新一次倒计时 */
     private final Runnable flashTick = new Runnable() {
         @Override
@@ -91,6 +108,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
         });
         mViewModel.getErrorLive().observe(this, error -> scrollController.finishRefresh());
         mViewModel.getHomeIndexContentLive().observe(this, this::showHomeModules);
+        mViewModel.getListCustomizeFirstLevelCategoryLive().observe(this, this::showCategoryShortcuts);
         LiveEventBus.get().with("homeFragment_setAddressName", String.class).observe(this, this::showAddressName);
     }
 
@@ -161,12 +179,14 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
     }
 
     /**
-     * 首页模块：模板按顺序给出各模块（name + content），按模块名放入头部的 fragment_home_auto_content
+     * 首页模块：模板按顺序给出各模块（name + content），轮播图放入头部的 fragment_home_auto_banner，
+     * 其余按模块名放入 fragment_home_auto_content
      */
     private void showHomeModules(Object template) {
         LinearLayout container = getHomeHeaderBinding().fragmentHomeAutoContent;
         stopModuleTimers();
         container.removeAllViews();
+        getHomeHeaderBinding().fragmentHomeAutoBanner.removeAllViews();
         if (!(template instanceof List) || getActivity() == null) {
             return;
         }
@@ -176,7 +196,18 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
             String json = gson.toJson(module);
             String name = gson.fromJson(json, HomeModle.class).getName();
             View view = null;
-            if ("news".equals(name)) {
+            if ("banner".equals(name)) {
+                getHomeHeaderBinding().fragmentHomeAutoBanner.addView(
+                        new AutoModleBanner(getActivity(), gson.fromJson(json, GroupBanerMode.class).getContent()).getView());
+            } else if ("ad_l".equals(name)) {
+                view = new AutoModle_Ad_l(getActivity(), gson.fromJson(json, ShopAdList.class)).getView();
+            } else if ("ad_lr".equals(name)) {
+                view = new AutoModle_Ad_lr(getActivity(), gson.fromJson(json, ShopAdList.class)).getView();
+            } else if ("ad_llr".equals(name)) {
+                view = new AutoModle_Ad_llr(getActivity(), gson.fromJson(json, ShopAdList.class), null).getView();
+            } else if ("ad_lrr".equals(name)) {
+                view = new AutoModle_Ad_lrr(getActivity(), gson.fromJson(json, ShopAdList.class), null).getView();
+            } else if ("news".equals(name)) {
                 view = new AutoModel_home_news(getActivity(), gson.fromJson(json, HomeBulletinNewsModle.class)).getView();
             } else if ("new".equals(name)) {
                 view = new AutoModle_New(getActivity(), gson.fromJson(json, HomeProductModle.class), isShowPrice, null).getView();
@@ -197,6 +228,25 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
         }
     }
 
+    /**
+     * 首页分类快捷入口：每个一级分类一格，点击进入分类页的该分类
+     */
+    private void showCategoryShortcuts(List<CategoriesByGroupBean> categories) {
+        ArrayList<Goods> shortcuts = new ArrayList<>();
+        for (CategoriesByGroupBean category : categories) {
+            Goods goods = new Goods();
+            goods.setId(category.getId());
+            goods.setName(category.getName());
+            goods.setPreviewImageURL(category.getPreviewImageURL());
+            goods.setJumpType("0");
+            goods.setJumpParams(category.getId());
+            shortcuts.add(goods);
+        }
+        RecyclerView grid = getHomeHeaderBinding().tab2MainLv;
+        grid.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        grid.setAdapter(new HomeCategoryGridAdapter(getActivity(), shortcuts));
+    }
+
     private void stopModuleTimers() {
         flashHandler.removeCallbacks(flashTick);
         flashModule = null;
@@ -207,7 +257,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
     }
 
     /**
-     * 配置 SHOW_PRICE_AFTER_LOGIN 为 1 且未登录时不显示价格
+     * 配置 SHOW_PRICE_AFTER_LOGIN 为 1 且未登录时不显示价格；没有该配置时也不显示（同商品列表、商品详情）
      */
     private boolean isShowPrice() {
         ConfigBeanRes config = (ConfigBeanRes) sharePreferenceUtil.getObject("config");
@@ -218,7 +268,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
                 }
             }
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -236,6 +286,17 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
         } else if (id == R.id.tv_home_stock_arrived_more) {
             markStockArrivedRead();
             startActivity(new Intent(getActivity(), Activity_RestockList.class));
+        } else if (id == R.id.ll_search) {
+            startActivity(new Intent(getActivity(), GoodsSearchActivity.class));
+            SensorsData.ClickSearchArea("首页");
+        } else if (id == R.id.fragment_home_service) {
+            customerServiceHelper.showCustomerWebViewActivity(getActivity());
+        } else if (id == R.id.fragment_home_message) {
+            if (sharePreferenceUtil.getIsLoginIn()) {
+                startActivity(new Intent(getActivity(), MessageSubscribeActivity.class));
+            } else {
+                IntentDispose.starLoginActivity(mContext);
+            }
         }
     }
 
