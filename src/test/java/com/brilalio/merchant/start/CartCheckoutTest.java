@@ -164,10 +164,15 @@ public class CartCheckoutTest {
         Activity main = cartTab(phone);
         int before = orders().size();
         main.findViewById(R.id.shopcart_topay).performClick();
-        // the lines leave the cart (another device) before the confirmation page loads
+        android.content.Intent toConfirm = null;
+        for (int i = 0; i < 200 && toConfirm == null; i++) {
+            phone.settle(50);
+            toConfirm = shadowOf(main).getNextStartedActivity();
+        }
+        // the lines leave the cart (another device) after the cart's check, before the confirmation page loads
         post("customer/order/shoppingCart/updateShoppingCartProduct?specificationId=100101&quantity=0");
         post("customer/order/shoppingCart/updateShoppingCartProduct?specificationId=100301&quantity=0");
-        OrderConfirmActivity confirm = (OrderConfirmActivity) phone.runUntil(OrderConfirmActivity.class, 10000);
+        OrderConfirmActivity confirm = (OrderConfirmActivity) phone.start(toConfirm);
         phone.settle(1500);
         assertTrue(PhoneStart.visibleTexts(confirm.myToastWindow.getContentView())
                 .contains("购物车商品已变化，请返回购物车重新选择"));
