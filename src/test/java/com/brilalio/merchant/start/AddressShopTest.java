@@ -135,6 +135,9 @@ public class AddressShopTest {
 
         Activity map = phone.runUntil(ChoseAddFromMapActivity.class, 10000);
         phone.settle(1500);
+        // 教我操作 (the title's right side) lays the guide over the map
+        map.findViewById(R.id.ll_right).performClick();
+        assertTrue(map.findViewById(R.id.ll_map_location_guidance).isShown());
         ListView places = map.findViewById(R.id.chosefrommap_listview);
         places.performItemClick(places.getChildAt(0), 0, 0);
         assertTrue(map.isFinishing());

@@ -88,7 +88,7 @@ public class WalletMessageTest {
         phone.settle(1500);
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         // the seed's balance payments are of 2024-05, out of the twelve months the bill offers
-        assertEquals(Arrays.asList("¥0", "¥0", "我的账单", month), texts(bill));
+        assertEquals(Arrays.asList("我的账单", month, "采购金额", "¥0", "退款金额", "¥0", "采购明细", "采购金额", "退款金额"), texts(bill));
     }
 
     @Test
