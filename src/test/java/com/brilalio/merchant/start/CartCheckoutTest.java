@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -270,7 +271,9 @@ public class CartCheckoutTest {
         input.getContentView().findViewById(R.id.input_num_sure).performClick();
         Activity confirm = phone.runUntil(OrderConfirmActivity.class, 10000);
         phone.settle(1500);
-        assertTrue(PhoneStart.visibleTexts(confirm.getWindow().getDecorView()).contains("¥60.00"));
+        List<String> shown = PhoneStart.visibleTexts(confirm.getWindow().getDecorView());
+        assertTrue(shown.contains("¥60.00"));
+        assertTrue(shown.contains("共2件"));
         confirm.findViewById(R.id.orderconfirm_makeorder).performClick();
         phone.settle(1000);
         DialogFragment times = (DialogFragment) ((FragmentActivity) confirm).getSupportFragmentManager()

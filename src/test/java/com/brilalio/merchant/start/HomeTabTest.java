@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -19,12 +17,10 @@ import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.FlashGoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsSearchActivity;
-import com.brilalio.merchant.viewmodel.activity.GroupPurchaseGoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.MyRedPacketActivity;
 import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
 import com.brilalio.merchant.viewmodel.login.NewLoginActivity;
-import com.brilalio.merchant.viewmodel.order.OrderConfirmActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J10, J11, J15, J28 from the home tab: a guest sees no prices and is sent to log in to add goods,
  * a merchant adds two goods from the home list; the toolbar's search and service, the banners, ads
  * and category shortcuts open their screens; each push type, delivered as JPush delivers a tapped
- * notification, opens its screen; a flash purchase is its own cart line at the flash price; a group
- * purchase's confirmation counts its goods.
+ * notification, opens its screen; a flash purchase is its own cart line at the flash price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -181,23 +176,5 @@ public class HomeTabTest {
         assertTrue(cart, cart.contains("\"lastPrice\":\"3.50\",\"quantity\":\"2\""));   // the normal line stays
         List<String> shown = PhoneStart.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("上海青"));
-    }
-
-    @Test
-    public void groupPurchaseConfirmationCountsItsGoods() throws Exception {
-        PhoneStart.storedLogin(backend, "13800000001", "abc123");
-        Activity main = home();
-        RecyclerView group = main.findViewById(R.id.auto_modle_group_purchase_rv);
-        group.getLayoutManager().findViewByPosition(0).performClick();
-        Activity detail = phone.runUntil(GroupPurchaseGoodsDetailActivity.class, 10000);
-        detail.onWindowFocusChanged(true);
-        phone.settle(1000);
-        detail.findViewById(R.id.tv_group_purchase_bottom).performClick();
-        PopupWindow input = shadowOf(phone.app).getLatestPopupWindow();
-        ((EditText) input.getContentView().findViewById(R.id.input_num_content)).setText("2");
-        input.getContentView().findViewById(R.id.input_num_sure).performClick();
-        Activity confirm = phone.runUntil(OrderConfirmActivity.class, 10000);
-        phone.settle(1500);
-        assertTrue(PhoneStart.visibleTexts(confirm.getWindow().getDecorView()).contains("共2件"));
     }
 }
