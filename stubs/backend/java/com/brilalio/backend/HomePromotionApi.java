@@ -28,16 +28,23 @@ final class HomePromotionApi {
 
     /**
      * ?shopId= (no login needed): the home modules in order, each {name, content}: "banner" (the
-     * home's banners), the ad modules (ad_l, ad_lr, ad_llr, ad_lrr), "news" (the first 10
-     * bulletins of the shop), "flash" (the running flash sale, FlashProduct) and
-     * "groupPurchase" (the running group purchase, GroupPurchaseProduct), "new" and "hot" (the goods
-     * of the zones new_product and hot_sale, as Product); a module without data is left out.
+     * home's banners, their imageUrl and detailUrl on this server), the ad modules (ad_l, ad_lr,
+     * ad_llr, ad_lrr), "news" (the first 10 bulletins of the shop), "flash" (the running flash
+     * sale, FlashProduct) and "groupPurchase" (the running group purchase, GroupPurchaseProduct),
+     * "new" and "hot" (the goods of the zones new_product and hot_sale, as Product); a module
+     * without data is left out.
      */
     private static Reply indexTemplate(Request req) {
         Long shopId = Store.id(req.param("shopId"));
         List<Object> modules = new ArrayList<>();
-        if (!req.store.homeBanners.isEmpty()) {
-            modules.add(Reply.map("name", "banner", "content", req.store.homeBanners));
+        List<Object> banners = new ArrayList<>();
+        for (Map<String, Object> b : req.store.homeBanners) {
+            Map<String, Object> banner = new java.util.LinkedHashMap<>(b);
+            banner.replaceAll((k, v) -> k.endsWith("Url") ? req.store.baseUrl + v : v);
+            banners.add(banner);
+        }
+        if (!banners.isEmpty()) {
+            modules.add(Reply.map("name", "banner", "content", banners));
         }
         modules.addAll(req.store.homeAds);
         List<Object> news = ProductApi.newsShown(req.store, shopId);

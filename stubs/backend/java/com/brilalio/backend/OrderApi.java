@@ -575,8 +575,7 @@ final class OrderApi {
     private static BigDecimal cartAmount(Store store, List<Store.CartLine> lines) {
         BigDecimal sum = BigDecimal.ZERO;
         for (Store.CartLine line : lines) {
-            sum = sum.add(Store.spec(store.goodsOfSpec(line.specificationId), line.specificationId).price
-                    .multiply(BigDecimal.valueOf(line.quantity)));
+            sum = sum.add(CartApi.price(store, line).multiply(BigDecimal.valueOf(line.quantity)));
         }
         return sum;
     }
@@ -633,7 +632,7 @@ final class OrderApi {
             products.add(Reply.map("id", String.valueOf(line.id), "productName", g.name,
                     "productPreviewImageURL", g.productPreviewImageURL, "quantity", line.quantity,
                     "actualQuantity", String.valueOf(line.quantity), "specificationName", s.specificationName,
-                    "specificationPrice", Store.money(s.price), "specificationUnit", s.unit,
+                    "specificationPrice", Store.money(CartApi.price(req.store, line)), "specificationUnit", s.unit,
                     "specificationId", String.valueOf(s.id), "type", "normal"));
         }
         List<Object> packets = new ArrayList<>();
@@ -719,7 +718,7 @@ final class OrderApi {
             Store.OrderLine l = new Store.OrderLine();
             l.specificationId = line.specificationId;
             l.quantity = BigDecimal.valueOf(line.quantity);
-            l.unitPrice = Store.spec(req.store.goodsOfSpec(line.specificationId), line.specificationId).price;
+            l.unitPrice = CartApi.price(req.store, line);
             o.lines.add(l);
             Store.spec(req.store.goodsOfSpec(line.specificationId), line.specificationId).stock -= line.quantity;
         }

@@ -410,7 +410,7 @@ final class Store {
     List<FlashSale> flashSales = new ArrayList<>();
     List<GroupBuying> groupBuyings = new ArrayList<>();
     List<GiftActivity> giftActivities = new ArrayList<>();
-    /** HomePromotionApi: the home's banners (as Banners) and ad modules ({name ad_l|ad_lr|ad_llr|ad_lrr, content [ShopAdBean]}). */
+    /** HomePromotionApi: the home's banners (as Banners; imageUrl, detailUrl paths on this server) and ad modules ({name ad_l|ad_lr|ad_llr|ad_lrr, content [ShopAdBean]}). */
     List<Map<String, Object>> homeBanners = new ArrayList<>();
     List<Map<String, Object>> homeAds = new ArrayList<>();
     List<Order> orders = new ArrayList<>();

@@ -21,6 +21,7 @@ import com.brilalio.merchant.viewmodel.activity.GoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsSearchActivity;
 import com.brilalio.merchant.viewmodel.activity.GroupPurchaseGoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
+import com.brilalio.merchant.viewmodel.activity.MessageSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.MyRedPacketActivity;
 import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
 import com.brilalio.merchant.viewmodel.login.NewLoginActivity;
@@ -42,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J10, J11, J15, J28 from the home tab: a guest sees no prices and is sent to log in to add goods,
- * a merchant adds two goods from the home list; the toolbar's search and service, the banners, ads
- * and category shortcuts open their screens; each push type, delivered as JPush delivers a tapped
+ * a merchant adds two goods from the home list; the toolbar's search, service and messages, the
+ * banners, ads and category shortcuts open their screens; each push type, delivered as JPush delivers a tapped
  * notification, opens its screen; a flash purchase is its own cart line at the flash price; a group
  * purchase's confirmation counts its goods.
  */
@@ -121,6 +122,8 @@ public class HomeTabTest {
 
         main.findViewById(R.id.fragment_home_service).performClick();
         assertTrue(startedUrl(main, WebViewCompatibleActivity.class).contains("app-vipUser-service"));
+        main.findViewById(R.id.fragment_home_message).performClick();
+        startedUrl(main, MessageSubscribeActivity.class);   // the message centre
 
         // the ads' second image opens its page; the first category shortcut the category tab
         ViewGroup ads = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_home_auto_content)).getChildAt(0);
@@ -132,6 +135,13 @@ public class HomeTabTest {
         categories.getLayoutManager().findViewByPosition(0).performClick();
         phone.settle(1000);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_fenlei)).isChecked());
+
+        // the first banner opens its page, the second its goods
+        ViewGroup banners = (ViewGroup) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
+        banners.getChildAt(0).performClick();
+        assertEquals(backend.baseUrl() + "pictures/banner-1-page.png", startedUrl(main, WebViewCompatibleActivity.class));
+        banners.getChildAt(1).performClick();
+        assertEquals("1005", ((Product) phone.runUntil(GoodsDetailActivity.class, 10000).getIntent().getSerializableExtra("info")).getId());
     }
 
     /** The URL of the web page the screen started, after checking the started screen. */

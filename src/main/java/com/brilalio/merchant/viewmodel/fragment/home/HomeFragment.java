@@ -116,6 +116,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
     protected void initWidget() {
         mViewModel.setHidden(isHidden());
         mBinding.setMyClick(this);
+        mBinding.homeToolbar.toolbar.findViewById(R.id.fragment_home_message).setOnClickListener(this);
         scrollController = new HomeUnifiedScrollController(this, this, mBinding);
         scrollController.setup(this);
         scrollController.setupTabSticky(getHomeHeaderBinding().mLinearLayout, mBinding.homeTabSticky, mBinding.homeToolbar.toolbar);
