@@ -467,6 +467,11 @@ public class HomeUnifiedScrollController {
             // positioning and the refresh state still run either way.
             if (h > 0) {
                 rv.setPadding(padding, h, padding, 0);
+                // The first layout placed the header at 0, under the toolbar; it is put back below
+                // the padding unless a saved position is waiting to be restored.
+                if (savedScrollState == null) {
+                    rv.scrollToPosition(0);
+                }
                 syncRefreshHeaderInsetWithToolbar(h);
             }
             positionStickyTabBar();
