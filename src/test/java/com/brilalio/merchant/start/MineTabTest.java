@@ -141,7 +141,9 @@ public class MineTabTest {
         shadowOf(phone.app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO");
         report.findViewById(R.id.tv_download).performClick(); // the page is saved to the gallery
-        phone.settle(3000);
+        for (int i = 0; i < 60 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            phone.settle(250); // fetched from the stand-in and saved on a background thread
+        }
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 

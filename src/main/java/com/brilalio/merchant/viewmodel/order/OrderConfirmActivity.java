@@ -139,6 +139,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
         OrderConfirmRes.OrderConfirmInfo info = mViewModel.getInfo();
         mBinding.setInfo(info);
         mBinding.setIsTrustSign(info.getTrustReceiveFlag() == 1);
+        mBinding.setIsGoodsPrice(info.getDisplayProductUnitPriceFlag() == 1);
         Address address = mViewModel.getSelect_add() != null ? mViewModel.getSelect_add() : info.getDefaultDeliveryAddress();
         mViewModel.setSelect_add(address);
         mBinding.setSelectAdd(address);
@@ -270,6 +271,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
             boolean trustSign = !Boolean.TRUE.equals(mBinding.getIsTrustSign());
             mViewModel.setTrustReceiveFlag(trustSign);
             mBinding.setIsTrustSign(trustSign);
+        } else if (id == R.id.iv_is_goods_price) {
+            boolean goodsPrice = !Boolean.TRUE.equals(mBinding.getIsGoodsPrice());
+            mViewModel.setDisplayProductUnitPriceFlag(goodsPrice);
+            mBinding.setIsGoodsPrice(goodsPrice);
         } else if (id == R.id.orderconfirm_remar_rl || id == R.id.ll_delivery_remark) {
             startActivityForResult(new Intent(this, OrderMarkeActivity.class).putExtra("marke", mark), REQUEST_MARKE);
         } else if (id == R.id.orderconfirm_redpacket_rl && mViewModel.getInfo() != null) {
