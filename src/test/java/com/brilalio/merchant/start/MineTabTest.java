@@ -40,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -68,6 +67,9 @@ public class MineTabTest {
 
     @After
     public void backendDown() {
+        // the home's countdown timers post to the main thread until its screen ends; under native
+        // graphics a tick left for the next test measures text before that test has an application
+        PhoneStart.endFormerActivities();
         backend.stop();
     }
 
@@ -150,7 +152,6 @@ public class MineTabTest {
     @Test
     public void mineTabShowsCountsAndBalancesAndItsEntriesOpen() throws Exception {
         Activity main = mineTab();
-        PhoneStart.screenshot(main.getWindow().getDecorView(), new File("target/mine-tab.png"));
         assertEquals("1", text(main, R.id.unpaid_order_num_text_view));
         assertEquals("1", text(main, R.id.un_evaluation_order_num_text_view));
         assertEquals("500", text(main, R.id.person_wallet_tv));

@@ -114,7 +114,7 @@ final class PhoneStart {
     /** Activities a former start left running (a test before this one): a new process has none. */
     private static final List<ActivityController<? extends Activity>> RUNNING = new ArrayList<>();
 
-    private static void endFormerActivities() {
+    static void endFormerActivities() {
         for (ActivityController<? extends Activity> c : RUNNING) {
             try {
                 c.pause().stop().destroy();
