@@ -118,7 +118,7 @@ final class CartApi {
     }
 
     /** Price x quantity of the lines. */
-    private static BigDecimal amount(Store store, List<Store.CartLine> lines) {
+    static BigDecimal amount(Store store, List<Store.CartLine> lines) {
         BigDecimal amount = BigDecimal.ZERO;
         for (Store.CartLine line : lines) {
             amount = amount.add(price(store, line).multiply(BigDecimal.valueOf(line.quantity)));

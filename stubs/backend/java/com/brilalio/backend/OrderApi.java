@@ -572,14 +572,6 @@ final class OrderApi {
         return found;
     }
 
-    private static BigDecimal cartAmount(Store store, List<Store.CartLine> lines) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (Store.CartLine line : lines) {
-            sum = sum.add(CartApi.price(store, line).multiply(BigDecimal.valueOf(line.quantity)));
-        }
-        return sum;
-    }
-
     /** The address named, else the user's default one, else the first; null when the user has none. */
     static Store.Address orderAddress(Store store, Store.User user, String addressId) {
         Store.Address named = addressId == null ? null : store.address(user, addressId);
@@ -683,7 +675,7 @@ final class OrderApi {
                 return Reply.fail(Reply.BUSINESS_ERROR, g.name + "库存不足");
             }
         }
-        BigDecimal productPrice = cartAmount(req.store, lines);
+        BigDecimal productPrice = CartApi.amount(req.store, lines);
         Store.RedPacket packet = null;
         String packetId = req.bodyText("merchantRedPacketId");
         if (packetId != null) {
