@@ -104,6 +104,8 @@ public class UserHelper {
         }
         Intent intent = new Intent(context, GoodsDetailActivity.class);
         intent.putExtra("id", productId);
+        // with a type the detail loads the goods by id (as a productDetail push opens it)
+        intent.putExtra("type", "productDetail");
         intent.putExtra("source", source);
         intent.putExtra("sa_tag", source);
         intent.putExtra("specificationId", specificationId);

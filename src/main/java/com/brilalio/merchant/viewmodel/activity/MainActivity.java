@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             mBinding.rbFenlei.setChecked(true);
         });
         LiveEventBus.get().with("mainActivity_goToProductDetail", Product.class).observe(this, product -> {
-            // the detail screen shows the goods it is given ("info"); an id alone it only loads with a type
+            // the goods are fetched already: the detail shows them as given ("info")
             Intent intent = new Intent(this, GoodsDetailActivity.class);
             intent.putExtra("info", product);
             intent.putExtra("source", "推送");
