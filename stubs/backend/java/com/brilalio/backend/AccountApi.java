@@ -247,6 +247,7 @@ final class AccountApi {
 
     private static void registerPersonInfo(Router r) {
         r.get("customer/account/merchant/relatedData", AccountApi::relatedData);
+        r.post("customer/account/merchant/updateMerchantProfile", AccountApi::updateMerchantProfile);
         r.post("customer/account/merchant/merchantLogOut", AccountApi::merchantLogOut);
         r.get("customer/account/merchant/getMyExperienceDetail", AccountApi::experienceDetail);
         r.get("customer/account/merchantTelephone/getTelephoneChangeMsgCode", AccountApi::telephoneChangeMsgCode);
@@ -341,6 +342,12 @@ final class AccountApi {
                 "balance", user.balance,
                 "redPacketNum", String.valueOf(redPackets),
                 "list", orderCounts(req.store, user)));
+    }
+
+    /** ?wxHeadImgURL= : the caller's head image is this address (settings, 修改头像); content MerchantData. */
+    private static Reply updateMerchantProfile(Request req) {
+        req.user().wxHeadImgURL = req.param("wxHeadImgURL");
+        return relatedData(req);
     }
 
     /**

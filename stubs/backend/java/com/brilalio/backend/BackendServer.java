@@ -12,7 +12,8 @@ import java.net.InetSocketAddress;
  * in-memory store seeded from backend-seed.json, answering the endpoints the app's jobs call in the
  * shape the app parses. Each area registers its endpoints in its own file (AccountApi,
  * AddressShopApi, ProductApi, CartApi, OrderApi, PaymentApi, WalletRedPacketApi, MessageApi,
- * MiscApi).
+ * MiscApi). The same port also stands in for the Qiniu cloud's upload host (QiniuUploadHost), which
+ * the app reaches through the phone's proxy setting.
  *
  * <pre>
  * BackendServer server = BackendServer.start();
@@ -44,7 +45,8 @@ public final class BackendServer {
         HomePromotionApi.register(router);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            http.createContext("/", router);
+            QiniuUploadHost uploadHost = new QiniuUploadHost(store);
+            http.createContext("/", exchange -> (QiniuUploadHost.isFor(exchange) ? uploadHost : router).handle(exchange));
             http.start();
             BackendServer server = new BackendServer(http);
             store.baseUrl = server.baseUrl();

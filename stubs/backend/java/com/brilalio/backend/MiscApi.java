@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 /**
  * Stand-in for the shop's backend server, area "common": the app's configuration key/values
  * (ApiServer.getConfig: APP_FORCE_LOGIN, CUSTOMER_SERVICE_TELEPHONES, ...), photo uploads and
- * the pictures it serves ("pictures/{name}": every one drawn as a plain placeholder).
+ * the pictures it serves ("pictures/{name}": an upload's bytes, else a plain placeholder).
  */
 final class MiscApi {
     private MiscApi() {
@@ -19,8 +19,10 @@ final class MiscApi {
     static void register(Router r) {
         r.get("customer/common/config/list", MiscApi::configList);
         r.get("customer/common/tempUploadToken", MiscApi::uploadToken);
+        r.get("customer/common/uploadImage", MiscApi::uploadImageToken);
         r.post("customer/common/uploadToQiniu", MiscApi::upload);
-        r.get("pictures/{name}", req -> placeholder());
+        r.get("pictures/{name}", req -> req.store.uploads.containsKey(req.pathParam("name"))
+                ? req.store.uploads.get(req.pathParam("name")) : placeholder());
         registerMine(r);
     }
 
@@ -40,14 +42,22 @@ final class MiscApi {
 
     /**
      * ?bucket= : content ImageUploadTokenBean {domain, uploadToken} for an upload to the Qiniu
-     * cloud. The token is the server's own, not one signed for Qiniu (the cloud is an outside
-     * service): the Qiniu SDK refuses it before sending anything.
+     * cloud (QiniuUploadHost), whose uploads this server serves under domain + key.
      */
     private static Reply uploadToken(Request req) {
-        Store.User user = req.user();
-        String bucket = String.valueOf(req.param("bucket")).replaceAll(".*=", "");
-        return Reply.ok(Reply.map("domain", req.store.baseUrl + "pictures/",
-                "uploadToken", "upload-" + bucket + "-" + user.id + "-" + req.store.nextId()));
+        req.user();
+        return Reply.ok(Reply.map("domain", req.store.baseUrl + "pictures/", "uploadToken", QiniuUploadHost.token(req.store, bucket(req))));
+    }
+
+    /** ?bucket= : content the token alone (Urls.getMerchantImageUploadToken: the new-product request, the shop's certification). */
+    private static Reply uploadImageToken(Request req) {
+        req.user();
+        return Reply.ok(QiniuUploadHost.token(req.store, bucket(req)));
+    }
+
+    /** The bucket asked for (the app sends "?bucket=temp" as the value of ?bucket=). */
+    private static String bucket(Request req) {
+        return String.valueOf(req.param("bucket")).replaceAll(".*=", "");
     }
 
     /** Multipart "file", ?bucket=&amp;fileName= : content the address of the stored picture. */
@@ -57,7 +67,12 @@ final class MiscApi {
         if (fileName == null || fileName.isEmpty()) {
             return Reply.fail(Reply.ERROR, "文件名不能为空");
         }
-        return Reply.ok(req.store.baseUrl + "pictures/" + req.param("bucket") + "-" + user.id + "-" + req.store.nextId() + "-" + fileName);
+        if (req.part("file") == null) {
+            return Reply.fail(Reply.ERROR, "文件不能为空");
+        }
+        String name = req.param("bucket") + "-" + user.id + "-" + req.store.nextId() + "-" + fileName;
+        req.store.uploads.put(name, req.part("file"));
+        return Reply.ok(req.store.baseUrl + "pictures/" + name);
     }
 
     /** A plain placeholder picture: one grey square, as a PNG. */
@@ -280,6 +295,7 @@ final class MiscApi {
                 "monthlyConsumption", req.bodyText("monthlyConsumption"),
                 "remark", req.bodyText("remark"),
                 "barCode", req.bodyText("barCode"),
+                "imageUrl", req.bodyText("imageUrl"),
                 "createTime", String.valueOf(System.currentTimeMillis()),
                 "status", "0"));
         return Reply.ok(null);

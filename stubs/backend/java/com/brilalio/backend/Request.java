@@ -6,12 +6,14 @@ import com.google.gson.JsonParser;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Stand-in for the shop's backend server: one request as a handler sees it. Query and form
- * parameters, {name} parts of the path, the JSON body, and the caller: the app sends its login
+ * parameters, {name} parts of the path, the JSON body, the parts of a multipart body (a file
+ * upload), and the caller: the app sends its login
  * token as the header "Authorization: &lt;token&gt;" (AddHeader, MainViewPresenter and the Retrofit
  * client), and user() answers HTTP 401 when it is missing or unknown.
  */
@@ -27,17 +29,47 @@ final class Request {
     private final Map<String, String> pathParams;
     private final String token;
     private final String body;
+    /** name -> bytes of each part of a multipart body */
+    private final Map<String, byte[]> parts = new HashMap<>();
 
-    Request(Store store, String rawQuery, String body, String token, Map<String, String> pathParams) {
+    Request(Store store, String rawQuery, byte[] body, String contentType, String token, Map<String, String> pathParams) {
         this.store = store;
         this.token = token;
         this.pathParams = pathParams;
-        this.body = body == null ? "" : body.trim();
+        this.body = new String(body, StandardCharsets.UTF_8).trim();
         parseForm(rawQuery);
-        // a multipart body (a file upload) holds no form fields
-        if (!this.body.startsWith("{") && !this.body.startsWith("[") && !this.body.startsWith("--")) {
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            parseParts(body, contentType.replaceAll(".*boundary=\"?([^\";]+).*", "$1"));
+        } else if (!this.body.startsWith("{") && !this.body.startsWith("[")) {
             parseForm(this.body);
         }
+    }
+
+    /** Each part between the boundaries: its name (Content-Disposition) and the bytes after its headers. */
+    private void parseParts(byte[] body, String boundary) {
+        // ISO-8859-1 keeps one char a byte, so indexes in the text are indexes in the bytes
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + delimiter, start + delimiter.length());
+            if (headersEnd < 0 || next < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = text.substring(start, headersEnd);
+            int name = headers.indexOf(" name=\"");
+            if (name >= 0) {
+                parts.put(headers.substring(name + 7, headers.indexOf('"', name + 7)),
+                        text.substring(headersEnd + 4, next).getBytes(StandardCharsets.ISO_8859_1));
+            }
+            start = next + 2;
+        }
+    }
+
+    /** The bytes of a part of the multipart body, or null. */
+    byte[] part(String name) {
+        return parts.get(name);
     }
 
     private void parseForm(String form) {

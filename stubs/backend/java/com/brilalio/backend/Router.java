@@ -106,6 +106,7 @@ final class Router implements HttpHandler {
                 answer = Reply.fail(404, "not served: " + method + " " + path);
             } else {
                 Request request = new Request(store, exchange.getRequestURI().getRawQuery(), readBody(exchange),
+                        exchange.getRequestHeaders().getFirst("Content-Type"),
                         exchange.getRequestHeaders().getFirst(Request.TOKEN_HEADER), vars);
                 answer = route.handler.handle(request);
             }
@@ -117,7 +118,7 @@ final class Router implements HttpHandler {
             status = 500;
             answer = Reply.fail(500, String.valueOf(e));
         }
-        // a picture (MiscApi) goes out as it is
+        // a picture (MiscApi: a placeholder or an upload) goes out as it is
         byte[] bytes = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -126,7 +127,7 @@ final class Router implements HttpHandler {
         }
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static byte[] readBody(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] buf = new byte[4096];
@@ -134,6 +135,6 @@ final class Router implements HttpHandler {
                 bytes.write(buf, 0, n);
             }
         }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        return bytes.toByteArray();
     }
 }

@@ -439,6 +439,11 @@ final class Store {
     transient List<RechargeOrder> rechargeOrders = new ArrayList<>();
     transient List<PointRecord> pointRecords = new ArrayList<>();
     transient Map<Long, java.util.Set<Long>> unsubscribed = new HashMap<>();
+    /** MiscApi and QiniuUploadHost: the bytes of each upload, by the name it is served under ("pictures/{name}"). */
+    transient Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    /** QiniuUploadHost: the stand-in's own access key and secret key, with which it signs upload tokens. */
+    transient String uploadAccessKey = UUID.randomUUID().toString();
+    transient byte[] uploadSecretKey = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
     private transient long lastId = 1_000_000;
 
     static Store fromSeed() {

@@ -1,15 +1,11 @@
 package com.brilalio.merchant.start;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +16,7 @@ import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.bean.person.HumorImgAndVideoBean;
 import com.brilalio.merchant.config.GlobalConfig;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
+import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderRefundActivity;
 import com.brilalio.merchant.viewmodel.activity.OrderRefundChooseGoodsActivity;
@@ -38,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
@@ -88,23 +84,47 @@ public class MerchantServicesTest {
         phone.settle(1000);
         assertEquals("请先拍摄安装图片", ShadowToast.getTextOfLatestToast());
         assertNull(PhoneStart.dialog());
-        pickPhoto(apply, () -> {
+        phone.pickPhoto(apply, () -> {
             apply.findViewById(R.id.sl_add_img).performClick();
             PhoneStart.clickText(PhoneStart.dialog(), "从相册选择");
         });
-        // the shop's server gave an upload token; the Qiniu cloud (outside) is not reached: its SDK refuses that token
-        assertTrue(popupShows("提交失败，请重试"));
         apply.findViewById(R.id.tv_apply).performClick();
         PhoneStart.clickText(PhoneStart.dialog(), "确认");
         Activity success = phone.runUntil(Activity_KeyBoxContractSuccess.class, 10000);
         phone.settle(1000);
         List<String> texts = PhoneStart.visibleTexts(success.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("鲜味小馆") && texts.contains("未分配"));
-        assertTrue(get("customer/account/merchantKeyBox/pages?page=1&limit=10").contains("\"status\":1"));
+        String applied = get("customer/account/merchantKeyBox/pages?page=1&limit=10");
+        assertTrue(applied.contains("\"status\":1"));
+        // the photo went to the Qiniu upload host (the stand-in, through the proxy setting) and is served back
+        String imgUrl = applied.replaceAll(".*\"imgUrl\":\"([^\"]+)\".*", "$1");
+        assertTrue(imgUrl, imgUrl.startsWith(backend.baseUrl() + "pictures/"));
+        assertTrue(PhoneStart.isPhotoTaken(apply, PhoneStart.bytes(imgUrl)));
         success.findViewById(R.id.tv_cancel).performClick();
         PhoneStart.clickText(PhoneStart.dialog(), "确认");
         phone.settle(1500);
         assertTrue(get("customer/account/merchantKeyBox/pages?page=1&limit=10").contains("\"status\":0"));
+    }
+
+    /** J30: a new head image goes to the shop's server and becomes the merchant's; after a restart settings are handed it. */
+    @Test
+    public void newHeadImageIsTheMerchantsAfterRestart() throws Exception {
+        Activity main = mineTab();
+        Activity setting = phone.open(main, R.id.setting_ll, SettingActivity.class);
+        phone.pickPhoto(setting, () -> {
+            setting.findViewById(R.id.rl_modify_avatar).performClick();
+            shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        });
+        phone.settle(1000);
+        phone = PhoneStart.restart(); // agreed to before: straight to the main screen
+        phone.launch();
+        Activity again = phone.runUntil(MainActivity.class, 30000);
+        again.findViewById(R.id.rb_center).performClick();
+        phone.settle(1500);
+        again = phone.open(again, R.id.setting_ll, SettingActivity.class);
+        String head = again.getIntent().getStringExtra("wxHeadImgURL");
+        assertTrue(head, head.startsWith(backend.baseUrl() + "pictures/"));
+        assertTrue(PhoneStart.isPhotoTaken(setting, PhoneStart.bytes(head)));
     }
 
     @Test
@@ -202,33 +222,13 @@ public class MerchantServicesTest {
         ListView reasons = shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_refund_reason);
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         ((EditText) refund.findViewById(R.id.et_description)).setText("包装破损");
-        pickPhoto(refund, () -> {
+        phone.pickPhoto(refund, () -> {
             ((ViewGroup) refund.findViewById(R.id.ll_image_views)).getChildAt(0).performClick();
             shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
         });
         refund.findViewById(R.id.bt_order_refund_submit).performClick();
         phone.settle(1500);
         assertTrue("the return is made once its photo is on the server", refund.isFinishing());
-    }
-
-    /** Opens the album (openAlbum) and chooses a photo the way a phone's picker answers (a local PNG file). */
-    private void pickPhoto(Activity screen, Runnable openAlbum) throws Exception {
-        shadowOf(phone.app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
-        openAlbum.run();
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File png = new File(screen.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        phone.settle(1000);
-    }
-
-    private boolean popupShows(String text) {
-        PopupWindow popup = shadowOf(phone.app).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && PhoneStart.visibleTexts(popup.getContentView()).contains(text);
     }
 
     /** Clicks the first shown text view with this text under root; false when there is none. */

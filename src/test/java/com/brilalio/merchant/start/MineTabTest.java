@@ -109,6 +109,10 @@ public class MineTabTest {
         ShadowActivity.IntentForResult next = shadowOf(part1).peekNextStartedActivityForResult();
         Activity part2 = phone.runUntil(AddProductNeedPart2Activity.class, 10000);
         ((EditText) part2.findViewById(R.id.et_brand_name)).setText("山林");
+        phone.pickPhoto(part2, () -> { // the photo goes to the Qiniu upload host before the request
+            part2.findViewById(R.id.iv_product_need_photo1).performClick();
+            shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        });
         part2.findViewById(R.id.bt_add_product_need).performClick();
         for (int i = 0; i < 40 && !part2.isFinishing(); i++) {
             phone.settle(250);
@@ -125,6 +129,11 @@ public class MineTabTest {
         List<String> texts = PhoneStart.visibleTexts(detail.getWindow().getDecorView());
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         assertTrue(texts.toString(), texts.contains(category) && texts.toString().contains(today));
+        String sent = PhoneStart.request(backend, SharePreferenceUtil.getInstense().getToken(), "GET",
+                "customer/product/newProductDemand/listDemand", null);
+        String key = sent.replaceAll(".*\"imageUrl\":\"([^\"]+)\".*", "$1");
+        assertTrue(sent, key.startsWith("product_requirement_"));
+        assertTrue(PhoneStart.isPhotoTaken(part2, PhoneStart.bytes(backend.baseUrl() + "pictures/" + key)));
     }
 
     @Test
@@ -157,13 +166,17 @@ public class MineTabTest {
         assertEquals("500", text(main, R.id.person_wallet_tv));
         assertEquals("200", text(main, R.id.tv_shopAmount));
         assertEquals("5000.00", text(main, R.id.tv_credits));
-        int[] entries = {R.id.person_address, R.id.message_ll, R.id.rl_credits, R.id.person_custom, R.id.ll_shop_amount};
+        int[] entries = {R.id.person_address, R.id.message_ll, R.id.rl_credits, R.id.ll_price_feedback, R.id.person_custom, R.id.ll_shop_amount};
         List<Class<? extends Activity>> screens = Arrays.asList(ChooseAddressActivity.class, MessageSubscribeActivity.class,
-                CreditActivity.class, WebViewCompatibleActivity.class, MyWallectActivity2.class);
+                CreditActivity.class, WebViewCompatibleActivity.class, WebViewCompatibleActivity.class, MyWallectActivity2.class);
         Activity screen = null;
         for (int i = 0; i < entries.length; i++) {
             phone.current = main;
             screen = phone.open(main, entries[i], screens.get(i));
+            if (entries[i] == R.id.ll_price_feedback) {
+                assertTrue(screen.getIntent().getStringExtra("load_url").endsWith("app-price-feedback/dist/?shopId="
+                        + SharePreferenceUtil.getInstense().getApiCurrentShopId()));
+            }
         }
         assertTrue(PhoneStart.visibleTexts(screen.getWindow().getDecorView()).contains("门店余额充值"));
     }

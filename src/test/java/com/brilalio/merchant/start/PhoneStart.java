@@ -1,5 +1,6 @@
 package com.brilalio.merchant.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,27 +17,37 @@ import android.widget.TextView;
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
+import com.qiniu.android.common.ServiceAddress;
+import com.qiniu.android.common.Zone;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric as a phone would: the stand-in backend is set as the app's
  * server the way the environment-switch screen sets it (the "netDomainName" setting, then a new
- * start of the application), then the manifest's launcher activity is started and every activity
- * it starts in turn, until the wanted one is in front.
+ * start of the application), with the phone's proxy setting pointing the Qiniu cloud's upload
+ * hosts at the stand-in, then the manifest's launcher activity is started and every activity it
+ * starts in turn, until the wanted one is in front.
  */
 final class PhoneStart {
 
@@ -81,6 +93,7 @@ final class PhoneStart {
     static PhoneStart switchServerAndRestart(BackendServer backend) {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         MyApplication.sp.putString("netDomainName", backend.baseUrl());
+        uploadHostsThrough(backend);
         freshPrefsInstance();
         SharePreferenceUtil prefs = SharePreferenceUtil.getInstense();
         prefs.setIsLoginIn(false);
@@ -90,6 +103,30 @@ final class PhoneStart {
         MyApplication.setUrls(null); // a new process builds its Urls anew, on the new server
         app.onCreate();
         return new PhoneStart(app);
+    }
+
+    /**
+     * The phone's proxy setting: requests for the upload hosts of the Qiniu zone the app uploads to
+     * (Zone.zone2: its host names and addresses as the SDK gives them) go to the stand-in, which takes
+     * them as an HTTP proxy; every other address is reached directly.
+     */
+    private static void uploadHostsThrough(BackendServer backend) {
+        java.util.Set<String> hosts = new java.util.HashSet<>();
+        for (ServiceAddress a : new ServiceAddress[]{Zone.zone2.upHost(""), Zone.zone2.upHostBackup("")}) {
+            hosts.add(a.address.getHost());
+            hosts.addAll(java.util.Arrays.asList(a.backupIps));
+        }
+        Proxy standIn = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", URI.create(backend.baseUrl()).getPort()));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return java.util.Collections.singletonList(hosts.contains(uri.getHost()) ? standIn : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     /** A new process builds SharePreferenceUtil's shared instance anew, on this application's preferences. */
@@ -325,6 +362,45 @@ final class PhoneStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Opens the album (openAlbum) and chooses a photo the way a phone's picker answers (a local PNG file, one blue area). */
+    void pickPhoto(Activity screen, Runnable openAlbum) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        openAlbum.run();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File png = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.rgb(66, 133, 244));
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        settle(1000);
+    }
+
+    /** These are the bytes of a photo the screen took from the album (its copies go to its DCIM folder). */
+    static boolean isPhotoTaken(Activity screen, byte[] bytes) throws Exception {
+        for (File f : screen.getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM).listFiles()) {
+            if (bytes.length > 0 && java.util.Arrays.equals(java.nio.file.Files.readAllBytes(f.toPath()), bytes)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The bytes this address answers. */
+    static byte[] bytes(String url) throws Exception {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+        }
+        return bytes.toByteArray();
     }
 
     /** The next start of the application, on the settings as they are now (what the environment-switch screen stored). */

@@ -13,6 +13,7 @@ import com.brilalio.merchant.bean.CreateRechargeOrderResult;
 import com.brilalio.merchant.bean.RechargeRules;
 import com.brilalio.merchant.bean.merchant.MerchantData;
 import com.brilalio.merchant.bean.person.UserCreditResultBean;
+import com.brilalio.merchant.config.GlobalConfig;
 import com.brilalio.merchant.databinding.FragmentPersonBinding;
 import com.brilalio.merchant.helper.CustomerServiceHelper;
 import com.brilalio.merchant.helper.DataHelper;
@@ -32,6 +33,7 @@ import com.brilalio.merchant.viewmodel.activity.ScoreChangeActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.StockSubscribeActivity;
 import com.brilalio.merchant.viewmodel.activity.VipCenterActivity;
+import com.brilalio.merchant.viewmodel.activity.WebViewCompatibleActivity;
 import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
 import com.brilalio.merchant.viewmodel.activity.person.Activity_KeyBoxContract;
 import com.brilalio.merchant.viewmodel.activity.person.CreditActivity;
@@ -236,6 +238,13 @@ public class NewPersonFragment extends BaseFragment<NewPersonFragmentViewModel, 
                 break;
             case R.id.ll_key_box:
                 startActivity(new Intent(getActivity(), Activity_KeyBoxContract.class));
+                break;
+            case R.id.ll_price_feedback:
+                // the goods detail's 价格反馈 page, for the current shop without goods
+                Intent priceFeedback = new Intent(getActivity(), WebViewCompatibleActivity.class);
+                priceFeedback.putExtra("load_url", GlobalConfig.WEB_VIEW_BASE_WEB + "app-webview/app-price-feedback/dist/?shopId=" + sharePreferenceUtil.getApiCurrentShopId());
+                priceFeedback.putExtra("isHideClose", true);
+                startActivity(priceFeedback);
                 break;
             case R.id.iv_go_to_vip_center:
                 startActivity(new Intent(getActivity(), VipCenterActivity.class));
