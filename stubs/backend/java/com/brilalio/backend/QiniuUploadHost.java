@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -89,18 +88,14 @@ final class QiniuUploadHost implements HttpHandler {
                 status = 400;
                 answer = Reply.map("error", "file is empty");
             } else {
-                String key = req.part("key") == null ? hash(file) : text(req.part("key"));
+                String hash = hash(file);
+                String key = req.part("key") == null ? hash : text(req.part("key"));
                 store.uploads.put(key, file);
-                answer = Reply.map("key", key, "hash", hash(file));
+                answer = Reply.map("key", key, "hash", hash);
             }
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString().replace("-", ""));
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        Router.send(exchange, status, "application/json", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Why the token is refused, or null when it is one this stand-in signed and it is not late. */

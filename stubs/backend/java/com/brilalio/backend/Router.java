@@ -120,7 +120,12 @@ final class Router implements HttpHandler {
         }
         // a picture (MiscApi: a placeholder or an upload) goes out as it is
         byte[] bytes = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
+        send(exchange, status, answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8", bytes);
+    }
+
+    /** Writes the answer: status, content type and body. */
+    static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
