@@ -70,8 +70,11 @@ public class HomeTabTest {
     private View goodsCard(Activity main, int position) throws Exception {
         RecyclerView unified = main.findViewById(R.id.rv_home_unified);
         unified.scrollToPosition(unified.getAdapter().getItemCount() - 1);
-        phone.settle(500);
-        RecyclerView left = main.findViewById(R.id.rv_waterfall_left);
+        RecyclerView left = null;
+        for (int i = 0; i < 20 && (left == null || left.getLayoutManager().findViewByPosition(position) == null); i++) {
+            phone.settle(250); // the goods row is laid out once the list has scrolled to it
+            left = main.findViewById(R.id.rv_waterfall_left);
+        }
         return left.getLayoutManager().findViewByPosition(position);
     }
 
