@@ -69,9 +69,9 @@ public class HomeTabTest {
     /** The home list scrolled to its goods: the card of the left column at this position. */
     private View goodsCard(Activity main, int position) throws Exception {
         RecyclerView unified = main.findViewById(R.id.rv_home_unified);
-        unified.scrollToPosition(unified.getAdapter().getItemCount() - 1);
         RecyclerView left = null;
-        for (int i = 0; i < 20 && (left == null || left.getLayoutManager().findViewByPosition(position) == null); i++) {
+        for (int i = 0; i < 40 && (left == null || left.getLayoutManager().findViewByPosition(position) == null); i++) {
+            unified.scrollToPosition(unified.getAdapter().getItemCount() - 1);   // the goods row may come after the first scroll
             phone.settle(250); // the goods row is laid out once the list has scrolled to it
             left = main.findViewById(R.id.rv_waterfall_left);
         }
