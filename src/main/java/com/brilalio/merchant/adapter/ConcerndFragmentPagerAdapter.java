@@ -34,9 +34,9 @@ public class ConcerndFragmentPagerAdapter extends FragmentPagerAdapter {
         if (fragments == null) {
             fragments = new ArrayList<>();
         }
-        // A position is reused only if the list already reaches it; creation appends, so pages
-        // must be requested in order for the index to match the position.
-        if ((position + 1) <= fragments.size()) {
+        // A position is reused only if the list already holds a fragment there; creation fills
+        // the slot at that position, so pages may be requested in any order.
+        if ((position + 1) <= fragments.size() && fragments.get(position) != null) {
             return fragments.get(position);
         }
 
@@ -58,7 +58,10 @@ public class ConcerndFragmentPagerAdapter extends FragmentPagerAdapter {
         }
 
         CollectionPageFragment fragment = CollectionPageFragment.newInstance(type, "");
-        fragments.add(fragment);
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, fragment);
         return fragment;
     }
 
