@@ -111,6 +111,10 @@ public class GoodsCellocQuicktAdapter extends BaseQuickAdapter<Product, GoodsCel
         private ShoppingCartRecommendAdapter.OnItemClickListener onItemClickListener;
         private View rootView;
 
+        public ViewHolder(View itemView) {
+            this(itemView, null);
+        }
+
         public ViewHolder(View itemView, ShoppingCartRecommendAdapter.OnItemClickListener onItemClickListener) {
             super(itemView);
 
