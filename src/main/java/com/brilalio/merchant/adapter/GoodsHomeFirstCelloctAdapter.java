@@ -313,10 +313,10 @@ public class GoodsHomeFirstCelloctAdapter extends BaseQuickAdapter<HomeProductBe
                 mHolder.tvOldpPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 mHolder.tvOldpPrice.setText("¥" + new BigDecimal(info.getOriPrice()).setScale(1, BigDecimal.ROUND_HALF_UP));
                 // The struck-through original price shows only when it is not "0" and is above the
-                // current price; getPrice must hold a number here or BigDecimal throws.
+                // current price; with no current price it is hidden.
                 if ("0".equals(info.getOriPrice())) {
                     mHolder.tvOldpPrice.setVisibility(View.GONE);
-                } else if (new BigDecimal(info.getPrice()).compareTo(new BigDecimal(info.getOriPrice())) >= 0) {
+                } else if (BaseUtil.isEmpty(info.getPrice()) || new BigDecimal(info.getPrice()).compareTo(new BigDecimal(info.getOriPrice())) >= 0) {
                     mHolder.tvOldpPrice.setVisibility(View.GONE);
                 } else {
                     mHolder.tvOldpPrice.setVisibility(View.VISIBLE);
