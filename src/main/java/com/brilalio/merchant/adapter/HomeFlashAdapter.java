@@ -83,6 +83,14 @@ public class HomeFlashAdapter extends BaseAdapter {
     //返回售罄的数组
     public ArrayList<Boolean> getHasGone() { return hasGoneArr; }
 
+    //按位置记录售罄状态
+    private void setHasGone(int position, boolean hasGone) {
+        while (hasGoneArr.size() <= position) {
+            hasGoneArr.add(false);
+        }
+        hasGoneArr.set(position, hasGone);
+    }
+
     //返回id
     @Override
     public long getItemId(int i) {
@@ -144,12 +152,12 @@ public class HomeFlashAdapter extends BaseAdapter {
 
             //判断是否售罄
             if(BaseUtil.isEmpty(mProductInfo.getStockNum()) || Integer.parseInt(mProductInfo.getStockNum()) < 1){
-                // One entry is appended on every bind, so the list grows each time a row is
-                // rebound and its indexes do not match positions.
-                hasGoneArr.add(true);
+                // The entry at this row's position is overwritten on every bind, so indexes
+                // match positions.
+                setHasGone(position, true);
                 holder.ivHomeHasGoneImg.setVisibility(View.VISIBLE);
             }else {
-                hasGoneArr.add(false);
+                setHasGone(position, false);
                 holder.ivHomeHasGoneImg.setVisibility(View.GONE);
             }
         }
