@@ -48,8 +48,8 @@ public class HomeFlashSaleAdapter extends RecyclerView.Adapter<HomeFlashSaleAdap
     private Context context;
 
     /**
-     * One entry is appended per bind, not per item, so the list grows with each scroll and does
-     * not line up with adapter positions.
+     * One entry per adapter position, set when that position is bound; positions not yet bound
+     * read as false.
      */
     private ArrayList<Boolean> hasGoneArr = new ArrayList<>();
     /**
@@ -146,12 +146,22 @@ public class HomeFlashSaleAdapter extends RecyclerView.Adapter<HomeFlashSaleAdap
         ImageManager.loadUrlImage(context, productInfo.getProductPreviewImageURL(), holder.itemHomeFlashImg);
         //判断是否售罄
         if(BaseUtil.isEmpty(productInfo.getStockNum()) || Double.parseDouble(productInfo.getStockNum()) < 1){
-            hasGoneArr.add(true);
+            setHasGone(position, true);
             holder.ivHomeFlashHasGoneImg.setVisibility(View.VISIBLE);
         }else {
-            hasGoneArr.add(false);
+            setHasGone(position, false);
             holder.ivHomeFlashHasGoneImg.setVisibility(View.GONE);
         }
+    }
+
+    private void setHasGone(int position, boolean hasGone) {
+        while (hasGoneArr.size() > list.size()) {
+            hasGoneArr.remove(hasGoneArr.size() - 1);
+        }
+        while (hasGoneArr.size() <= position) {
+            hasGoneArr.add(false);
+        }
+        hasGoneArr.set(position, hasGone);
     }
 
     /**
