@@ -334,6 +334,8 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         holderItem.subNumImg.setVisibility(View.GONE);
         holderItem.editNum.setVisibility(View.GONE);
         holderItem.subscribeStock.setVisibility(View.GONE);
+        holderItem.tvSpecificationSlaveNum.setText("");
+        holderItem.tvSpecificationSlaveNum.setVisibility(View.GONE);
 
         // 库存不足提示
         StringBuilder isErrorOverNum = new StringBuilder();
