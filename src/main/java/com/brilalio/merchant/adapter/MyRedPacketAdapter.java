@@ -267,9 +267,9 @@ public class MyRedPacketAdapter extends BaseAdapter {
         }
         holder.tvImmediateUse.setOnClickListener((View v) -> {
             if ("0".equals(type)) {
-                // Compares from the packet's shop id, so a null shop id throws here before the "0"
-                // check is reached.
-                if (redPacket.getShopId().equals(SharePreferenceUtil.getInstense().getApiCurrentShopId())) {
+                // Compares from the packet's shop id; a null shop id falls through to the other
+                // branches.
+                if (redPacket.getShopId() != null && redPacket.getShopId().equals(SharePreferenceUtil.getInstense().getApiCurrentShopId())) {
                     // Packet types "0" and "4" go to the goods tab in MainActivity. Any other type
                     // opens a fresh CouponCentreActivity with this packet as an extra.
                     if ("0".equals(redPacket.getType()) || "4".equals(redPacket.getType())){
