@@ -247,8 +247,8 @@ public class NewGoodsCelloctAdapter extends BaseQuickAdapter<Product, BaseViewHo
             }
 
         });
-        // The stock bar and name colour are only set for single-specification products;
-        // multi-specification rows keep whatever a recycled view last held.
+        // The stock bar and name colour follow the stock of single-specification products;
+        // multi-specification rows always hide the bar and use the normal name colour.
         if (info.size() == 1) {
             if (integerList.size() > 0) {
                 llStockIng.setVisibility(View.GONE);
@@ -257,6 +257,9 @@ public class NewGoodsCelloctAdapter extends BaseQuickAdapter<Product, BaseViewHo
                 llStockIng.setVisibility(View.VISIBLE);
                 mTvWareName.setTextColor(Color.parseColor("#b2b2b2"));
             }
+        } else {
+            llStockIng.setVisibility(View.GONE);
+            mTvWareName.setTextColor(Color.parseColor("#333333"));
         }
     }
 }
