@@ -130,10 +130,15 @@ public class OrderAdapter extends BaseAdapter implements SensorsAdapterViewItemT
                 isUnpay = true;
             }
             info.getPayMethod();
-            //订单没有商品信息时不填充视图
+            //订单没有商品信息时不填充商品视图
             if (info.getOrderProductSnapshotList().size() < 1) {
-                return convertView;
-            }
+                holder.itemOrderNo.setText("订单编号:" + info.getOrderNo());
+                holder.itemOrderImg.setImageDrawable(null);
+                holder.itemOrderImg2.setVisibility(View.GONE);
+                holder.itemOrderImg3.setVisibility(View.GONE);
+                holder.itemOrderProductInfo.setVisibility(View.GONE);
+                holder.tvTotalOrderProductNum.setText("共0件");
+            } else {
 
             //第一件商品
             OrderProduct info_first = info.getOrderProductSnapshotList().get(0);
@@ -178,6 +183,7 @@ public class OrderAdapter extends BaseAdapter implements SensorsAdapterViewItemT
                     //商品单价
                     holder.itemOrderProductUnitPrice.setText("¥"+big.setScale(2, BigDecimal.ROUND_HALF_UP) + "/" + info_first_first.getUnit());
                 }
+            }
             }
 
             //展示商品总数量
