@@ -94,6 +94,7 @@ public class PhotoAdappter extends BaseAdapter {
 		// recycled cells do not keep a stale mark.
 		if (photo_item.isSelect()) {
 			phandler.mImageView.setImageBitmap(null);
+			phandler.mSelect.setImageResource(R.drawable.option);
 			phandler.mSelect.setVisibility(ImageView.VISIBLE);
 		} else {
 			phandler.mSelect.setVisibility(ImageView.INVISIBLE);
