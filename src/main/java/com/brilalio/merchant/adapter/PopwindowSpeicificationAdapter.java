@@ -88,6 +88,7 @@ public class PopwindowSpeicificationAdapter extends RecyclerView.Adapter<Popwind
             holder.tvSpecificationSlaveNum.setVisibility(View.GONE);
             holder.ivSubSpecificationNum.setVisibility(View.GONE);
             holder.etSpecificationNum.setVisibility(View.GONE);
+            holder.tvSpecialPriceProduct.setVisibility(View.GONE);
             //规格信息区域
             final ProductInfo info = specificationList.get(position);
             // The subscription state sets both the label and the style, so both branches must set
