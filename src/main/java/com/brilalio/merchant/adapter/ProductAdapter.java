@@ -149,6 +149,8 @@ public class ProductAdapter extends BaseAdapter {
                 if (product.isSimilar()) {
                     if (!isShowLike) {
                         holder.tvLikeProduct.setVisibility(View.INVISIBLE);
+                    } else {
+                        holder.tvLikeProduct.setVisibility(View.VISIBLE);
                     }
                     //隐藏产品价格
                     holder.itemProductPrice.setVisibility(View.GONE);
