@@ -116,7 +116,7 @@ public class ProductDetailRecommendAdapter extends BaseDataBindingAdapter<Produc
             if (priceForResource > max) {
                 max = priceForResource;
             }
-            if (priceForResource < min) {
+            if (priceForResource != 0 && priceForResource < min) {
                 min = priceForResource;
             }
         }
