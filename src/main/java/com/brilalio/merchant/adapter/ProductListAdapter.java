@@ -315,9 +315,8 @@ public class ProductListAdapter extends BaseExpandableListAdapter {
 
         // 原价
         holderItem.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // Unlike the version a few lines down, this uses getOriPrice() without the empty check, so
-        // an empty original price throws here first.
-        holderItem.oldPrice.setText("¥" + new BigDecimal(skuVOListBean.getOriPrice()).setScale(1, BigDecimal.ROUND_HALF_UP));
+        // Like the version a few lines down, an empty original price is treated as 0.
+        holderItem.oldPrice.setText("¥" + new BigDecimal(BaseUtil.isEmpty(skuVOListBean.getOriPrice()) ? "0" : skuVOListBean.getOriPrice()).setScale(1, BigDecimal.ROUND_HALF_UP));
 
         String specialPrice = skuVOListBean.getSpecialPrice();
         // Empty special or original prices are treated as 0 so the comparisons below never parse
