@@ -135,6 +135,8 @@ public class RedPacketDialogAdapter extends BaseQuickAdapter<MyRedPacket, BaseVi
             // becomes "50.50", then "50.5"; a non-numeric value throws NumberFormatException.
             String condition = BaseUtil.trimZeroNum(new BigDecimal(item.getAmountCondition()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             mCondition.setText("满" + condition + "元使用");
+        } else {
+            mCondition.setText("");
         }
     }
 
