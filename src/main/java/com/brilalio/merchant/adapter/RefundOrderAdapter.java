@@ -123,9 +123,19 @@ public class RefundOrderAdapter extends RecyclerView.Adapter<RefundOrderAdapter.
     }
 
     private void bindHolder(ViewHolder holder, RefundOrderApplicationVO info) {
-        // Orders without product snapshots return here, so a recycled holder keeps the previous
-        // order's texts and images.
+        // Orders without product snapshots show their number and time, clear the other fields and
+        // return here.
         if (info.getRefundOrderProductSnapshotList() == null || info.getRefundOrderProductSnapshotList().isEmpty()) {
+            holder.itemRefundOrderNo.setText("订单编号:" + info.getOrderNo());
+            holder.itemRefundOrderTime.setText("申请时间：" + DateUtil.getStrTime(info.getTimestamp(), "yyyy-MM-dd HH:mm"));
+            holder.itemRefundOrderStatus.setText("");
+            holder.itemRefundOrderPrice.setText("");
+            holder.itemRefundOrderLenght.setText("");
+            holder.tvServiceCharge.setText("");
+            holder.itemRefundOrderImg.setImageDrawable(null);
+            holder.itemRefundOrderImg2.setVisibility(View.GONE);
+            holder.itemRefundOrderImg3.setVisibility(View.GONE);
+            holder.llRefundProductInfo.setVisibility(View.GONE);
             return;
         }
         RefundOrderProductSnapshot snapshot = info.getRefundOrderProductSnapshotList().get(0);
