@@ -107,6 +107,8 @@ public class ScoreChangeAdapter extends BaseAdapter {
             if (!BaseUtil.isEmpty(redPacket.getAmountCondition())) {
                 viewHolder.itemScoreCondition.setText("满" + new BigDecimal(redPacket.getAmountCondition()).setScale(2, BigDecimal.ROUND_HALF_UP) + "元可以使用");
 
+            } else {
+                viewHolder.itemScoreCondition.setText("");
             }
 
             viewHolder.itemScoreChangeImg.setOnClickListener(new View.OnClickListener() {
