@@ -68,6 +68,7 @@ public class ShoppingCartRecommendAdapter extends BaseQuickAdapter<Product, Shop
         // fails on get(0).
         if (item.getProductSpecificationList().size() > 1) {//多规格商品
             holder.ivItemAddShoppingCart.setImageResource(R.drawable.more_product_ico);
+            holder.tvSpecificationPricePreJin.setText("");
             holder.ivItemSubShoppingCart.setVisibility(View.GONE);
             holder.tvItemEditNum.setVisibility(View.GONE);
             holder.tvSelected.setVisibility(View.VISIBLE);
