@@ -189,6 +189,11 @@ public class StockSubscribeAdapter extends BaseAdapter {
             viewHolder.rlShopcartEdit.setVisibility(View.GONE);
             viewHolder.itemShopcartPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_18));
             viewHolder.itemShopcartPrice.setText(context.getResources().getString(R.string.app_regional_price_not_sales));
+        } else {
+            viewHolder.tvMoneySymbol.setVisibility(View.VISIBLE);
+            viewHolder.tvMoneyUnit.setVisibility(View.VISIBLE);
+            viewHolder.rlShopcartEdit.setVisibility(View.VISIBLE);
+            viewHolder.itemShopcartPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.priceTextSize);
         }
 
         // An effectively final copy of the row view, so the click lambdas can pass it to the
@@ -363,9 +368,11 @@ public class StockSubscribeAdapter extends BaseAdapter {
         TextView tvMoneySymbol;
         @BindView(R.id.ll_stock_ing)
         LinearLayout llStockIng;
+        float priceTextSize;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            priceTextSize = itemShopcartPrice.getTextSize();
         }
     }
 
