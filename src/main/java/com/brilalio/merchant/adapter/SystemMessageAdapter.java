@@ -118,12 +118,13 @@ public class SystemMessageAdapter extends BaseAdapter {
             viewHolder.tvSystemMessageContent.setText(systemMessageBean.getContent());//内容
             viewHolder.tvSystemMessageTime.setText(systemMessageBean.getCreateDateTime());//时间
             viewHolder.tvSystemMessageTitle.setText(systemMessageBean.getTitle());//标题
-            //没有图片的消息，从列表项中移除图片控件
+            //没有图片的消息，隐藏列表项中的图片控件
             if(!BaseUtil.isEmpty(systemMessageBean.getProjectImg())){
+                viewHolder.ivSystemMessageImage.setVisibility(View.VISIBLE);
                 ImageManager.loadUrlImage(context,systemMessageBean.getProjectImg(),viewHolder.ivSystemMessageImage);
             }
             else{
-                viewHolder.rlContent.removeView(viewHolder.ivSystemMessageImage);
+                viewHolder.ivSystemMessageImage.setVisibility(View.GONE);
             }
             // A readFlag of "0" shows the unread dot. Any other value, including null, shows
             // nothing.
