@@ -141,6 +141,8 @@ public class UseableRedPacketAdapter extends BaseAdapter {
                 if (!BaseUtil.isEmpty(redPacket.getAmountCondition())){
                     // Uses the same rounding, so "100.5" shows as "满100.50元可以使用".
                     viewHolder.itemMyredpacketConditionTv.setText("满"+new BigDecimal(redPacket.getAmountCondition()).setScale(2, BigDecimal.ROUND_HALF_UP)+"元可以使用");
+                } else {
+                    viewHolder.itemMyredpacketConditionTv.setText("");
                 }
             }
         }
