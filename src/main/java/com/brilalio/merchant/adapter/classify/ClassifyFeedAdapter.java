@@ -244,7 +244,8 @@ public class ClassifyFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
 
-        // When the feed holds only the empty placeholder (view type 4), appending rows after it
+        // When the feed holds only the empty placeholder (view type 4), with or without the
+        // footer row, appending rows after it
         // would leave the placeholder in place. The merged list is rebuilt in full instead.
         if (isEmptyPlaceholderFeed()) {
             final List<ProductSortHeadBean> merged = new ArrayList<>(productSortHeadBeanList);
@@ -288,8 +289,10 @@ public class ClassifyFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * View type 4 is the empty-state row; see onCreateViewHolder.
      */
     private boolean isEmptyPlaceholderFeed() {
-        return feedItems.size() == 1
-                && feedItems.get(0).getViewType() == 4;
+        return !feedItems.isEmpty()
+                && feedItems.get(0).getViewType() == 4
+                && (feedItems.size() == 1
+                        || (feedItems.size() == 2 && feedItems.get(1).getViewType() == 5));
     }
 
     /** 切换商品展开/收起；用局部 notify 避免全量闪烁。 */
