@@ -50,9 +50,10 @@ final class ClassifyFeedDiffCallback extends DiffUtil.Callback {
             case ClassifyFeedItem.TYPE_GROUP_TITLE:
                 return Objects.equals(oldItem.getGroupTitle(), newItem.getGroupTitle());
             case ClassifyFeedItem.TYPE_PRODUCT:
-                // Product rows compare only ids, so field changes on the same product do not
-                // trigger a rebind.
-                return Objects.equals(oldItem.getProductId(), newItem.getProductId());
+                // Product rows compare ids and the product object, so field changes on the same
+                // product trigger a rebind.
+                return Objects.equals(oldItem.getProductId(), newItem.getProductId())
+                        && Objects.equals(oldItem.getProduct(), newItem.getProduct());
             case ClassifyFeedItem.TYPE_SPEC:
                 return Objects.equals(oldItem.getProductId(), newItem.getProductId())
                         && Objects.equals(specId(oldItem.getProductInfo()), specId(newItem.getProductInfo()));
