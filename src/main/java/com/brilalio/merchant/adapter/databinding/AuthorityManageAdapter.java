@@ -50,8 +50,7 @@ public class AuthorityManageAdapter extends BaseDataBindingAdapter<AuthorityMana
     }
 
     /**
-     * onClick is never registered as a listener in the shown code; clicks reach it only if the
-     * layout or binding wires it up.
+     * onClick is registered as the click listener of the row's root view.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -62,6 +61,7 @@ public class AuthorityManageAdapter extends BaseDataBindingAdapter<AuthorityMana
             super(binding.getRoot());
             this.binding = binding;
             this.onItemClickListener = onItemClickListener;
+            binding.getRoot().setOnClickListener(this);
 
         }
 
