@@ -607,7 +607,7 @@ public class GoodsHomeCollectRVAdapter extends BaseDataBindingAdapter<GoodsHomeC
         private OnItemClickListener onItemClickListener;
         private CommodityLabelAdapter commodityLabelAdapter;
         /**
-         * The bound position is kept because onClick prefers it over getAdapterPosition.
+         * The position recorded at the last bind.
          */
         private int boundSourcePosition = RecyclerView.NO_POSITION;
         private HomeOftenBuyBlockAdapter oftenBuyBlockAdapter;
@@ -1371,9 +1371,8 @@ public class GoodsHomeCollectRVAdapter extends BaseDataBindingAdapter<GoodsHomeC
                 return;
             }
             if (onItemClickListener != null) {
-                // The position recorded at bind time is preferred over getAdapterPosition.
-                int adapterPosition = boundSourcePosition != RecyclerView.NO_POSITION
-                        ? boundSourcePosition : getAdapterPosition();
+                // The current adapter position is used, not the position recorded at bind time.
+                int adapterPosition = getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClickListener.onItemClick(v, adapterPosition);
                 }
