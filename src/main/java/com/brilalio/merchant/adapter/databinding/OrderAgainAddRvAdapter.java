@@ -124,12 +124,23 @@ public class OrderAgainAddRvAdapter extends BaseDataBindingAdapter<OrderAgainAdd
             binding.llBottomFunction.setVisibility(View.GONE);
             OrderAgainAddContent bean = data.get(position);
             if (bean.getAttachedOrderProductSnapshotVOList() == null || bean.getAttachedOrderProductSnapshotVOList().isEmpty()) {
-                // Orders without products keep whatever text and images the recycled view last
-                // showed, apart from the bottom bar.
+                // Orders without products show only the order number, and the rest of the
+                // recycled row is cleared.
+                binding.itemOrderNo.setText(String.format("订单编号:%s", bean.getOrderNo()));
+                binding.itemOrderImg.setVisibility(View.GONE);
+                binding.itemOrderImg2.setVisibility(View.GONE);
+                binding.itemOrderImg3.setVisibility(View.GONE);
+                binding.itemOrderProductInfo.setVisibility(View.GONE);
+                binding.tvTotalOrderProductNum.setText("");
+                binding.itemOrderStatus.setText("");
+                binding.itemOrderPayablePrice.setText("");
+                binding.itemOrderTime.setText("");
+                binding.itemOrderPrice.setText("");
                 return;
             }
 
             AttachedOrderProductSnapshotBean productBean = bean.getAttachedOrderProductSnapshotVOList().get(0);
+            binding.itemOrderImg.setVisibility(View.VISIBLE);
             ImageManager.loadUrlImage(context, productBean.getProductPreviewImageURL(), binding.itemOrderImg);
             binding.itemOrderNo.setText(String.format("订单编号:%s", bean.getOrderNo()));
             // Extra thumbnails are hidden first so a recycled row never keeps images from a
@@ -156,11 +167,13 @@ public class OrderAgainAddRvAdapter extends BaseDataBindingAdapter<OrderAgainAdd
                 binding.itemOrderName.setText(productBean.getProductName());
                 AttachedOrderProductSnapshotBean attachedOrderProductSnapshotBean = bean.getAttachedOrderProductSnapshotVOList().get(0);
                 binding.itemOrderProductSpecification.setText(attachedOrderProductSnapshotBean.getSpecificationName());
-                // A zero unit price leaves the old text in place, so a recycled row may show
-                // another product's price.
+                // A zero unit price clears the text so a recycled row never shows another
+                // product's price.
                 if (attachedOrderProductSnapshotBean.getSpecificationUnitPrice() != 0) {
                     binding.itemOrderProductUnitPrice.setText(String.format("¥%s/%s", DataHelper.subZeroAndDot(attachedOrderProductSnapshotBean.getSpecificationUnitPrice(), 2),
                             attachedOrderProductSnapshotBean.getUnit()));
+                } else {
+                    binding.itemOrderProductUnitPrice.setText("");
                 }
             }
             binding.tvTotalOrderProductNum.setText(String.format("共%s件", DataHelper.subZeroAndDot(bean.getOrderTotalNum(), 2)));
