@@ -182,6 +182,8 @@ public class OrderDetailProductAdapter extends BaseDataBindingAdapter<OrderDetai
                 @Override
                 public void onClick(View view) {
                     // 切换至跳转对应规格详情
+                    has_Gone = "";
+                    hasGone = false;
                     getproductBasicInfo(info.getProductRecommendSpecificationRelationInfo().getProductBasicInfoId());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
