@@ -207,6 +207,8 @@ public class OrderListViewAdapter extends RecyclerView.Adapter<OrderListViewAdap
             orderInfo.setDeliveryOrderList(deliveryOrderBeans);
             holder.deliveryOrderAdapter.setData(orderInfo.getDeliveryOrderList());
             holder.binding.setOrderInfo(orderInfo);
+        } else {
+            holder.deliveryOrderAdapter.setData(new ArrayList<>());
         }
 
         if (!orderInfo.getOrderProductSnapshotList().isEmpty()) {
