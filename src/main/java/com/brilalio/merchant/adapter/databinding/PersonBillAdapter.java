@@ -100,7 +100,7 @@ public class PersonBillAdapter extends BaseDataBindingAdapter<PersonBillAdapter.
             } else {
                 // 条目最大值等于0 只显示 当前进度总金额
                 binding.progress1.setMaxProgress(1.0f);
-                binding.progress1.setProgressText("¥ " + DataHelper.subZeroAndDot(0.0, 4), 0.0f, 0.0f);
+                binding.progress1.setProgressText("¥ " + DataHelper.subZeroAndDot(mProgress, 4), 0.0f, 0.0f);
             }
         }
 
