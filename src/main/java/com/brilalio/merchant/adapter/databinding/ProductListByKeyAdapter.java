@@ -612,6 +612,8 @@ public class ProductListByKeyAdapter extends BaseDataBindingAdapter<ProductListB
                         View v = ((ViewTarget<?, ?>) target).getView();
                         if (v instanceof ImageView) {
                             ((ImageView) v).setImageResource(R.drawable.img_loading);
+                            // 清除地址标记，下次绑定相同 URL 时重新加载
+                            v.setTag(R.id.product_list_main_image_url, null);
                         }
                     }
                     // Returning true tells Glide the failure was handled, so it will not apply the
