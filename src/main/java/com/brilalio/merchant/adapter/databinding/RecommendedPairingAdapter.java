@@ -110,11 +110,13 @@ public class RecommendedPairingAdapter extends BaseDataBindingAdapter<Recommende
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemRecommendedPairingBinding binding;
         private OnItemClickListener onItemClickListener;
+        private final float defaultVipPriceTextSize;
 
         public ViewHolder(ItemRecommendedPairingBinding binding, OnItemClickListener onItemClickListener) {
             super(binding.getRoot());
             this.binding = binding;
             this.onItemClickListener = onItemClickListener;
+            this.defaultVipPriceTextSize = binding.tvSpecificationVipPrice.getTextSize();
         }
 
         public void bind(int position) {
@@ -140,6 +142,8 @@ public class RecommendedPairingAdapter extends BaseDataBindingAdapter<Recommende
                         return "bundling_sale".equals(item);
                     }
                 }).collect(Collectors.toList()));
+            } else {
+                initCommodityLabelRecycleView(new ArrayList<>());
             }
             // 原价
             double oriPriceDouble = stockSubscribeBean.getOriPrice();
@@ -199,6 +203,11 @@ public class RecommendedPairingAdapter extends BaseDataBindingAdapter<Recommende
                 binding.mRelativeLayout.setVisibility(View.GONE);
                 binding.tvSpecificationVipPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_18));
                 binding.tvSpecificationVipPrice.setText(context.getResources().getString(R.string.app_regional_price_not_sales));
+            } else {
+                binding.tvMoney.setVisibility(View.VISIBLE);
+                binding.tvMoneyUnit.setVisibility(View.VISIBLE);
+                binding.mRelativeLayout.setVisibility(View.VISIBLE);
+                binding.tvSpecificationVipPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultVipPriceTextSize);
             }
             binding.ivAddSpecificationNum.setOnClickListener(this);
             binding.ivSubSpecificationNum.setOnClickListener(this);
