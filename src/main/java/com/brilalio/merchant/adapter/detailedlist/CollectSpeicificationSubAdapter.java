@@ -315,6 +315,7 @@ public class CollectSpeicificationSubAdapter extends RecyclerView.Adapter<Collec
                         holder.tvSpecialPriceProduct.setVisibility(View.GONE);
                     }
                 } else {
+                    holder.tvSpecialPriceProduct.setVisibility(View.GONE);
                     if (priceDecimal.compareTo(originalPriceDecimal) >= 0) {
                         holder.tvSpecificationOldPrice.setVisibility(View.GONE);
                     } else {
