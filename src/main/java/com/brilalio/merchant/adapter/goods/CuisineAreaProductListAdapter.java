@@ -276,14 +276,14 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
         }
 
         integerList = new ArrayList<>();
-        // Each quantity string goes through Float.parseFloat, so a null or non-numeric quantity
+        // Each non-empty quantity string goes through Float.parseFloat, so a non-numeric quantity
         // throws here. Specifications with a fractional stock below 1, such as "0.5", count as out
         // of stock.
         integerList.clear();
         //list 中，每一条为一种规格
         if (bean.getSkuVOList() != null && bean.getSkuVOList().size() > 0) {
             for (ProductSortHeadBean.SkuVOListBean item : bean.getSkuVOList()) {
-                if (Float.parseFloat(item.getQuantity()) >= 1) {//数量的判断
+                if (!BaseUtil.isEmpty(item.getQuantity()) && Float.parseFloat(item.getQuantity()) >= 1) {//数量的判断
                     integerList.add(item.getQuantity());
                 }
             }
@@ -385,15 +385,15 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
 
 
     /**
-     * Fills the group row's specification area from the first specification only. A null list
-     * leaves stale recycled content in place, and an empty list throws on get(0).
+     * Fills the group row's specification area from the first specification only. A null or
+     * empty list leaves stale recycled content in place.
      */
     private void initGroupView(final ViewHolder holder, final ProductSortHeadBean bean, int position) {
         if (bean == null) {
             return;
         }
         List<ProductSortHeadBean.SkuVOListBean> skuVOList = bean.getSkuVOList();
-        if (skuVOList == null) {
+        if (skuVOList == null || skuVOList.isEmpty()) {
             return;
         }
         ProductSortHeadBean.SkuVOListBean item = skuVOList.get(0);
@@ -449,10 +449,9 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
         holder.recyclerView.setAdapter(adapter);
         adapter.setData((ArrayList) item.getPromotionZoneList());
         holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加横线
-        // Unlike the guarded oriPrice just below, this line parses the raw original price, so an
-        // empty value throws before the guard runs. The text is set a second time a few lines
-        // down.
-        holder.oldPrice.setText("¥" + new BigDecimal(item.getOriPrice()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
+        // Like the guarded oriPrice just below, an empty original price is shown as zero here.
+        // The text is set a second time a few lines down.
+        holder.oldPrice.setText("¥" + new BigDecimal(BaseUtil.isEmpty(item.getOriPrice()) ? "0" : item.getOriPrice()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
 
         String specialPrice = item.getSpecialPrice();
         if (BaseUtil.isEmpty(specialPrice)) {
@@ -524,6 +523,7 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
 
         //库存数量
         holder.editNum.setText("0");
+        holder.tvBadge.setText("");
         // Stock below 1 counts as sold out. Logged-in users see the sold-out layout and greyed
         // text, and the specification is flagged hidden through setHasGone.
         if (Float.parseFloat(quantity) < 1) {
@@ -773,8 +773,8 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Binds one child specification row. Unlike the group path, quantity here is parsed without an
-     * empty check, so a null or empty quantity throws at the stock hint.
+     * Binds one child specification row. As in the group path, a null or empty quantity is
+     * treated as zero stock.
      */
     private void initItemView(ViewHolderItem holder, ProductSortHeadBean data, int position) {
         ProductSortHeadBean.SkuVOListBean item = data.getListBeanList().get(position);
@@ -815,7 +815,7 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
         holder.recyclerView.setAdapter(adapter);
         adapter.setData((ArrayList) item.getPromotionZoneList());
         holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加横线
-        holder.oldPrice.setText("¥" + new BigDecimal(item.getOriPrice()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
+        holder.oldPrice.setText("¥" + new BigDecimal(BaseUtil.isEmpty(item.getOriPrice()) ? "0" : item.getOriPrice()).setScale(1, BigDecimal.ROUND_HALF_UP) + "");
 
         String specialPrice = item.getSpecialPrice();
         if (BaseUtil.isEmpty(specialPrice)) {
@@ -862,10 +862,11 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
 
         //是否显示仅剩
         StringBuilder builder = new StringBuilder();
+        String stockQuantity = BaseUtil.isEmpty(item.getQuantity()) ? "0" : item.getQuantity();
         // This reads the threshold through SharePreferenceUtil.getInstense() rather than the
         // injected instance.
-        if (Double.parseDouble(item.getQuantity()) < Integer.parseInt(SharePreferenceUtil.getInstense().getStockLowTipNum()) && Math.floor(Double.parseDouble(item.getQuantity())) > 0) {
-            builder.append("仅剩" + BigDecimal.valueOf(Math.floor(Double.parseDouble(item.getQuantity()))).setScale(0) + "件");
+        if (Double.parseDouble(stockQuantity) < Integer.parseInt(SharePreferenceUtil.getInstense().getStockLowTipNum()) && Math.floor(Double.parseDouble(stockQuantity)) > 0) {
+            builder.append("仅剩" + BigDecimal.valueOf(Math.floor(Double.parseDouble(stockQuantity))).setScale(0) + "件");
         }
         if (UserIsLoginForApp()) {
             if (builder.toString().length() > 0) {
@@ -883,7 +884,7 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
         holder.editNum.setText("0");
         // mRelativeLayout and mLinearLayout switch between the buy controls and the sold-out
         // block. Logged-out users keep whichever state the recycled view last had.
-        if (Float.parseFloat(item.getQuantity()) >= 1) {
+        if (Float.parseFloat(stockQuantity) >= 1) {
             //库存满足购买
             holder.mRelativeLayout.setVisibility(View.VISIBLE);
             holder.mLinearLayout.setVisibility(View.GONE);
@@ -969,8 +970,8 @@ public class CuisineAreaProductListAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                // This empty-quantity guard comes after the unguarded parses earlier, so it cannot
-                // prevent those exceptions.
+                // Same empty-quantity default as stockQuantity above, used for the special-price
+                // check.
                 String quantity = item.getQuantity();
                 if (BaseUtil.isEmpty(quantity)) {
                     quantity = "0";
