@@ -123,6 +123,8 @@ public class OldProductHeadListAdapter extends GroupedRecyclerViewAdapter {
         LinearLayout ll_head_root = holder.itemView.findViewById(R.id.ll_head_root);
         ProductHeadBean productHeadBean = mGroups.get(groupPosition);
         mTitleTextView.setVisibility(View.VISIBLE);
+        ll_head_root.setVisibility(View.GONE);
+        ll_head_root.removeAllViews();
         // Only the first group's header hides its title and shows the goodLists grid instead.
         if (groupPosition == 0) {
             mTitleTextView.setVisibility(View.GONE);
