@@ -109,8 +109,8 @@ public class DeliveryOrderAdapter extends RecyclerView.Adapter<DeliveryOrderAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(context, R.style.MyAppTheme)), setLayout(), viewGroup, false);
-        // The ViewHolder is never registered as the item click listener, so its onClick runs only
-        // if something else attaches it.
+        // The ViewHolder registers itself as the click listener of its root view only when a
+        // listener is set; otherwise taps pass through to the outer order row.
         return new ViewHolder(mBinding, onItemClickListener);
     }
 
@@ -150,6 +150,9 @@ public class DeliveryOrderAdapter extends RecyclerView.Adapter<DeliveryOrderAdap
             super(binding.getRoot());
             this.binding = binding;
             this.onItemClickListener = onItemClickListener;
+            if (onItemClickListener != null) {
+                binding.getRoot().setOnClickListener(this);
+            }
         }
 
         /**
@@ -170,9 +173,20 @@ public class DeliveryOrderAdapter extends RecyclerView.Adapter<DeliveryOrderAdap
                 binding.llBottomFunction.setVisibility(View.GONE);
             }
             DeliveryOrderBean info = data.get(position);
-            // An order with no products returns early and keeps the data, listeners and status
-            // bound from the previous order in this recycled view.
+            // An order with no products binds its own data, clears the button listeners left by
+            // the previous order in this recycled view, and returns early.
             if (ObjectUtils.isEmpty(info.getOrderProductSnapshotList()) || info.getOrderProductSnapshotList().size() == 0) {
+                binding.setOrderInfo(info);
+                binding.itemOrderCancle.setOnClickListener(null);
+                binding.itemOrderToevaluation.setOnClickListener(null);
+                binding.itemOrderRefund.setOnClickListener(null);
+                binding.tvAgainOrder.setOnClickListener(null);
+                binding.deliveryProgressEntry.setOnClickListener(null);
+                binding.itemStockUpType.setOnClickListener(null);
+                binding.itemHelpDeliver.setOnClickListener(null);
+                binding.tvSeekGoodsRelated.setOnClickListener(null);
+                binding.tvSeekDocumentRelated.setOnClickListener(null);
+                binding.itemSelfPickupGuideImageLink.setOnClickListener(null);
                 return;
             }
             binding.setOrderInfo(info);
