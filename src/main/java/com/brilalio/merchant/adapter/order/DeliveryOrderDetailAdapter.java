@@ -140,6 +140,7 @@ public class DeliveryOrderDetailAdapter extends RecyclerView.Adapter<DeliveryOrd
             super(itemView.getRoot());
             binding = itemView;
             this.onItemClickListener = onItemClickListener;
+            itemView.getRoot().setOnClickListener(this);
         }
 
         @SuppressLint("SetTextI18n")
