@@ -105,10 +105,11 @@ public class OrderAgainAddAdapter extends BaseAdapter implements SensorsAdapterV
             //底部功能区
             holder.llBottomFunction.setVisibility(View.GONE);
             OrderAgainAddContent order = this.data.get(position);
-            // Orders with no product snapshots leave a recycled row showing the previous order's
-            // content, since nothing below is reset.
+            // Orders with no product snapshots show only the order number, and the rest of the
+            // recycled row is cleared.
             if (order.getAttachedOrderProductSnapshotVOList().size() > 0) {
                 AttachedOrderProductSnapshotBean info = order.getAttachedOrderProductSnapshotVOList().get(0);
+                holder.itemOrderImg.setVisibility(View.VISIBLE);
                 //商品图片链接
                 ImageManager.loadUrlImage(this.context, info.getProductPreviewImageURL(), holder.itemOrderImg);
                 //订单号
@@ -139,10 +140,11 @@ public class OrderAgainAddAdapter extends BaseAdapter implements SensorsAdapterV
                     holder.itemOrderName.setText(info.getProductName());
                     AttachedOrderProductSnapshotBean productSpecification = order.getAttachedOrderProductSnapshotVOList().get(0);
                     holder.itemOrderProductSpecification.setText(productSpecification.getSpecificationName());
-                    // Unit price is only set when it is nonzero. In that case the view keeps
-                    // whatever text it had from an earlier row.
+                    // Unit price is only shown when it is nonzero. Otherwise the view is cleared.
                     if (productSpecification.getSpecificationUnitPrice() != 0.00) {
                         holder.itemOrderProductUnitPrice.setText(String.format("¥%s/%s", DataHelper.subZeroAndDot(productSpecification.getSpecificationUnitPrice(), 2), productSpecification.getUnit()));
+                    } else {
+                        holder.itemOrderProductUnitPrice.setText("");
                     }
                 }
                 //商品总件数
@@ -191,6 +193,17 @@ public class OrderAgainAddAdapter extends BaseAdapter implements SensorsAdapterV
 
                 //商品总额
                 holder.itemOrderPrice.setText(String.format("订单总额:%s元", DataHelper.subZeroAndDot(order.getProductPrice(), 2)));
+            } else {
+                holder.itemOrderNo.setText(String.format("订单编号:%s", order.getOrderNo()));
+                holder.itemOrderImg.setVisibility(View.GONE);
+                holder.itemOrderImg2.setVisibility(View.GONE);
+                holder.itemOrderImg3.setVisibility(View.GONE);
+                holder.itemOrderProductInfo.setVisibility(View.GONE);
+                holder.tvTotalOrderProductNum.setText("");
+                holder.itemOrderStatus.setText("");
+                holder.itemOrderPayablePrice.setText("");
+                holder.itemOrderTime.setText("");
+                holder.itemOrderPrice.setText("");
             }
         }
 
