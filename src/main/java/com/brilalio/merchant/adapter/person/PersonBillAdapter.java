@@ -111,6 +111,7 @@ public class PersonBillAdapter extends RecyclerView.Adapter<PersonBillAdapter.Vi
             this.onItemClickListener = onItemClickListener;
             tvTitle = itemView.findViewById(R.id.tv_title);
             progressButton = itemView.findViewById(R.id.progress_1);
+            itemView.setOnClickListener(this);
         }
 
         @SensorsDataInstrumented
