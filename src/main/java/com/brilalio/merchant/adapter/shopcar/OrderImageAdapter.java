@@ -91,7 +91,9 @@ public class OrderImageAdapter extends RecyclerView.Adapter<OrderImageAdapter.My
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.onItemClickLisetener = onItemClickLisetener;
-
+            if (onItemClickLisetener != null) {
+                itemView.setOnClickListener(this);
+            }
         }
 
         @Override
