@@ -373,8 +373,8 @@ public class ShopCartFragmentAdapter extends BaseDataBindingAdapter<ShopCartFrag
 
         /**
          * This matches the full bind, except it only copies a stored entry when that entry has a
-         * quantity. It also does not reset llProductRecommendClick, so the add button keeps the
-         * state set by the last full bind.
+         * quantity. As in the full bind, the add button is shown when the quantity is below one
+         * and hidden otherwise.
          */
         private void syncRecommendRelationQuantity(ShopCartRes.ShopCartInfo shopCartInfo) {
             RecommendSpecificationInfoBean productRecommendInfo = shopCartInfo.getProductRecommendSpecificationRelationInfo();
@@ -399,8 +399,9 @@ public class ShopCartFragmentAdapter extends BaseDataBindingAdapter<ShopCartFrag
                 binding.llProductRecommendClick.setVisibility(View.GONE);
                 binding.ivSubRecommendSpecificationNum.setVisibility(View.VISIBLE);
                 binding.etRecommendSpecificationNum.setVisibility(View.VISIBLE);
-            } else if (binding.llProductRecommendClick.getVisibility() == View.VISIBLE) {
+            } else {
                 // 未加购：隐藏减按钮与数量
+                binding.llProductRecommendClick.setVisibility(View.VISIBLE);
                 binding.ivSubRecommendSpecificationNum.setVisibility(View.GONE);
                 binding.etRecommendSpecificationNum.setVisibility(View.GONE);
             }
