@@ -93,7 +93,7 @@ public interface ApiServer {
 	/**
 	 *获取app商家端版本更新后的信息
 	 * */
-	@GET("http://package.merchant-app.example/app/version.json")
+	@GET("https://package.merchant-app.example/app/version.json")
 	Observable<VersionBean<VersonInfo>> getVersion(@Query("timestamp") String timestamp);
 
 	/**
