@@ -40,10 +40,13 @@ public class BannerImageLoader extends ImageLoader {
                         int screenW = Util.getScreenWidth(context);
                         int w = imageView.getWidth();
                         int h = imageView.getHeight();
+                        if (w <= 0) {
+                            w = resource.getIntrinsicWidth();
+                            h = resource.getIntrinsicHeight();
+                        }
                         // The height is scaled by screen width over current view width; for
                         // example, screen 1080, view 540x300 gives multi 2.0 and height 600. If
-                        // the view has width 0 the ratio becomes infinite or NaN, so realH may be
-                        // huge or 0.
+                        // the view has not been measured yet, the image's own size is used.
                         double multi = screenW / (double) w;
                         int realH = (int) (multi * h);
                         ViewPager.LayoutParams params = new ViewPager.LayoutParams();
