@@ -159,10 +159,9 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Ada
                 finish();
                 break;
             case R.id.photo_sure:
-                if (type == 0) {
+                if (type == 0 && !paths.isEmpty()) {
                     ArrayList<String> pathsList = new ArrayList<String>();
-                    // In single mode this assumes at least one photo is selected; confirming with
-                    // none throws IndexOutOfBounds.
+                    // In single mode confirming with no photo selected does nothing.
                     pathsList.add(paths.get(0).getPath());
                     Intent intent = new Intent();
                     intent.putStringArrayListExtra("paths", pathsList);
@@ -214,11 +213,11 @@ public class PhotoActivity extends Activity implements View.OnClickListener, Ada
 
                         int positon = photoItemList.indexOf(old);
                         old.setSelect(false);
-                        paths.clear();
-                        ItemList.clear();
                         updataPinglunInUiThread(positon, old);
 
                     }
+                    paths.clear();
+                    ItemList.clear();
                 }
                 item.setSelect(true);
                 if (paths == null) {
