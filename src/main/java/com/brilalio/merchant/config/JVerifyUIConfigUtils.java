@@ -422,6 +422,7 @@ public class JVerifyUIConfigUtils {
         } else {//横屏 全屏显示
 
             thirdLoginLp.setMargins(DisplayUtils.dip2px(mContext, 200), DisplayUtils.dip2px(mContext, 100), 0, 0);
+            thirdLoginTextView.setLayoutParams(thirdLoginLp);
             weWxButtonLP.setMargins(0, DisplayUtils.dip2px(mContext, 100), DisplayUtils.dip2px(mContext, 200), 0);
             thirdLoginImageView.setLayoutParams(weWxButtonLP);
 
