@@ -391,7 +391,7 @@ public class ItemDeliveryOrderBindingImpl extends ItemDeliveryOrderBinding  {
 
 
                 // read orderInfo.orderProductSnapshotList.get(0)
-                if (orderInfoOrderProductSnapshotList != null) {
+                if (orderInfoOrderProductSnapshotList != null && !orderInfoOrderProductSnapshotList.isEmpty()) {
                     orderInfoOrderProductSnapshotListGet0 = orderInfoOrderProductSnapshotList.get(0);
                 }
 
