@@ -112,7 +112,8 @@ public class RedPacketDialogFregment extends BaseDialogFragment implements View.
                 int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 int firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 // Reached the last item: ask for the next page unless the end is already known.
-                if (lastCompletelyVisibleItemPosition == layoutManager.getItemCount() - 1) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                        && lastCompletelyVisibleItemPosition == layoutManager.getItemCount() - 1) {
                     if (!enabled) {
                         // Fewer than 10 loaded items means the first page was already short, so
                         // there is nothing more to fetch.
