@@ -48,8 +48,11 @@ public class ShareDialogWindow extends BaseDialogFragment implements View.OnClic
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉dialog默认的title
         setCancelable(true);
         mMenuView = inflater.inflate(R.layout.share_activity_dialog, null);
-        // Uses the Activity from the constructor for dp conversion. Without it the padding
-        // calculation has no context.
+        // Uses the Activity from the constructor for dp conversion, or the host Activity when
+        // the fragment was re-created by the system.
+        if (context == null) {
+            context = getActivity();
+        }
         mMenuView.setPadding(DisplayUtils.dip2px(context, 10), 0, DisplayUtils.dip2px(context, 10), DisplayUtils.dip2px(context, 10));
         rvSpecificationList = (RecyclerView) mMenuView.findViewById(R.id.recycler_view);
         tvCancel = (TextView) mMenuView.findViewById(R.id.tv_cancel);
@@ -75,8 +78,11 @@ public class ShareDialogWindow extends BaseDialogFragment implements View.OnClic
 
     /**
      * Both the Activity and the listener come through the constructor. A fragment re-created by
-     * the system through the no-argument path would not have them.
+     * the system through the no-argument path would not have the listener.
      */
+    public ShareDialogWindow() {
+    }
+
     public ShareDialogWindow(Activity context, OnItemBuyClickListener itemsOnClick) {
         this.context = context;
         this.itemsOnClick = itemsOnClick;
