@@ -112,8 +112,11 @@ public class ConvertSelfPickupToDeliveryDialogFragment extends DialogFragment {
             if (groupItemBean == null || CollectionUtils.isEmpty(groupItemBean.getAppointDayVOS())) {
                 return true;
             }
-            // arg1 indexes the group's full appointDayVOS list.
-            String date = groupItemBean.getAppointDayVOS().get(dayIndex).getDate().trim();
+            // arg1 indexes the days shown in the window, which are only those with available times.
+            List<AppointDay> shownDays = groupItemBean.getAppointDayVOS().stream()
+                    .filter(day -> ObjectUtils.isNotEmpty(day.getAvailableTime()))
+                    .collect(Collectors.toList());
+            String date = shownDays.get(dayIndex).getDate().trim();
             localProductDeliverAdapter.setAvailableTimeGroupList(currentLocalPosition, availableTime);
             // Runs after this group's own slot has been stored. Other groups with the same date
             // and no time yet can then be filled from this one.
@@ -273,7 +276,8 @@ public class ConvertSelfPickupToDeliveryDialogFragment extends DialogFragment {
             return new ArrayList<>();
         }
         List<OrderConfirmReservationGroupVO> sorted = source.stream()
-                .sorted(Comparator.comparing(OrderConfirmReservationGroupVO::getWarehouseType))
+                .sorted(Comparator.comparing(OrderConfirmReservationGroupVO::getWarehouseType,
+                        Comparator.nullsLast(Comparator.naturalOrder())))
                 .collect(Collectors.toList());
         // Local groups are counted first, because a number suffix is added only when more than one
         // local group exists.
