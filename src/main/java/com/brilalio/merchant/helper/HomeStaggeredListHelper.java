@@ -67,7 +67,10 @@ public final class HomeStaggeredListHelper {
 
     public static void applyProductSpanOnBind(@NonNull View itemView, int adapterPosition, boolean oftenBuyShortcut) {
         RecyclerView parent = findParentRecyclerView(itemView);
-        if (!isStaggeredHomeList(parent)) {
+        // A card that is not yet attached is judged by the staggered LayoutParams it already carries.
+        if (parent != null
+                ? !isStaggeredHomeList(parent)
+                : !(itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams)) {
             return;
         }
         // The column depends on adapter position and the often-buy shortcut flag, so the same item
