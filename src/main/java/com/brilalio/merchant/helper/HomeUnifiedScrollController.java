@@ -221,7 +221,7 @@ public class HomeUnifiedScrollController {
         if (lm instanceof LinearLayoutManager) {
             View first = ((LinearLayoutManager) lm).findViewByPosition(0);
             if (first != null) {
-                firstTop = -first.getTop();
+                firstTop = rv.getPaddingTop() - first.getTop();
             }
         }
         // The header-based offset is preferred. computeVerticalScrollOffset is only an estimate
@@ -297,6 +297,8 @@ public class HomeUnifiedScrollController {
 
     public void scrollToTop() {
         savedScrollState = null;
+        refreshEnabledAtTop = true;
+        binding.fragmentHomeRefresh.setEnableRefresh(true);
         tabStickyApplied = null;
         // The threshold is cleared so it is measured again from the layout at the top.
         invalidateTabStickyThreshold();
@@ -345,9 +347,9 @@ public class HomeUnifiedScrollController {
         if (anchor == null) {
             return;
         }
-        // Position 0 is the header, so minus its top is how far the list has scrolled into it.
-        // This only holds while the header is on screen.
-        int scrolledPx = -anchor.getTop();
+        // Position 0 is the header, so the top padding minus its top is how far the list has
+        // scrolled into it. This only holds while the header is on screen.
+        int scrolledPx = rv.getPaddingTop() - anchor.getTop();
         if (scrolledPx <= 0) {
             if (Boolean.TRUE.equals(tabStickyApplied)) {
                 applyTabStickyVisibility(false);
