@@ -128,9 +128,10 @@ public class PaymentBannerLoadHelper {
      * @param position 页面卡片的位置
      */
     protected static void showSkipADTipDialog(Activity activity, int position, List<Banners> banners, String source) {
-        // When a banner has neither a detail URL nor a product id list, no dialog is shown, since
-        // no jump would be possible.
-        if (BaseUtil.isEmpty(banners.get(position).getDetailUrl()) &&
+        // When a banner other than a red-packet one has neither a detail URL nor a product id
+        // list, no dialog is shown, since no jump would be possible.
+        if (!"3".equals(banners.get(position).getType()) &&
+                BaseUtil.isEmpty(banners.get(position).getDetailUrl()) &&
                 BaseUtil.isEmpty(banners.get(position).getProductIdList())) {
             return;
         }
