@@ -11,10 +11,10 @@ public class RecommendedPairingManageUtils {
      * @param oriPrice           原价
      */
     public boolean isShowOldPrice(String currentVisionPrice, BigDecimal oriPrice) {
-        // Throws on a null or non-numeric current price, and on a null oriPrice. Going through
-        // double may give a value like 9.9000000000000003552, so the comparison is against the
-        // binary approximation of the price.
-        if (new BigDecimal(Double.parseDouble(currentVisionPrice)).compareTo(oriPrice) < 0) {
+        // Throws on a null or non-numeric current price, and on a null oriPrice. The price is
+        // parsed as a double and compared using that double's shortest decimal form, such as
+        // 9.9 rather than its binary approximation.
+        if (BigDecimal.valueOf(Double.parseDouble(currentVisionPrice)).compareTo(oriPrice) < 0) {
             return true;
         } else {
             return false;
