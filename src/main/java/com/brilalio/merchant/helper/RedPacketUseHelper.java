@@ -45,9 +45,10 @@ public final class RedPacketUseHelper {
         }
 
         Intent intent = new Intent("android.intent.action.Main_receive");
-        // Throws when shopId is null. A matching current shop navigates by type. Shop "0" means
+        // A null shopId never matches. A matching current shop navigates by type. Shop "0" means
         // any shop and goes to the goods tab. Any other shop asks the user to switch.
-        if (item.getShopId().equals(SharePreferenceUtil.getInstense().getApiCurrentShopId())) {
+        if (item.getShopId() != null
+                && item.getShopId().equals(SharePreferenceUtil.getInstense().getApiCurrentShopId())) {
             navigateByType(context, item, intent);
         } else if ("0".equals(item.getShopId())) {
             // Clears the stack down to MainActivity before broadcasting, so that the goods-tab
