@@ -415,6 +415,7 @@ public final class RedefineHomeScrollController {
         } else {
             rv.scrollToPosition(0);
         }
+        configureHomeSwipeRefresh();
     }
 
     public void haltScrollImmediately() {
