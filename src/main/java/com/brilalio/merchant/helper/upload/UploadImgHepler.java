@@ -162,15 +162,21 @@ public class UploadImgHepler {
                             uploadPhoto(merchantImageUploadToken,picPath);
 
                         } else {
-                            // Token failures are shown as a toast only; onUploadListener is not
-                            // told, so callers waiting on it get no callback.
+                            // Token failures are shown as a toast and also reported to
+                            // onUploadListener.
                             CustomToast.show(activity, data.getMessage(), 2000);
+                            if (ObjectUtils.isNotEmpty(onUploadListener)) {
+                                onUploadListener.onFail(data.getMessage());
+                            }
                         }
                     }
 
                     @Override
                     protected void onFailure(Throwable e,boolean isNetWorkError) throws Exception {
                         CustomToast.show(activity, e.getMessage(), 2000);
+                        if (ObjectUtils.isNotEmpty(onUploadListener)) {
+                            onUploadListener.onFail(e.getMessage());
+                        }
                     }
                 });
     }
