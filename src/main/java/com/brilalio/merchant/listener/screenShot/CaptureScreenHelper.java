@@ -166,10 +166,10 @@ public class CaptureScreenHelper {
         String uriPath = contentUri.getPath();
         Cursor cursor = null;
         try {
-            // The sort string carries "limit 1", so only the newest row by DATE_ADDED comes back.
+            // Rows are sorted by DATE_ADDED descending, so the first row is the newest.
             // Passing null as the projection returns all columns.
             cursor = mResolver.query(contentUri, null, null,
-                    null, MediaStore.Video.Media.DATE_ADDED + " desc limit 1");
+                    null, MediaStore.Video.Media.DATE_ADDED + " desc");
 
 
             if (cursor == null) {
