@@ -135,10 +135,10 @@ public class ScreenShotHelper {
     private void handleMediaContentChange(Uri contentUri) {
         Cursor cursor = null;
         try {
-            // Only the path and the two date columns are requested. "limit 1" in the sort string
-            // keeps just the newest row by DATE_ADDED.
+            // Only the path and the two date columns are requested. Sorting by DATE_ADDED
+            // descending puts the newest row first.
             cursor = mResolver.query(contentUri, MEDIA_PROJECTIONS, null,
-                    null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1");
+                    null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc");
             if (cursor == null) {
                 return;
             }
