@@ -23,7 +23,7 @@ public class MainViewPresenter implements MainContract.Presenter {
      * The timestamp is taken once when the class loads, so every check in the same process uses
      * the same URL.
      */
-    private static final String version = "http://package.updates.example/app/version.json?" + new Date().getTime();
+    private static final String version = "https://package.updates.example/app/version.json?" + new Date().getTime();
     private Context context;
 
     public MainViewPresenter(Context context, MainContract.View view) {
