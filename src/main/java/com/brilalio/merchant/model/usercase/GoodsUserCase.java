@@ -109,7 +109,7 @@ public class GoodsUserCase extends BaseUserCase {
         // Returns an empty string, not null, when the config or key is absent.
         String serviceTelephone = "";
         ConfigBeanRes configBeanRes = (ConfigBeanRes) sharePreferenceUtil.getObject("config");
-        if (configBeanRes != null) {
+        if (configBeanRes != null && configBeanRes.getContent() != null) {
             List<ConfigBean> contents = configBeanRes.getContent();
             // No break, so if the key appears more than once the last entry wins.
             for (int i = 0; i < contents.size(); i++) {
