@@ -42,16 +42,19 @@ public class SettingPayPasswordPresenter extends BaseViewModel implements Settin
         model.sendMsgCode(new OnResponseCallback<Object>() {
             @Override
             public void onSuccess(ResponseEntity<Object> response) throws Exception {
-                // Code 100 is the success code checked throughout these presenters. A null
-                // response, another code or a failure leaves every LiveData untouched, so the view
-                // gets no signal.
+                // Code 100 is the success code checked throughout these presenters. Another code
+                // shows the server message, and a failure shows its message, so the view knows no
+                // code was sent.
                 if (response != null && response.getCode() == 100) {
                     msgCodeSentLive.setValue(true);
+                } else if (response != null) {
+                    toastLive.setValue(response.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
+                showToast(t);
             }
         });
     }
@@ -74,6 +77,7 @@ public class SettingPayPasswordPresenter extends BaseViewModel implements Settin
 
             @Override
             public void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
+                showToast(t);
             }
         });
     }
