@@ -111,8 +111,8 @@ public class BaseHttpServer {
         // not URL-encoded.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         if (params != null) {
-             if(params.contains("/n")){
-                 params = params.replaceAll("/n","");
+             if(params.contains("\n")){
+                 params = params.replaceAll("\n","");
              }
             postFormBuilder.addParams("json1", params);
             APPLogger.e("ffc", "params==" + params);
