@@ -53,7 +53,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         try {
             // If extras is null or not JSON, this throws JSONException, and the catch block below
             // wakes the app instead.
-            JSONObject obj = new JSONObject(extras);
+            JSONObject obj = new JSONObject(extras == null ? "" : extras);
             switch (obj.optString("type")) { //按推送类型跳转
                 case "adv":
                     // 首页广告
