@@ -404,7 +404,7 @@ public class BaseUtil {
                 priceMax = price;
             }
 
-            if (price < priceMin) {
+            if (price != 0 && price < priceMin) {
                 priceMin = price;
             }
         }
@@ -415,7 +415,7 @@ public class BaseUtil {
             String minStr = priceMin + "";
             String maxStr = priceMax + "";
             // Strips a trailing ".0" only to compare min and max as text; the output is then
-            // rounded to one decimal, e.g. 12.35 to 12.4.
+            // rounded to two decimals.
             if (minStr.endsWith(".0")) {
                 minStr = minStr.substring(0, minStr.lastIndexOf(".0"));
             }
@@ -425,9 +425,9 @@ public class BaseUtil {
             }
 
             if (minStr.equals(maxStr)) {
-                return "" + new BigDecimal(minStr).setScale(1, RoundingMode.HALF_UP);
+                return "" + new BigDecimal(minStr).setScale(2, RoundingMode.HALF_UP);
             }
-            return new BigDecimal(minStr).setScale(1, RoundingMode.HALF_UP) + "-" + new BigDecimal(maxStr).setScale(1, RoundingMode.HALF_UP);
+            return new BigDecimal(minStr).setScale(2, RoundingMode.HALF_UP) + "-" + new BigDecimal(maxStr).setScale(2, RoundingMode.HALF_UP);
         } else {
             return "0.00";
         }
@@ -647,7 +647,7 @@ public class BaseUtil {
                 priceMax = price;
             }
 
-            if (price < priceMin) {
+            if (price != 0 && price < priceMin) {
                 priceMin = price;
             }
         }
@@ -685,7 +685,7 @@ public class BaseUtil {
                 priceMax = price;
             }
 
-            if (price < priceMin) {
+            if (price != 0 && price < priceMin) {
                 priceMin = price;
             }
         }
@@ -724,7 +724,7 @@ public class BaseUtil {
                 priceMax = price;
             }
 
-            if (price < priceMin) {
+            if (price != 0 && price < priceMin) {
                 priceMin = price;
             }
         }
