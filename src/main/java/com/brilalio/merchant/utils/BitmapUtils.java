@@ -51,7 +51,7 @@ public class BitmapUtils {
         //将背景图画上
         canvas.drawBitmap(scaleBackBitmap, 0, 0, null);
         //把二维码画到图片上
-        if(qrBitmap != null){
+        if(qrBitmap != null && !qrBitmap.isRecycled()){
             // QR and text positions are fixed pixels in the 1080x1920 output; the QR bitmap is
             // drawn at its own size without scaling.
             canvas.drawBitmap(qrBitmap, QRCODE_X, QRCODE_Y, null);
