@@ -456,7 +456,7 @@ public class DateUtil {
                     ? h + ""
                     : "0" + h);
             sb.append(":");
-            sb.append(m < 30
+            sb.append(m < 10
                     ? "0" + m
                     : m + "");
         } else if (t == 0) {
@@ -936,7 +936,7 @@ public class DateUtil {
             if (dd1.getTime() == dd2.getTime()) {
                 return true;
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return false;
@@ -1097,9 +1097,9 @@ public class DateUtil {
                             month_day_weeks.add(currentYear + "-" + i + "-0" + j + "  " + current_week);
                         }
                         break;
-                    // February is always capped at 28 entries, whatever the year.
+                    // February gets 29 entries in a leap year and 28 otherwise.
                     case 2:
-                        if (j <= 28) {
+                        if (j <= getDaysByMonth(i, Integer.valueOf(currentYear))) {
                             if (j > 9) {
                                 month_day_weeks.add(currentYear + "-0" + i + "-" + j + "  " + current_week);
                             } else {
@@ -1362,11 +1362,9 @@ public class DateUtil {
             d = sdfs.parse(user_time);
             long l = d.getTime();
             String str = String.valueOf(l);
-            // Keeping the first 10 digits of a 13-digit millisecond string is the same as dividing
-            // by 1000: "1234567890123" becomes "1234567890". A string shorter than 10 characters
-            // throws StringIndexOutOfBoundsException, which the ParseException catch does not
-            // handle.
-            re_time = str.substring(0, 10);
+            // Dividing the millisecond value by 1000 gives whole seconds: "1234567890123" becomes
+            // "1234567890".
+            re_time = String.valueOf(l / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }
