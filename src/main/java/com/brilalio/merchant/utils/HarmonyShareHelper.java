@@ -582,6 +582,9 @@ public final class HarmonyShareHelper {
         // The copy keeps the source file's name, so sharing the same file again overwrites the
         // earlier copy. shareFileName is used only as the ClipData label, never as the file name.
         File dest = new File(downloadDir, source.getName());
+        if (dest.getAbsoluteFile().equals(source.getAbsoluteFile())) {
+            return dest;
+        }
 
         try (FileInputStream in = new FileInputStream(source);
              FileOutputStream out = new FileOutputStream(dest)) {
