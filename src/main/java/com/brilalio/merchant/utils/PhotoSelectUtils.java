@@ -116,12 +116,16 @@ public class PhotoSelectUtils {
                 } else {
                     bm = PhotoSelectUtils.getBitmapFromUri(mActivity, Uri.fromFile(tempFile));
                 }
+                if (bm == null)
+                    break;
                 qualityCompress(bm, photoFile);
                 if (mListener != null)
                     mListener.onFinish(photoFile, Uri.fromFile(photoFile));
                 break;
             case ALBUM_REQUEST_CODE:
                 bm = PhotoSelectUtils.getBitmapFromUri(mActivity, data.getData());
+                if (bm == null)
+                    break;
                 qualityCompress(bm, photoFile);
                 if (mListener != null)
                     mListener.onFinish(photoFile, Uri.fromFile(photoFile));
