@@ -408,8 +408,8 @@ public class AddProductNeedPart2Activity extends BaseActivity<PersonBillPresente
             public void complete(String key, ResponseInfo info, JSONObject res) {
                 if(info.isOK()){
                     // imageUrl builds a comma-separated list of keys, e.g.
-                    // "product_requirement_1,product_requirement_2". It is never reset here, so
-                    // keys from an earlier try stay in it when the user submits again.
+                    // "product_requirement_1,product_requirement_2". It is reset in
+                    // getProductParams before each try.
                     if(BaseUtil.isEmpty(imageUrl)){
                         imageUrl = photoKey;
                     }else{
@@ -479,6 +479,8 @@ public class AddProductNeedPart2Activity extends BaseActivity<PersonBillPresente
         // twice. Slots whose tag is empty are skipped, so the list holds 0 to 3 paths in slot
         // order.
         photoPathList.clear();
+        imageUrl = "";
+        params.remove("imageUrl");
         if(mBinding.ivProductNeedPhoto1.getTag()!=null && !BaseUtil.isEmpty(mBinding.ivProductNeedPhoto1.getTag().toString())){
             photoPathList.add(mBinding.ivProductNeedPhoto1.getTag().toString());
         }
