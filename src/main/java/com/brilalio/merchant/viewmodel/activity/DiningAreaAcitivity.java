@@ -282,7 +282,7 @@ public class DiningAreaAcitivity extends BaseActivity<DiningAreaViewModle, Activ
                 // keyword.
                 if (editable.toString().trim().length() > 1) {
                     mBinding.goodsSearchEt.setCursorVisible(true);
-                    mBinding.goodsSearchEt.setSelection(editable.toString().trim().length());
+                    mBinding.goodsSearchEt.setSelection(editable.length());
                 } else {
                     mBinding.goodsSearchEt.setCursorVisible(false);
                 }
