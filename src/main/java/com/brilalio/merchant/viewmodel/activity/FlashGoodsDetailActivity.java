@@ -318,12 +318,14 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
                             initDateView(flash);
                         } else {
                             showToast(responseEntity.getMessage());
+                            loadFinish();
                         }
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                         showToast(e.getMessage());
+                        loadFinish();
                     }
                 });
     }
@@ -355,8 +357,8 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
         if (flashProductInfo != null) {
             //mImageUrls 为视频和图片的数组
             if (!BaseUtil.isEmpty(this.flashProductInfo.getProductDetailImageURLs())) {
-                // A URL string with no comma adds no gallery images.
-                if (flashProductInfo.getProductDetailImageURLs().contains(",")) {
+                // Each comma-separated URL adds one gallery image.
+                if (!flashProductInfo.getProductDetailImageURLs().isEmpty()) {
                     imgs = flashProductInfo.getProductDetailImageURLs().split(",");
                     for (int i = 0; i < imgs.length; i++) {
                         ImageInfo imageInfo = new ImageInfo(imgs[i], 200, 200);
@@ -478,7 +480,7 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
             mBinding.autoModleFalshTop.setVisibility(View.VISIBLE);//抢购时间面板
 
             shopCartInfoList = sharePreferenceUtil.getList(mContext, "shoppingCardProductList");
-            if (Float.parseFloat(flashProductInfo.getStockNum()) >= 1) {
+            if (!BaseUtil.isEmpty(flashProductInfo.getStockNum()) && Float.parseFloat(flashProductInfo.getStockNum()) >= 1) {
                 mBinding.ivAddFlashSpecificationNum.setVisibility(View.VISIBLE);
                 if (shopCartInfoList != null) {
                     for (ShopCartRes.ShopCartInfo shopCartInfo : (List<ShopCartRes.ShopCartInfo>) (List) shopCartInfoList) {
@@ -556,7 +558,14 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
 
 
         /*下拉刷新*/
-        mBinding.srvFlashGoodsDetailInfo.setOnRefreshListener(() -> initData());
+        mBinding.srvFlashGoodsDetailInfo.setOnRefreshListener(() -> {
+            String refreshId = getIntent().getStringExtra("id");
+            if (!BaseUtil.isEmpty(refreshId)) {
+                getActivityProductDetail(refreshId);
+            } else {
+                initDateView(null);
+            }
+        });
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -1211,6 +1220,7 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
      */
     private boolean isPause = false;
     private String strVideoUrl = "";
+    private Boolean musicMutedBeforePage;
 
     private void initPage() {
 
@@ -1220,6 +1230,9 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
         //添加控制声音图标
         ImageView mImageView = (ImageView) view.findViewById(R.id.mImageView);
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (musicMutedBeforePage == null) {
+            musicMutedBeforePage = audioManager.isStreamMute(AudioManager.STREAM_MUSIC);
+        }
         // The music stream starts muted. The sound icon switches between ic_sound (muted) and
         // ic_sound1 (unmuted) to show the state.
         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
@@ -1287,6 +1300,13 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
         super.onPause();
         // Releasing all videos on pause stops playback when the page is left.
         JCVideoPlayer.releaseAllVideos();
+        if (musicMutedBeforePage != null) {
+            if (!musicMutedBeforePage) {
+                AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+            }
+            musicMutedBeforePage = null;
+        }
     }
 
     @Override
@@ -1352,6 +1372,9 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
         if (myToastWindow != null) {
             myToastWindow.dismiss();
             myToastWindow = null;
+        }
+        if (proxyCacheServer != null) {
+            proxyCacheServer.shutdown();
         }
     }
 
