@@ -645,7 +645,14 @@ public class FlashGoodsListActivity extends BaseActivity<ShopCatManagePresenter,
 
             @Override
             public void onError(Call<ResponseBody> call, Exception e, int id) {
-
+                // A failed later page steps page_index back and allows load-more again, so the
+                // same page is asked for next time.
+                if (pageindex > 1 && page_index == pageindex) {
+                    page_index--;
+                    isLoad = true;
+                }
+                if (mBinding.flashgoodslistRefresh.isRefreshing())
+                    mBinding.flashgoodslistRefresh.setRefreshing(false);
             }
         });
 
