@@ -51,6 +51,10 @@ public class HttpProxyCacheServer {
         return url;
     }
 
+    // This stand-in serves no local port, so there is nothing to stop; copies still loading finish.
+    public void shutdown() {
+    }
+
     private static void fetch(String url, File file) {
         File part = new File(file.getPath() + ".download");
         HttpURLConnection connection = null;

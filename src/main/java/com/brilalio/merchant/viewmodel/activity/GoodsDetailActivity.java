@@ -252,9 +252,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
         mImageUrls = new ArrayList<>();
         mImageViews = new ArrayList<>();
         imageInfoList = new ArrayList<>();
-        // Extras are read here rather than only in initWidget, but initWidget uses hasGone and
-        // has_Gone. They are therefore still null there on the first pass unless initView has
-        // already run.
+        // Extras are read here as well as in initWidget. initWidget reads hasGone and has_Gone
+        // itself, because it uses them before initView runs.
         hasGone = (Boolean) getIntent().getSerializableExtra("hasGone");
         has_Gone = (Boolean) getIntent().getSerializableExtra("has_Gone");
         giftSpecificationId = (Long) getIntent().getSerializableExtra("giftSpecificationId");
@@ -697,7 +696,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
         // 视频缓存代理初始化
         proxyCacheServer = new HttpProxyCacheServer(this);
         MyStatusBarUtil.setStatusBarMode(this, true, R.color.white);
-        // These notices depend on extras that initView reads. See the note on those fields.
+        // These notices depend on the sold-out and expiry extras, which are read here.
+        hasGone = (Boolean) getIntent().getSerializableExtra("hasGone");
+        has_Gone = (Boolean) getIntent().getSerializableExtra("has_Gone");
         if (hasGone != null && hasGone) {
             CustomToast.show(mContext, "商品已被抢光，恢复原价", 1);
         }
@@ -778,12 +779,21 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
         // Screenshot listening is active only while the page is in the foreground. It is stopped
         // in onPause.
         startProductScreenshotListen();
+        if (isMutedByPage) {
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+        }
         if (handler != null) {
             handler.sendEmptyMessageDelayed(1, 500);
         }
 
-        // Every resume resets the tab display to the recommend tab.
-        selectedType = RECOMMEND;
+        // Every resume resets the tab display to the recommend tab. With no recommendations the
+        // similar list keeps the shared list and stays selected.
+        if (recommendData != null && recommendData.size() > 0) {
+            selectedType = RECOMMEND;
+            if (recommendAdapter != null) {
+                recommendAdapter.setData(recommendData);
+            }
+        }
         mBinding.tvRecommendTitle.setTextColor(Color.parseColor("#009efe"));
         mBinding.vRecommendLine.setBackgroundColor(Color.parseColor("#009efe"));
         mBinding.tvRecommendTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -1427,6 +1437,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
     protected void onPause() {
         super.onPause();
         stopProductScreenshotListen();
+        if (isMutedByPage) {
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+        }
         // 释放所有视频
         JCVideoPlayer.releaseAllVideos();
     }
@@ -1444,6 +1457,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
         if (myToastWindow != null) {
             myToastWindow.dismiss();
             myToastWindow = null;
+        }
+        if (proxyCacheServer != null) {
+            proxyCacheServer.shutdown();
         }
         // Drops the network calls registered under this class name.
         CallManager.getInstance().remove(getClass().getName());
@@ -1471,6 +1487,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
 
 
     private JCVideoPlayerStandard player;
+    private boolean isMutedByPage;
 
     /**
      * Builds the media pager. Sound is muted when the page opens and the speaker icon toggles
@@ -1483,13 +1500,16 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+        isMutedByPage = true;
         mImageView.setImageResource(R.drawable.ic_sound);
         mImageView.setOnClickListener(v -> {
             if (audioManager.isStreamMute(AudioManager.STREAM_MUSIC)) {
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+                isMutedByPage = false;
                 mImageView.setImageResource(R.drawable.ic_sound1);
             } else {
                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+                isMutedByPage = true;
                 mImageView.setImageResource(R.drawable.ic_sound);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
