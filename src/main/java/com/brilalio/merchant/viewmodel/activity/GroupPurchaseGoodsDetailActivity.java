@@ -182,8 +182,8 @@ public class GroupPurchaseGoodsDetailActivity extends BaseActivity<PersonBillPre
         screedW = display.getWidth();
         if (null != info) {
             if (!BaseUtil.isEmpty(info.getProductDetailImageUrls())) {
-                // Images load only when the list holds a comma. A single URL with no comma adds
-                // nothing, and initPage falls back to the placeholder image.
+                // A comma-separated list loads every image. A single URL with no comma is added as
+                // the only image.
                 if (info.getProductDetailImageUrls().contains(",")) {
                     imgs = info.getProductDetailImageUrls().split(",");
                     for (int i = 0; i < imgs.length; i++) {
@@ -191,6 +191,9 @@ public class GroupPurchaseGoodsDetailActivity extends BaseActivity<PersonBillPre
                         imageInfoList.add(imageIofo);
                         mImageUrls.add(new ImageUrlBean(imgs[i], "1"));
                     }
+                } else {
+                    imageInfoList.add(new ImageInfo(info.getProductDetailImageUrls(), 200, 200));
+                    mImageUrls.add(new ImageUrlBean(info.getProductDetailImageUrls(), "1"));
                 }
             }
 
@@ -685,6 +688,13 @@ public class GroupPurchaseGoodsDetailActivity extends BaseActivity<PersonBillPre
         return code;
     }
 
+    private String getSharePrice() {
+        if (BaseUtil.isEmpty(info.getPrice())) {
+            return "--,--";
+        }
+        return new BigDecimal(info.getPrice()).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+    }
+
     private ShareBoardlistener shareBoardlistener = new ShareBoardlistener() {
 
         @Override
@@ -703,9 +713,8 @@ public class GroupPurchaseGoodsDetailActivity extends BaseActivity<PersonBillPre
                             + "&shopId=" + sharePreferenceUtil.getApiCurrentShopId()
                             + "&id=" + info.getId()
                             + "&groupBuyingId=" + info.getGroupBuyingId();
-                    // new BigDecimal throws if the price is empty or null. The detail screen only
-                    // guards against this when displaying the price.
-                    String title = "好友邀您拼好货~\n" + info.getCityProductName() + "  ¥" + (new BigDecimal(info.getPrice()).setScale(1, BigDecimal.ROUND_HALF_UP));
+                    // An empty or null price is shown as a masked price.
+                    String title = "好友邀您拼好货~\n" + info.getCityProductName() + "  ¥" + getSharePrice();
                     String description = "我在" + mContext.getResources().getString(R.string.app_name) + "发现了一个不错的商品，快来看看吧。";
                     HarmonyMiniShortLinkShareHelper.shareByMiniPagePath(GroupPurchaseGoodsDetailActivity.this, miniPagePath, "拼团商品", title, description);
                 } else {
@@ -733,7 +742,7 @@ public class GroupPurchaseGoodsDetailActivity extends BaseActivity<PersonBillPre
                         UMImage image = new UMImage(mContext, info.getProductPreviewImageURL());
                         umMin.setThumb(image);
                     }
-                    umMin.setTitle("好友邀您拼好货~\n" + info.getCityProductName() + "  ¥" + (new BigDecimal(info.getPrice()).setScale(1, BigDecimal.ROUND_HALF_UP)));
+                    umMin.setTitle("好友邀您拼好货~\n" + info.getCityProductName() + "  ¥" + getSharePrice());
                     umMin.setDescription("我在" + mContext.getResources().getString(R.string.app_name) + "发现了一个不错的商品，快来看看吧。");
                     umMin.setPath("pages/index/index"
                             + "?sharePage=productDetailGroupBuying"
@@ -753,7 +762,7 @@ public class GroupPurchaseGoodsDetailActivity extends BaseActivity<PersonBillPre
                     String url = GlobalConfig.getInstense().getBaseWeb() + "brilalio/static/activeProductShare.html?shopId=" + sharePreferenceUtil.getApiCurrentShopId()
                             + "&id=" + info.getId() + "&groupBuyingId=" + info.getGroupBuyingId()
                             + "&sharePage=productDetailGroupBuying";
-                    String title = "好友邀您拼好货~\n" + info.getCityProductName() + "  ¥" + (new BigDecimal(info.getPrice()).setScale(1, BigDecimal.ROUND_HALF_UP));
+                    String title = "好友邀您拼好货~\n" + info.getCityProductName() + "  ¥" + getSharePrice();
                     String description = "我在" + mContext.getResources().getString(R.string.app_name) + "发现了一个不错的商品，快来看看吧。";
                     try {
                         SensorsData.shareProduct("朋友圈");
@@ -765,7 +774,7 @@ public class GroupPurchaseGoodsDetailActivity extends BaseActivity<PersonBillPre
                     UMWeb web = new UMWeb(GlobalConfig.getInstense().getBaseWeb() + "brilalio/static/activeProductShare.html?shopId=" + sharePreferenceUtil.getApiCurrentShopId()
                             + "&id=" + info.getId() + "&groupBuyingId=" + info.getGroupBuyingId()
                             + "&sharePage=productDetailGroupBuying");
-                    web.setTitle("好友邀您拼好货~\n" + info.getCityProductName() + "  ¥" + (new BigDecimal(info.getPrice()).setScale(1, BigDecimal.ROUND_HALF_UP)));//标题
+                    web.setTitle("好友邀您拼好货~\n" + info.getCityProductName() + "  ¥" + getSharePrice());//标题
                     UMImage image = new UMImage(mContext, info.getProductPreviewImageURL());
                     web.setThumb(image);  //缩略图
                     web.setDescription("我在" + mContext.getResources().getString(R.string.app_name) + "发现了一个不错的商品，快来看看吧。");//描述
