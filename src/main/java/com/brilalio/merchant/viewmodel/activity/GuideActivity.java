@@ -343,8 +343,10 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
         RequestServer.getShopByLocation(location, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                String shopId = (String) response.getContent();
-                sharePreferenceUtil.setCurrentShopId(shopId);
+                if (response.getCode() == 100) {
+                    String shopId = (String) response.getContent();
+                    sharePreferenceUtil.setCurrentShopId(shopId);
+                }
                 Intent intent = new Intent(GuideActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
