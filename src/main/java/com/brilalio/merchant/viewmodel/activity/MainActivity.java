@@ -135,6 +135,15 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         homeFragment = (HomeFragment) fm.findFragmentByTag(HOME_TAG);
         personFragment = (NewPersonFragment) fm.findFragmentByTag(PERSON_TAG);
         goodsClassifyFragment = (GoodsClassifyFragment) fm.findFragmentByTag(GOODS_TAG);
+        shopCartFragment = (ShopCartFragment) fm.findFragmentByTag("ShopCartFragment");
+        concernedFragment = (ConcernedFragment) fm.findFragmentByTag("ConcernedFragment");
+        FragmentTransaction restored = fm.beginTransaction();
+        for (Fragment f : new Fragment[]{homeFragment, personFragment, goodsClassifyFragment, shopCartFragment, concernedFragment}) {
+            if (f != null) {
+                restored.hide(f);
+            }
+        }
+        restored.commitAllowingStateLoss();
         mBinding.rgNavigation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
