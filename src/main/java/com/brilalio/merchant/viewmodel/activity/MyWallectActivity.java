@@ -111,7 +111,7 @@ public class MyWallectActivity extends BaseActivity {
     }
   }
 
-  private void loadProducts(int pageIndex) {
+  private void loadProducts(final int pageIndex) {
     RetrofitGetBuilder builder =
         AddHeader.retrofitGetBuilder(mUrls.getTradingRecordList, sharePreferenceUtil.getToken());
     builder.addParams("pageIndex", pageIndex + "");
@@ -168,6 +168,9 @@ public class MyWallectActivity extends BaseActivity {
 
       @Override public void onError(Call<ResponseBody> call, Exception e, int id) {
         WeiboDialogUtils.closeDialog(mWeiboDialog);
+        if (pageIndex > 1 && page_index == pageIndex) {
+          page_index--;
+        }
         if(loadmore_load){
           loadmore_load=false;
         }
