@@ -221,6 +221,7 @@ public class NewGoodsListActivity extends BaseActivity<GoodsListByKeyViewModel, 
                             }
                         }
                     }
+                    WeiboDialogUtils.closeDialog(mWeiboDialog);
                     break;
                 case 123:
                     // isEditNum marks that the change came from typed input rather than the plus
@@ -488,7 +489,8 @@ public class NewGoodsListActivity extends BaseActivity<GoodsListByKeyViewModel, 
     public void onResume() {
         super.onResume();
         // This runs on every return to the screen, including right after initData's first load. It
-        // uses the current page_index.
+        // restarts from page 0 so the list is replaced rather than appended.
+        page_index = 0;
         loadProducts(page_index);
     }
 
@@ -598,6 +600,15 @@ public class NewGoodsListActivity extends BaseActivity<GoodsListByKeyViewModel, 
 
             @Override
             public void onError(Call<ResponseBody> call, Exception e, int requestCode) {
+                if (mBinding.newgoodslistRefresh.isRefreshing()) {
+                    mBinding.newgoodslistRefresh.setRefreshing(false);
+                }
+                if (loadmore_load) {
+                    loadmore_load = false;
+                    if (page_index > 0 && page_index == NewGoodsListActivity.this.page_index) {
+                        NewGoodsListActivity.this.page_index = page_index - 1;
+                    }
+                }
                 WeiboDialogUtils.closeDialog(mWeiboDialog);
             }
         });
@@ -882,7 +893,7 @@ public class NewGoodsListActivity extends BaseActivity<GoodsListByKeyViewModel, 
                         } else {
                             // On failure, jsonObject may be null here. A success response shows
                             // nothing.
-                            CustomToast.show(mContext, jsonObject.optString("message"), 1);
+                            CustomToast.show(mContext, jsonObject != null ? jsonObject.optString("message") : "操作失败", 1);
                         }
                     }
 
