@@ -730,9 +730,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
             @Override
             public void onSuccess(ResponseEntity<OrderInfo> result) throws Exception {
                 if (result.getCode() == 100) {
-                    // This local info shadows the field; the field keeps the intent copy, so
-                    // payment and countdown code still read the original values.
-                    OrderInfo info = result.getContent();
+                    // The loaded info replaces the field, so payment and countdown code read the
+                    // current values.
+                    info = result.getContent();
                     setDataView(info);
                     // The pay time is expected as a numeric timestamp string; a non-numeric value
                     // throws.
