@@ -358,8 +358,14 @@ public class OrderStockoutProductActivity extends BaseActivity {
                 if (jsonobject != null && "100".equals(jsonobject.optString("code"))) {
                     // Captured because index may point to another row once the list changes.
                     String delid = new String(cartId);
-                    ShopCartRes.ShopCartInfo goodsInfoNum = slaveProductList.get(index);
-                    if (!BaseUtil.isEmpty(jsonobject.optString("content"))) {
+                    ShopCartRes.ShopCartInfo goodsInfoNum = null;
+                    for (ShopCartRes.ShopCartInfo item : slaveProductList) {
+                        if (item.getId().equals(delid)) {
+                            goodsInfoNum = item;
+                            break;
+                        }
+                    }
+                    if (goodsInfoNum != null && !BaseUtil.isEmpty(jsonobject.optString("content"))) {
                         //可售数量
                         String num = jsonobject.optString("content");
                         int storeNum = (int) Float.parseFloat(jsonobject.optString("content"));
@@ -452,12 +458,11 @@ public class OrderStockoutProductActivity extends BaseActivity {
                         }
                     }
 
-                    // Clears the selection of every item in data, since each item matches its own
-                    // id.
+                    // Clears the selection of the deleted item in data.
                     for (ShopCartRes.ShopCartInfo info : data) {
-                        //取消所有的选中状态
+                        //取消被删除商品的选中状态
                         for (ShopCartRes.ShopCartInfo shopCartInfo : data) {
-                            if (info.getId().equals(shopCartInfo.getId())) {
+                            if (info.getId().equals(cartId)) {
                                 info.setSelect(false);
                             }
                         }
