@@ -31,6 +31,7 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
     private int time_count = 0;
     private boolean isPreparedListener;
     private int PLAY_VIDEO_CODE = 1;
+    private boolean isMutedByPage;
 
     @Override
     protected LoginViewModel setViewModel() {
@@ -62,9 +63,11 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
                 // Adjusting by 100 or -100 relies on the stream clamping to its own max or zero,
                 // so one tap goes fully loud or fully silent.
                 manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+                isMutedByPage = false;
                 mBinding.mImageView.setImageResource(R.drawable.ic_sound1);
             } else {
                 manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+                isMutedByPage = true;
                 mBinding.mImageView.setImageResource(R.drawable.ic_sound);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -113,10 +116,11 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
             mBinding.mProgressBar.setVisibility(View.GONE);
             // Every prepare starts muted, which matches the muted icon set on the next line.
             manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+            isMutedByPage = true;
             mBinding.mImageView.setImageResource(R.drawable.ic_sound);
-            // time_count is still 0 here, because the incoming duration is only moved into it by
-            // startTimer below. A resumed video therefore starts at 0, and only the timer display
-            // jumps to the passed position.
+            // The incoming duration is applied here before seeking, so a resumed video starts at
+            // the passed position; startTimer below then consumes it.
+            if (duration != 0) time_count = duration;
             mBinding.sbSeekBar.setProgress(time_count);
             mBinding.mVideoView.seekTo(time_count);
             mBinding.mVideoView.start();
@@ -228,8 +232,19 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (isMutedByPage) {
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        if (isMutedByPage) {
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+        }
         if (mBinding.mVideoView != null) {
             mBinding.mVideoView.pause();
         }
