@@ -103,15 +103,15 @@ public class PwdLoginActivity extends BaseActivity<LoginViewModel, ActivityPwdLo
                 if (aBoolean) {
                     Intent intent = new Intent(PwdLoginActivity.this, MainActivity.class);
                     intent.putExtra("shopId", SharePreferenceUtil.getInstense().getApiCurrentShopId());
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }
             }
         });
 
         // This is posted by getRelatedChooseShopId after the shop id is saved. It may also come
-        // from other screens, because the bus key is global. The flag FLAG_ACTIVITY_CLEAR_TASK is
-        // set without FLAG_ACTIVITY_NEW_TASK, and this screen then finishes itself.
+        // from other screens, because the bus key is global. FLAG_ACTIVITY_CLEAR_TASK is set with
+        // FLAG_ACTIVITY_NEW_TASK, and this screen then finishes itself.
         LiveEventBus.get().with("UpdateCurrentShopId", Boolean.class).observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -119,7 +119,8 @@ public class PwdLoginActivity extends BaseActivity<LoginViewModel, ActivityPwdLo
                     Intent intent = new Intent();
                     intent.putExtra("shopId", SharePreferenceUtil.getInstense().getApiCurrentShopId());
                     Intent intent1 = new Intent(PwdLoginActivity.this, MainActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent1.putExtras(intent);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent1);
                     finish();
                 }
@@ -214,7 +215,7 @@ public class PwdLoginActivity extends BaseActivity<LoginViewModel, ActivityPwdLo
     }
 
     /**
-     * 将所选店铺关联到地址，未成功时重新请求
+     * 将所选店铺关联到地址，未成功时提示错误信息
      */
     private void getRelatedChooseShopId(final String id, final String address_id) {
         RequestServer.relatedChooseShopIdByAddressId(id, address_id, new OnResponseCallback() {
@@ -228,10 +229,9 @@ public class PwdLoginActivity extends BaseActivity<LoginViewModel, ActivityPwdLo
                     sharePreferenceUtil.setIsLoginIn(true);
                     LiveEventBus.get().with("UpdateCurrentShopId").post(true);
                 } else {
-                    // Any code other than 100 repeats the same request with the same shop and
-                    // address ids, with no limit on attempts. A failed request (onFailure) is not
-                    // repeated and leaves the stored shop id and login flag unchanged.
-                    getRelatedChooseShopId(id, address_id);
+                    // Any code other than 100 shows the server message and is not retried. A
+                    // failed request (onFailure) leaves the stored shop id and login flag unchanged.
+                    showToast(response.getMessage());
                 }
             }
 
