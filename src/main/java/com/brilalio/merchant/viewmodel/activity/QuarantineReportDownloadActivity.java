@@ -116,9 +116,11 @@ public class QuarantineReportDownloadActivity extends BaseActivity<PersonBillPre
                 StoragePermissionUtils.requirePermission(this, new StoragePermissionUtils.OnPermissionListener() {
                     @Override
                     public void onGranted() {
-                        // imageInfos.get throws if the list is empty, since mPosition is 0 and
+                        // Nothing is saved if the list is empty, since mPosition is 0 and
                         // there is no image.
-                        MiniProductDetailShareHelper.download(QuarantineReportDownloadActivity.this, imageInfos.get(mPosition));
+                        if (mPosition < imageInfos.size()) {
+                            MiniProductDetailShareHelper.download(QuarantineReportDownloadActivity.this, imageInfos.get(mPosition));
+                        }
                     }
 
                     @Override
