@@ -88,9 +88,8 @@ public class RegisteredActivity extends BaseActivity<LoginViewModel, ActivityReg
             if (aBoolean) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("shopId", SharePreferenceUtil.getInstense().getCurrentShopId());
-                // CLEAR_TASK only clears the task when NEW_TASK is also set. Here it is set alone,
-                // and this branch does not call finish().
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // CLEAR_TASK only clears the task when NEW_TASK is also set, so both are set here.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
 
@@ -101,7 +100,7 @@ public class RegisteredActivity extends BaseActivity<LoginViewModel, ActivityReg
             if (aBoolean) {
                 Intent home = new Intent(this, MainActivity.class);
                 home.putExtra("shopId", SharePreferenceUtil.getInstense().getCurrentShopId());
-                home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(home);
                 finish();
             }
@@ -178,7 +177,7 @@ public class RegisteredActivity extends BaseActivity<LoginViewModel, ActivityReg
     }
 
     /**
-     * This retries immediately and without limit on any non-100 response. A network failure stops
+     * Any non-100 response shows a toast and is not retried. A network failure stops
      * silently.
      */
     private void getRelatedChooseShopId(String id, String address_id) {
@@ -192,7 +191,7 @@ public class RegisteredActivity extends BaseActivity<LoginViewModel, ActivityReg
                     sharePreferenceUtil.setIsLoginIn(true);
                     LiveEventBus.get().with("UpdateCurrentShopId").post( true);
                 } else {
-                    getRelatedChooseShopId(id, address_id);
+                    showToast("关联店铺失败");
                 }
             }
 
