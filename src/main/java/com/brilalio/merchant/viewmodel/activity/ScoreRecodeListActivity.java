@@ -41,6 +41,7 @@ public class ScoreRecodeListActivity extends BaseActivity<ScoreRecodeListPresent
             if (!event.success) {
                 hideLoading();
                 if (loadmore_load) loadmore_load = false;
+                if (event.pageIndex > 1 && event.pageIndex == PAGE_INDEX) PAGE_INDEX--;
                 if (mBinding.scoreRecodeRefresh.isRefreshing())
                     mBinding.scoreRecodeRefresh.setRefreshing(false);
                 return;
