@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
      * The timestamp is added once, when the class is initialised. Every check within the same
      * process therefore requests the same URL.
      */
-    private static final String version = "http://package.merchant-app.example/app/version.json?" + System.currentTimeMillis();
+    private static final String version = "https://package.merchant-app.example/app/version.json?" + System.currentTimeMillis();
     private ConfirmWindow confirmWindow;// 退出确认框
     private UpdateProgressbarWindow progressbarWindow;
     // 增加修改头像接口
@@ -511,7 +511,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                             Message message = new Message();
                             message.obj = Verson;
                             message.what = VERSION_UPDATE;
-                            handler.sendMessage(message);
+                            if (handler != null) {
+                                handler.sendMessage(message);
+                            }
                         }
                     }
 
@@ -561,14 +563,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
     }
 
     /**
-     * This is a second check after compareVersion. The dialog is skipped when the installed
-     * versionName, flattened by getIntVersionCode, is greater than or equal to the remote one. The
+     * This is a second check after compareVersion. The dialog is skipped when compareVersion does
+     * not find the remote version newer than the installed versionName. The
      * dialog is treated as forced only when isForceUpdate is exactly the string "true".
      */
     private void showMandatoryUpdateDialog(final String url, final VersonInfo version) {
         int intVersionCode = getIntVersionCode(version.getVersion());
         int intCurrentVersionCode = getIntVersionCode(getVersionCode());
-        if (intCurrentVersionCode >= intVersionCode) {
+        if (ApkVersionUpdateHepler.compareVersion(version.getVersion(), getVersionCode()) <= 0) {
             return;
         }
         isForceUpdate = "true".equals(version.getIsForceUpdate());
@@ -738,12 +740,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
     public static final Uri CONTENT_URI = Uri.parse("content://downloads/my_downloads");
 
     /**
-     * Turns DownloadManager progress into a 0 to 100 value for the progress bar. When the value
-     * reaches 100 it starts the install and closes the progress window.
+     * Turns DownloadManager progress into a 0 to 100 value for the progress bar. When the
+     * download is marked successful it starts the install and closes the progress window.
      */
     class DownloadChangeObserver extends ContentObserver {
         private NumberProgressBar progressBar;
         private VersonInfo downLoad;
+        private boolean installStarted = false;
 
         public DownloadChangeObserver(Handler handler, NumberProgressBar progressBar, VersonInfo downLoad) {
             super(handler);
@@ -767,14 +770,16 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                 // 1024000 gives about 99.9, which rounds to 100.
                 float baifenbi = downloadSoFar / downloadTotalSize * 100;
                 int progress = Math.round(baifenbi); // 四舍五入取整
+                boolean done = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         progressBar.setProgress(progress);
-                        // Installation starts only at exactly 100. install looks up the file with
-                        // a filter on successful status, so if the file is not yet marked complete
-                        // it returns without doing anything.
-                        if (progress == 100) {
+                        // Installation starts once, when the download is marked successful. The
+                        // observer is then unregistered so later changes do not start it again.
+                        if (done && !installStarted) {
+                            installStarted = true;
+                            getContentResolver().unregisterContentObserver(DownloadChangeObserver.this);
                             // 下载完成安装APK
                             install(SettingActivity.this, downLoad.getLastDownLoadId());
                             if (progressbarWindow != null && progressbarWindow.isShowing()) {
@@ -783,6 +788,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
                         }
                     }
                 });
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
