@@ -142,13 +142,19 @@ public class StockSubscribeActivity extends BaseActivity<BaseViewModel, Activity
      */
     private void setSelectedFragment(int define) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (arrivedStockFragment == null) {
+            arrivedStockFragment = (StockSubscribeFragment) getSupportFragmentManager().findFragmentByTag("arrived");
+        }
+        if (unArrivedStockFragment == null) {
+            unArrivedStockFragment = (StockSubscribeFragment) getSupportFragmentManager().findFragmentByTag("unArrived");
+        }
         // 先隐藏所有的Fragment
         hidenAllFragment(ft);
         switch (define) {
             case 0:
                 if (arrivedStockFragment == null) {
                     arrivedStockFragment = StockSubscribeFragment.newInstance(0, "arrived");
-                    ft.add(R.id.fl_stock_subscribe_content, arrivedStockFragment);
+                    ft.add(R.id.fl_stock_subscribe_content, arrivedStockFragment, "arrived");
                 } else {
                     ft.show(arrivedStockFragment);
                 }
@@ -156,7 +162,7 @@ public class StockSubscribeActivity extends BaseActivity<BaseViewModel, Activity
             case 1:
                 if (unArrivedStockFragment == null) {
                     unArrivedStockFragment = StockSubscribeFragment.newInstance(1, "unArrived");
-                    ft.add(R.id.fl_stock_subscribe_content, unArrivedStockFragment);
+                    ft.add(R.id.fl_stock_subscribe_content, unArrivedStockFragment, "unArrived");
                 } else {
                     ft.show(unArrivedStockFragment);
                 }
