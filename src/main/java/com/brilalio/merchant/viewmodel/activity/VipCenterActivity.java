@@ -110,7 +110,10 @@ public class VipCenterActivity extends BaseActivity<PersonBillPresenter, Activit
                     APPLogger.e("kzg", "*******************************content:" + content.getExperienceGrowthRecord());
 
                     experienceGrowthRecord = content.getExperienceGrowthRecord();
-                    // A null record list throws here, since only content is null-checked.
+                    if (experienceGrowthRecord == null) {
+                        experienceGrowthRecord = new ArrayList<>();
+                    }
+                    // A missing record list is treated as empty.
                     for (ExperienceGrowthBean bean : experienceGrowthRecord) {
                         // Turns "yyyyMMddHHmmss" into "yyyy-MM-dd", for example 20230105143000
                         // becomes 2023-01-05.
