@@ -196,7 +196,12 @@ public class WebViewServiceActivity extends BaseActivity<PersonBillPresenter, We
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+            Uri origin = request.getOrigin();
+            if (origin != null && load_url != null && TextUtils.equals(origin.getHost(), Uri.parse(load_url).getHost())) {
+                request.grant(request.getResources());
+            } else {
+                request.deny();
+            }
         }
 
 
@@ -370,6 +375,7 @@ public class WebViewServiceActivity extends BaseActivity<PersonBillPresenter, We
 
             @Override
             public void onDenied() {
+                cancelUpload();
             }
 
             @Override
@@ -377,6 +383,17 @@ public class WebViewServiceActivity extends BaseActivity<PersonBillPresenter, We
 
             }
         }, true);
+    }
+
+    private void cancelUpload() {
+        if (this.uploadFile != null) {
+            this.uploadFile.onReceiveValue(null);
+            this.uploadFile = null;
+        }
+        if (this.uploadFiles != null) {
+            this.uploadFiles.onReceiveValue(null);
+            this.uploadFiles = null;
+        }
     }
 
     @Override
@@ -387,6 +404,17 @@ public class WebViewServiceActivity extends BaseActivity<PersonBillPresenter, We
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
+                case 1://拍照
+                    Uri photo = file == null ? null : Uri.fromFile(file);
+                    if (this.uploadFile != null) {
+                        this.uploadFile.onReceiveValue(photo);
+                        this.uploadFile = null;
+                    }
+                    if (this.uploadFiles != null) {
+                        this.uploadFiles.onReceiveValue(photo == null ? null : new Uri[]{photo});
+                        this.uploadFiles = null;
+                    }
+                    break;
                 case 2://选择图片
                     if (this.uploadFile != null) {
                         Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
@@ -428,7 +456,7 @@ public class WebViewServiceActivity extends BaseActivity<PersonBillPresenter, We
     public void chekeReadStoragePermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //第二次检查读写权限
-            requestStorgeReadPermission();
+            requestStorgePermission();
         } else {
             takeCamera();
         }
@@ -563,17 +591,23 @@ public class WebViewServiceActivity extends BaseActivity<PersonBillPresenter, We
             } else {
                 // 2. 权限被拒绝
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
+                cancelUpload();
 
             }
         }
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE2 || requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE3) {
             // 1. 获取权限结果
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openPhoto();
+                if (isCaptureEnabled) {
+                    takeCamera();
+                } else {
+                    openPhoto();
+                }
 
             } else {
                 // 2. 权限被拒绝
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
+                cancelUpload();
 
             }
         }
