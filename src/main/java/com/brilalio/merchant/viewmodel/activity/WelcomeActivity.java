@@ -419,10 +419,13 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
         RequestServer.getShopByLocation(latLng, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                // The returned content is stored as the shop id without a check. Success and
-                // failure both reach the home screen after 200 ms.
-                String content = (String) response.getContent();
-                sharePreferenceUtil.setCurrentShopId(content);
+                // The returned content is stored as the shop id only for code 100 with a non-empty
+                // string. Success and failure both reach the home screen after 200 ms.
+                Object raw = response.getContent();
+                String content = raw instanceof String ? (String) raw : null;
+                if (response.getCode() == 100 && content != null && !BaseUtil.isEmpty(content)) {
+                    sharePreferenceUtil.setCurrentShopId(content);
+                }
                 new Handler().postDelayed(gotoMainActivity, 200);
             }
 
@@ -550,9 +553,12 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
                     startActivity(intent);
                     finish();
                 } else {
-                    // Any non-100 code repeats the same request until a 100 code arrives. A
-                    // transport failure only shows a toast.
-                    getRelatedChooseShopId(id, address_id);
+                    // Any non-100 code shows the message, if any, and falls back to the home
+                    // screen. A transport failure only shows a toast.
+                    if (response.getMessage() != null && !response.getMessage().equals("")) {
+                        CustomToast.show(WelcomeActivity.this, response.getMessage(), 2000);
+                    }
+                    requestFailure();
                 }
             }
 
