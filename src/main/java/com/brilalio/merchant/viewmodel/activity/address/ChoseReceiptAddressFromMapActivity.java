@@ -387,6 +387,8 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
                     intent1.putExtra("address", selectedPoiInfo.address + selectedPoiInfo.name);
                 }
                 newAddressSelectedOpr();
+                setResult(RESULT_OK, intent1);
+                finish();
             }
             SensorsDataAutoTrackHelper.trackListView(parent, view, position);
         });
@@ -454,10 +456,10 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
         mBinding.chosefrommapMapview.removeViewAt(1);
         mBaiduMap.setMapStatus(mMapStatusUpdate);
         UiSettings settings = mBaiduMap.getUiSettings();
+        // All gestures are turned on first, then the two single settings below turn off overlook and rotate.
+        settings.setAllGesturesEnabled(true);
         settings.setOverlookingGesturesEnabled(false);
         settings.setRotateGesturesEnabled(false);
-        // All gestures are turned off last, which overrides the two single settings above.
-        settings.setAllGesturesEnabled(false);
 
         mBaiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
             @Override
@@ -1070,6 +1072,7 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
             if(mapAvailableAreaBeanList == null || mapAvailableAreaBeanList.size() < 1 ) return;
             for (MapAvailableAreaBean mapAvailableAreaBean : mapAvailableAreaBeanList) {
                 ArrayList<ArrayList<LatLngBean>> coordinatesLists = mapAvailableAreaBean.getCoordinatesList();
+                if (coordinatesLists == null) continue;
                 for (ArrayList<LatLngBean> latLngBeans : coordinatesLists) {
                     if(latLngBeans == null || latLngBeans.size() < 3) continue;
                     List<LatLng> latLngList = new ArrayList<>();
@@ -1117,6 +1120,7 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
         boolean isInArea = false;
         for (MapAvailableAreaBean mapAvailableAreaBean : mapAvailableAreaBeanList) {
             ArrayList<ArrayList<LatLngBean>> coordinatesLists = mapAvailableAreaBean.getCoordinatesList();
+            if (coordinatesLists == null) continue;
             for (ArrayList<LatLngBean> latLngBeans : coordinatesLists) {
                 if(latLngBeans == null || latLngBeans.size() < 3) continue;
                 List<LatLng> points = new ArrayList<LatLng>();
@@ -1230,6 +1234,9 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
 
 
     private void setLocation() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         try {
             mLocClient = new LocationClient(mContext);
         } catch (Exception e) {
@@ -1360,8 +1367,7 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
 
             int locPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             // This path asks only for the two location permissions, using LOCATION_CODE.
-            // onRequestPermissionsResult handles only Permission_location, so this answer is not
-            // acted on here.
+            // onRequestPermissionsResult starts location when this request is granted.
             if (permission == PackageManager.PERMISSION_GRANTED && locPermission == PackageManager.PERMISSION_GRANTED) { //  已经有定位权限
                 setLocation();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION) ||
@@ -1474,6 +1480,9 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
                     noStartLocationPermission();
                 }
             }
+        } else if (requestCode == LOCATION_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setLocation();
         }
     }
 
