@@ -130,7 +130,9 @@ public class DeliveryStoreDetailsActivity extends BaseActivity<PersonBillPresent
         mBinding.mapView.removeViewAt(1);
         mBaiduMap = mBinding.mapView.getMap();
         bitmapDescriptor =  BitmapDescriptorFactory.fromResource(R.drawable.location_blue);
-        getAvailableArea();
+        if (switchShopBean != null) {
+            getAvailableArea();
+        }
     }
 
     @Override
@@ -207,6 +209,9 @@ public class DeliveryStoreDetailsActivity extends BaseActivity<PersonBillPresent
         }
         for (MapAvailableAreaBean mapAvailableAreaBean : mapAvailableAreaBeanList){
             ArrayList<ArrayList<LatLngBean>> coordinatesList = mapAvailableAreaBean.getCoordinatesList();
+            if (coordinatesList == null){
+                continue;
+            }
             // Each area may hold several rings; rings with fewer than three points cannot form a
             // polygon and are skipped.
             for (ArrayList<LatLngBean> list : coordinatesList){
@@ -310,7 +315,7 @@ public class DeliveryStoreDetailsActivity extends BaseActivity<PersonBillPresent
     public class MyLocationListenner implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location == null) {
+            if (location == null || switchShopBean == null) {
                 return;
             }
 
@@ -321,8 +326,7 @@ public class DeliveryStoreDetailsActivity extends BaseActivity<PersonBillPresent
 
             } else {
                 // The marker and camera use the shop's stored coordinates, not the device fix;
-                // getLat and getLng must parse as doubles, and a null switchShopBean throws here,
-                // since only initData guards it.
+                // getLat and getLng must parse as doubles; a missing shop returns early above.
                 LatLng latLng = new LatLng(Double.parseDouble(switchShopBean.getLat()),
                         Double.parseDouble(switchShopBean.getLng()));
 
