@@ -222,7 +222,10 @@ public class CheckAvailableAreaActivity extends BaseActivity<PersonBillPresenter
 
         for (MapAvailableAreaBean mapAvailableAreaBean:mapAvailableAreaBeanList) {
 
-            // Each area can hold several rings; a null coordinate list would throw here.
+            // Each area can hold several rings; an area without a coordinate list is skipped.
+            if(mapAvailableAreaBean.getCoordinatesList() == null){
+                continue;
+            }
             for (ArrayList<LatLngBean> latLngBeanList: mapAvailableAreaBean.getCoordinatesList()) {
                 // A polygon needs at least three points, so shorter rings are skipped.
                 if(latLngBeanList == null || latLngBeanList.size() < 3){
