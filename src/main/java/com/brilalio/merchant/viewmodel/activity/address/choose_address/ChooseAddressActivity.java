@@ -206,7 +206,9 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
         RequestServer.relatedChooseShopIdByAddressId(id, addressId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                LiveEventBus.get().with("UpdateShopId").post(id);
+                if (response.getCode() == 100) {
+                    LiveEventBus.get().with("UpdateShopId").post(id);
+                }
             }
 
             @Override
@@ -262,9 +264,10 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
         }
         showListHasDataState();
         syncSelectedAddressDataFromList();
-        // Only set after an UpdateShopId event, and never cleared here. Later list reloads run the
-        // selection flow again while it stays "1".
+        // Only set after an UpdateShopId event, and cleared here once handled, so later list
+        // reloads do not run the selection flow again.
         if (FLOW_AWAIT_LIST_THEN_APPLY_SELECTION.equals(selectAddress)) {
+            selectAddress = "0";
             continueAfterListRefreshedForSelectionFlow();
         }
     }
@@ -299,8 +302,8 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
             }
             return;
         }
-        // Same shop: the default is saved and the page closes right away. A different shop asks
-        // for confirmation first, and setDefaultAddress runs only on "好的".
+        // Same shop: the default is saved and the page closes once the server accepts it. A
+        // different shop asks for confirmation first, and setDefaultAddress runs only on "好的".
         if (Objects.equals(sharePreferenceUtil.getApiCurrentShopId(), effectiveShopId)) {
             // "0" stops onSetDefaultAddressResponse from closing the other activities.
             relatedShopId = "0";
@@ -312,7 +315,6 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
             Intent intent = new Intent();
             intent.putExtra("address", itemData);
             setResult(Activity.RESULT_OK, intent);
-            finish();
         } else {
             showChangeShopConfirm(() -> {
                 if (!BaseUtil.isEmpty(shopId)) {
@@ -433,7 +435,6 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
                 Intent intent = new Intent();
                 intent.putExtra("address", itemData);
                 setResult(Activity.RESULT_OK, intent);
-                finish();
             } else {
                 showChangeShopConfirm(() -> mViewModel.setDefaultAddress(itemData, newShopId));
             }
@@ -475,9 +476,11 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
             }
             SensorsDataAPI.sharedInstance().track("ChangeAddress", null);
             // Any value other than "0" (for example "1" after a shop change) leaves only
-            // MainActivity open.
+            // MainActivity open. "0" closes only this page.
             if (!"0".equals(relatedShopId)) {
                 AppManager.getAppManager().finishOthersActivity(MainActivity.class);
+            } else {
+                finish();
             }
         } else {
             if (observer != null) {
