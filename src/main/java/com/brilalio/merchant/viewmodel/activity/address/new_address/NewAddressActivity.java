@@ -150,11 +150,8 @@ public class NewAddressActivity extends BaseActivity<NewAddressViewModel, Activi
                         // Unboxing a null Boolean here would throw, so posters must send true or
                         // false.
                         if (isSwitchShop) {
-                            // This intent is built and dropped; it is never started, so the shopId
-                            // extra goes nowhere.
-                            new Intent().putExtra("shopId", sharePreferenceUtil.getApiCurrentShopId());
-
                             final Intent intent = new Intent(NewAddressActivity.this, MainActivity.class);
+                            intent.putExtra("shopId", sharePreferenceUtil.getApiCurrentShopId());
                             startActivity(intent);
                             AppManager.getAppManager().finishOthersActivity(MainActivity.class);
                         }
@@ -353,13 +350,13 @@ public class NewAddressActivity extends BaseActivity<NewAddressViewModel, Activi
             // Runs for success and failure alike, so the button is usable again after any
             // response.
             isEnable = true;
-            // Code 100 is treated as success here. On the other branch simpleResponse is assumed
-            // non-null, since getMessage is called on it.
+            // Code 100 is treated as success here. On the other branch a null simpleResponse
+            // shows no message.
             if (simpleResponse != null && simpleResponse.getCode() == 100) {
                 CustomToast.show(this, simpleResponse.getMessage(), 2000);
                 //查询全部收货地址，用于判断用户有几个收货地址
                 mViewModel.getAddressList();
-            } else {
+            } else if (simpleResponse != null) {
                 Toast.makeText(this, simpleResponse.getMessage(), Toast.LENGTH_LONG).show();
             }
 
