@@ -94,6 +94,8 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
 
     private AvailableAreaRes availableAreaRes;
 
+    private ArrayList<ProvincesAndCitiesBean> provincesList;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The province list view is found and configured before super.onCreate, which may call
@@ -119,9 +121,8 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     public void back(View view) {
-        // This re-runs onCreate, which sets the content view and list again and re-reads the login
-        // state.
-        onCreate(null);
+        // This closes the screen.
+        finish();
     }
 
 
@@ -214,6 +215,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
 
                             // The adapter receives the handler, which it uses to report a city
                             // pick, along with the last province index and the stored shop id.
+                            provincesList = newProvincesList;
                             ProvincesAndCitiesAdapter provincesAndCitiesAdapter = new ProvincesAndCitiesAdapter(mContext, newProvincesList, handler, provincePosition, cur_shopId);
                             chooseProvinceListView.setAdapter(provincesAndCitiesAdapter);
                         } else {
@@ -226,6 +228,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     private boolean isFirstLoad = true;
+    private boolean isFromGpsSetting = false;
 
     @Override
     protected void onStart() {
@@ -233,7 +236,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
         // The permission check is skipped on the first start, because onWindowFocusChanged starts
         // the first location attempt. It is also skipped while the permission window is showing,
         // so returning from settings does not stack a second window on top.
-        if(!isFirstLoad){
+        if(!isFirstLoad && !isFromGpsSetting){
             if (confirmWindow == null || !confirmWindow.isShowing()) {
                 getLocationPermission();
             }
@@ -267,6 +270,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
                     if (0 == position) {
                         Intent intent = new Intent();
                         intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
+                        isFromGpsSetting = true;
                         startActivityForResult(intent, GPS_REQUEST_CODE);
                     }
                 }
@@ -290,11 +294,11 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
                 return;
             }
             // A city message carries the chosen CitiesBean in obj and the province index in arg1.
-            // The index is looked up in availableAreaRes.getContent(), the unfiltered list, while
-            // the adapter was built from the filtered list of provinces that have cities.
+            // The index is looked up in provincesList, the same filtered list of provinces that
+            // have cities that the adapter was built from.
             selectedCityBean = (CitiesBean) msg.obj;
             provincePosition = msg.arg1;
-            ProvincesAndCitiesBean provincesAndCitiesBean = availableAreaRes.getContent().get(provincePosition);
+            ProvincesAndCitiesBean provincesAndCitiesBean = provincesList.get(provincePosition);
 
             // Only when the type extra is "1001" and the user is logged in is the city changed on
             // the server. Every other caller gets the choice back through setResult and the
@@ -326,6 +330,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
         // Any return from the location settings page re-runs the permission check, whatever
         // resultCode says. The user may or may not have switched location on.
         if(requestCode == GPS_REQUEST_CODE){ //从GPS设置页返回
+            isFromGpsSetting = false;
             getLocationPermission();
         }
     }
@@ -579,9 +584,12 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
      * 开启定位服务
      */
     private void setLocation() {
-        // Each call creates a new LocationClient and registers the listener on it, with GPS
-        // allowed and coordinates in bd09ll. The loading dialog shown here is closed on the first
-        // location callback.
+        // Each call stops any earlier client, then creates a new LocationClient and registers the
+        // listener on it, with GPS allowed and coordinates in bd09ll. The loading dialog shown here
+        // is closed on the first location callback.
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         mLocClient = new LocationClient(mContext);
         alm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         gpsFlag = alm.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -595,6 +603,9 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
         mLocClient.setLocOption(option);
         mLocClient.start();
 
+        if (mWeiboDialog != null) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+        }
         showLoadinView();
     }
 
