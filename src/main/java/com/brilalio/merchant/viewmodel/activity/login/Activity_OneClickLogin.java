@@ -129,7 +129,7 @@ public class Activity_OneClickLogin extends BaseActivity<LoginViewModel, Activit
                     intent.putExtra("shopId", SharePreferenceUtil.getInstense().getApiCurrentShopId());
                     // Clears the task so the login pages are not left on the back stack beneath
                     // the home screen.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     // The authorization page belongs to the SDK, not to this activity's task, so
                     // it is closed explicitly after navigation.
