@@ -26,6 +26,7 @@ public class Activity_JCVideoPlayer extends BaseActivity<SettingPresenter, Activ
 
 
     private HumorImgAndVideoBean needVideoUrlBean;
+    private HttpProxyCacheServer proxy;
 
     protected SettingPresenter setViewModel() {
         return ViewModelProviders.of(this).get(SettingPresenter.class);
@@ -60,7 +61,7 @@ public class Activity_JCVideoPlayer extends BaseActivity<SettingPresenter, Activ
         );
         // A new proxy server is created on every initWidget; it is used only when compresPath is
         // empty.
-        HttpProxyCacheServer proxy = new HttpProxyCacheServer(this);
+        proxy = new HttpProxyCacheServer(this);
         String proxyUrl = "";
         // needVideoUrlBean is null when the intent carried no extras, and this line then throws;
         // the caller must always pass "needVideoUrlBean".
@@ -91,6 +92,15 @@ public class Activity_JCVideoPlayer extends BaseActivity<SettingPresenter, Activ
         // Releasing in onPause stops playback when the screen leaves the foreground, so audio does
         // not continue in the background.
         JCVideoPlayer.releaseAllVideos();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (proxy != null) {
+            proxy.shutdown();
+            proxy = null;
+        }
+        super.onDestroy();
     }
 
     @Override
