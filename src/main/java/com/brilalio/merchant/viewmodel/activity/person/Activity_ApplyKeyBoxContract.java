@@ -67,7 +67,7 @@ public class Activity_ApplyKeyBoxContract extends BaseActivity<KeyBoxPresenter, 
     private UploadImgHepler uploadImgHepler;
     /**
      * The one selected photo. It is non-null once a photo has been picked, even before its upload
-     * finishes, so urlPath can still be null at submit time.
+     * finishes, so urlPath can still be null until the upload succeeds.
      */
     private HumorImgAndVideoBean humorImgAndVideoBean;
 
@@ -187,8 +187,7 @@ public class Activity_ApplyKeyBoxContract extends BaseActivity<KeyBoxPresenter, 
                 humorImgAndVideoBean.compresPath = humorImgAndVideoBean.path;
                 // The limit 2097152 bytes is 2 MB. A larger file is compressed once, and if the
                 // result is still over 2 MB the photo is not uploaded. The bean has already been
-                // replaced at that point, so submission is no longer blocked by the missing-photo
-                // check.
+                // replaced at that point, but it has no urlPath, so submission stays blocked.
                 if (FileSizeUtil.getFileSize(humorImgAndVideoBean.path) > 2097152L) {
                     humorImgAndVideoBean.compresPath = BitmapUtil.compressImage(mContext, humorImgAndVideoBean.path, false);
                     //压缩后的图片仍大于2M时提示并放弃上传
@@ -342,7 +341,7 @@ public class Activity_ApplyKeyBoxContract extends BaseActivity<KeyBoxPresenter, 
             return;
         }
 
-        if (ObjectUtils.isEmpty(humorImgAndVideoBean)) {
+        if (ObjectUtils.isEmpty(humorImgAndVideoBean) || BaseUtil.isEmpty(humorImgAndVideoBean.urlPath)) {
             showToast("请先拍摄安装图片");
             return;
         }
@@ -379,7 +378,7 @@ public class Activity_ApplyKeyBoxContract extends BaseActivity<KeyBoxPresenter, 
                             applyKeyBoxDialog.dismiss();
                             KeyBoxContractInsertRequestVO keyBoxContractInsertRequestVO = new KeyBoxContractInsertRequestVO();
                             keyBoxContractInsertRequestVO.setAddressId(this.addressId);
-                            // This value may be null if the upload has not succeeded yet.
+                            // submitApply only opens this dialog once the upload has succeeded.
                             keyBoxContractInsertRequestVO.setImgUrl(humorImgAndVideoBean.urlPath);
                             keyBoxContractInsertRequestVO.setSetupCamera(setupCamera);
                             String remark = mBinding.etQuestionContent.getText().toString();
