@@ -176,9 +176,14 @@ public class Activity_ProblemFeedback extends BaseActivity<SettingPresenter, Act
 
             if (temp.length() > 200) {
                 showToast("你输入的字数已经超过了限制");
-                // Deletes the text from one before the selection start up to the selection end,
-                // which removes the character just typed. At start 0 this would be delete(-1, …).
-                s.delete(editStart - 1, editEnd);
+                // Deletes the characters over the limit just before the selection end, which
+                // removes what was just typed. If there are too few before it, the tail is cut.
+                int excess = s.length() - 200;
+                if (editEnd >= excess) {
+                    s.delete(editEnd - excess, editEnd);
+                } else {
+                    s.delete(200, s.length());
+                }
                 // 删除会再次回调本方法并更新 editStart，这里取更新后的值
                 int tempSelection = editStart;
                 // Setting the text again fires this watcher again. By then the length is at most
