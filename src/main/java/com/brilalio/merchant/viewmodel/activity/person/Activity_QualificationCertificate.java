@@ -62,8 +62,8 @@ public class Activity_QualificationCertificate extends BaseActivity<Qualificatio
             public void onItemClick(View view, int position) {
                 PlatformBodyBean itemData = mAdapter.getItemData(position);
                 // Each preview holds one image only: the tapped item's picture in a one-element
-                // array. The position passed is the list row, not an index into that array.
-                PhotoBrowserActivity.startPreview(Activity_QualificationCertificate.this, position, new String[]{itemData.getPicture()}, new int[1], false);
+                // array. The start index passed is 0, the only index in that array.
+                PhotoBrowserActivity.startPreview(Activity_QualificationCertificate.this, 0, new String[]{itemData.getPicture()}, new int[1], false);
             }
         });
         mViewModel.setOnQualificationCertificateContractViewListener(new QualificationCertificateContract.View() {
