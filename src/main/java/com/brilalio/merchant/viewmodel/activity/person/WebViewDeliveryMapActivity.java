@@ -289,8 +289,8 @@ public class WebViewDeliveryMapActivity extends BaseActivity<PersonBillPresenter
                     //是 Js 对 Native 的主动调用
                     String data = parseUri(uri);
                     result.confirm(data);
+                    return true;
                 }
-                return true;
             }
             return super.onJsPrompt(view, url, message, defaultValue, result);
         }
@@ -470,6 +470,17 @@ public class WebViewDeliveryMapActivity extends BaseActivity<PersonBillPresenter
                     uploadFiles = null;
                 }
 
+            } else if (requestCode == 1) {
+                Uri result = file == null ? null : Uri.fromFile(file);
+                if(uploadFile!=null){
+                    uploadFile.onReceiveValue(result);
+                    uploadFile = null;
+                }
+
+                if(uploadFiles!=null){
+                    uploadFiles.onReceiveValue(result == null ? null : new Uri[]{result});
+                    uploadFiles = null;
+                }
             }
         } else if (resultCode == RESULT_CANCELED) {
             if (uploadFile != null) {
@@ -482,6 +493,17 @@ public class WebViewDeliveryMapActivity extends BaseActivity<PersonBillPresenter
                 uploadFiles = null;
             }
 
+        }
+    }
+
+    private void cancelUpload() {
+        if (uploadFile != null) {
+            uploadFile.onReceiveValue(null);
+            uploadFile = null;
+        }
+        if (uploadFiles != null) {
+            uploadFiles.onReceiveValue(null);
+            uploadFiles = null;
         }
     }
 
@@ -678,13 +700,26 @@ public class WebViewDeliveryMapActivity extends BaseActivity<PersonBillPresenter
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE2 || requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE3) {
             // Request for storage permission.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Permission has been granted. Open the photo picker.
-                openPhoto();
+                // Permission has been granted. Open the camera or the photo picker.
+                if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE3) {
+                    takeCamera();
+                } else {
+                    openPhoto();
+                }
             } else {
                 // Permission request was denied.
                 Toast.makeText(WebViewDeliveryMapActivity.this, "Permission Denied", Toast.LENGTH_SHORT).show();
+                cancelUpload();
             }
 
+        }
+
+        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                gotoSetTxPhoto();
+            } else {
+                cancelUpload();
+            }
         }
 
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE4) {
