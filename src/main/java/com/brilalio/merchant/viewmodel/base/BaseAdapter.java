@@ -68,8 +68,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
                 convert(baseViewHolder, null);
             }
         }else{
-            // This reads mDatas at the raw position, with no header offset, unlike getItemData.
-            convert(baseViewHolder, mDatas.get(position));
+            // This reads mDatas at the position less the header row, as getItemData does.
+            convert(baseViewHolder, mDatas.get(position - (mHeadLayoutId!=0?1:0)));
         }
     }
 
@@ -86,9 +86,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      * @return 泛型
      */
     public T getItemData(int position) {
-        // The bound check uses the raw position, so with a header the last data row fails the
-        // check and returns null.
-        if (mDatas != null && mDatas.size() > position) {
+        // The bound check uses the position less the header row, so with a header the last data
+        // row passes the check.
+        if (mDatas != null && mDatas.size() > (mHeadLayoutId!=0&&position>0 ? position - 1 : position)) {
             if (mHeadLayoutId!=0&&position>0) {
                 return mDatas.get(position - 1);
             }
