@@ -124,13 +124,13 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
     public abstract void initData();
 
     protected void initLiveData() {
-        // Observers use the fragment as owner, not the view lifecycle, so they persist across view
-        // re-creation and stack on each onCreateView.
-        mViewModel.getMessage().observe(this, s -> {
+        // Observers use the view lifecycle as owner, so they are removed with the view and do not
+        // stack on each onCreateView.
+        mViewModel.getMessage().observe(getViewLifecycleOwner(), s -> {
             showToast(s);
         });
 
-        mViewModel.getIsShowLoading().observe(this, aBoolean -> {
+        mViewModel.getIsShowLoading().observe(getViewLifecycleOwner(), aBoolean -> {
             // Posting null to the loading LiveData throws on unboxing.
             if (aBoolean) {
                 showLoading();
@@ -139,7 +139,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
             }
         });
 
-        mViewModel.getWindowToast().observe(this, s -> {
+        mViewModel.getWindowToast().observe(getViewLifecycleOwner(), s -> {
             showWindowToast(s);
         });
     }
