@@ -48,6 +48,9 @@ public abstract class ShopCartManageBaseActivity extends BaseActivity<BaseViewMo
         // The fragment is created and added only once per instance; a later call shows the same
         // fragment instead of adding a second copy to the container.
         if (fragment == null) {
+            fragment = fragmentManager.findFragmentById(R.id.mFrameLayout);
+        }
+        if (fragment == null) {
             fragment = setCurrentFragment();
             fragmentTransaction.add(R.id.mFrameLayout, fragment);
         } else {
