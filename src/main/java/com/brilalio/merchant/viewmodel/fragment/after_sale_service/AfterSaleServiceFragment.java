@@ -173,6 +173,9 @@ public class AfterSaleServiceFragment extends BaseFragment<AfterSaleServicePrese
             if (loadmore_load) {
                 loadmore_load = false;
                 setListFooterLoading(false);
+                if ((result == null || !"100".equals(result.optString("code"))) && pageindex > 0) {
+                    pageindex--;
+                }
             }
             loadFinish();
             // Only code "100" updates the list; any other result just ends the refresh spinner.
