@@ -91,8 +91,9 @@ public class VipFragment extends BaseFragment {
   @Override
   public void initData() {
 
-    // Each call to initData appends three more titles, so calling it again on the same instance
-    // grows the tab count past the three pages the switch handles.
+    // The titles are cleared before the three are added, so calling it again on the same instance
+    // keeps the tab count at the three pages the switch handles.
+    titalArr.clear();
     titalArr.add("收藏商品");
     titalArr.add("常购商品");
     titalArr.add("浏览记录");
