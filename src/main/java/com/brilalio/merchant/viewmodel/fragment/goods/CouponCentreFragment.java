@@ -69,7 +69,8 @@ public class CouponCentreFragment extends ShopCarManageBaseFragment<CouponConten
     private MyToastWindow myToastWindow;
     /**
      * Guards paging: while true, the scroll listener will not request another page. It is set true
-     * only when a later page comes back empty, and cleared again whenever any page result arrives.
+     * while a page request is pending and when a later page comes back empty, and cleared again
+     * whenever any page result arrives.
      */
     private boolean enabled = false;
 
@@ -134,10 +135,10 @@ public class CouponCentreFragment extends ShopCarManageBaseFragment<CouponConten
                 mBinding.itemMyredpacketTimeTv.setText("以下商品可享用满" + BaseUtil.trimZeroNum(amountCondition.toString()) +
                         "减" + BaseUtil.trimZeroNum(amount.toString()) + "红包,有效期:永久有效");
             }
-            // Integer.valueOf throws NumberFormatException here if the packet type is empty or
-            // non-numeric, even though LoadData treats an empty type as valid.
+            // An empty packet type is sent as 0, matching LoadData; a non-numeric type still
+            // throws NumberFormatException.
             initMerchantType("", "", "", "redPacketCanUse",
-                    myRedPacket.getTypeRelationId(), Integer.valueOf(myRedPacket.getType()));
+                    myRedPacket.getTypeRelationId(), redPacketType());
         }
         mBinding.setMyClick(this);
         MyStatusBarUtil.setStatusBarMode(getActivity(), false, R.color.color_4283FF);
@@ -423,6 +424,7 @@ public class CouponCentreFragment extends ShopCarManageBaseFragment<CouponConten
                 int lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();// 屏幕中最后一个完全可见子项的position
                 // 滑到最后一个item时加载下一页
                 if (lastVisibleItemPosition == (linearLayoutManager.getItemCount() - 1) && !enabled) {
+                    enabled = true;
                     pageIndex++;
                     LoadData();
                 }
@@ -444,12 +446,16 @@ public class CouponCentreFragment extends ShopCarManageBaseFragment<CouponConten
         pageIndex = 0;
         if (myRedPacket != null) {
             initMerchantType("", "", "",
-                    "redPacketCanUse", myRedPacket.getTypeRelationId(), Integer.valueOf(myRedPacket.getType()));
+                    "redPacketCanUse", myRedPacket.getTypeRelationId(), redPacketType());
         }
         if (sharePreferenceUtil.getIsLoginIn()) {
             mViewModel.getShoppingCardCount();//获取购物车商品数量
         }
     };
+
+    private int redPacketType() {
+        return BaseUtil.isEmpty(myRedPacket.getType()) ? 0 : Integer.valueOf(myRedPacket.getType());
+    }
 
 
     /**
@@ -572,8 +578,7 @@ public class CouponCentreFragment extends ShopCarManageBaseFragment<CouponConten
                     protected void onSuccess(ResponseEntity<List<Goods>> goodsResponseEntity) throws Exception {
 
                         // 100 is the success code this response is checked against; any other code
-                        // only shows the server message, and a network failure does nothing at
-                        // all, leaving the spinner running.
+                        // only shows the server message, and a failure only stops the spinner.
                         if (goodsResponseEntity.getCode() == 100) {
                             List<Goods> content = goodsResponseEntity.getContent();
                             // No categories: the strip is hidden and products load unfiltered.
@@ -629,6 +634,7 @@ public class CouponCentreFragment extends ShopCarManageBaseFragment<CouponConten
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        mBinding.mSmartRefreshLayout.setRefreshing(false);
 
                     }
                 });
