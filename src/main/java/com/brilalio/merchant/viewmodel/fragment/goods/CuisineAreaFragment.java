@@ -147,8 +147,8 @@ public class CuisineAreaFragment extends ShopCarManageBaseFragment<GoodsFragment
         super.initLiveData();
 
         LiveEventBus.get().with("LIST_CUISINE_CATEGORY", CuisineCategoryBean.class).observe(this, cuisineCategoryBean -> {
-            // A list that is present but empty still passes this check, and the get(0) call
-            // further down would then throw.
+            // A list that is present but empty still passes this check; the get(0) call further
+            // down is only made when the list has entries.
             if (cuisineCategoryBean != null && cuisineCategoryBean.getProductCuisineCategoryList() != null) {
                 ImageManager.loadUrlImage(getActivity(), cuisineCategoryBean.getPreviewImageURL(), mBinding.mImageView);
                 mBinding.setCuisineCategoryBean(cuisineCategoryBean);
@@ -168,7 +168,9 @@ public class CuisineAreaFragment extends ShopCarManageBaseFragment<GoodsFragment
 
                 // Loads the products of the first category straight away, which matches the
                 // selection reset above.
-                mViewModel.listCuisineProduct(goods.getJumpParams(), cuisineCategoryBean.getProductCuisineCategoryList().get(0).getId());
+                if (!cuisineCategoryBean.getProductCuisineCategoryList().isEmpty()) {
+                    mViewModel.listCuisineProduct(goods.getJumpParams(), cuisineCategoryBean.getProductCuisineCategoryList().get(0).getId());
+                }
             }
         });
 
