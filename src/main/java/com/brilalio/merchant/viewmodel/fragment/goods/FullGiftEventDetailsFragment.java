@@ -182,12 +182,12 @@ public class FullGiftEventDetailsFragment extends ShopCarManageBaseFragment<Full
                                 .append("种")
                                 .append("</strong></font>")
                                 .append("<font color='#000000'>商品规格,可赠送满赠活动商品</font>");
-                    }  else if (cartShopAmount > 0 && cartShopType == 0) {
+                    }  else if (cartShopAmount > 0 && cartShopType <= 0) {
                         stringBuilder.append(DataHelper.subZeroAndDot(cartShopAmount, 6))
                                 .append("元")
                                 .append("</strong></font>")
                                 .append("<font color='#000000'>，可赠送满赠活动商品</font>");
-                    }else if (cartShopAmount == 0  && cartShopType > 0) {
+                    }else if (cartShopAmount <= 0  && cartShopType > 0) {
                         stringBuilder.append(String.valueOf(cartShopType))
                                 .append("种")
                                 .append("</strong></font>")
