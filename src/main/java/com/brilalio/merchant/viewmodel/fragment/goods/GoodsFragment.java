@@ -327,7 +327,7 @@ public class GoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentViewMo
             productHeadListAdapter.notifyDataSetChanged();
             // Every group is expanded, so the flat-position math in
             // setExpandableListViewHeightBasedOnChildren counts all children.
-            int groupCount = mBinding.tab3ProductListSlv.getCount();
+            int groupCount = productHeadListAdapter.getGroupCount();
             for (int i = 0; i < groupCount; i++) {
                 mBinding.tab3ProductListSlv.expandGroup(i);
             }
@@ -1069,7 +1069,7 @@ public class GoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentViewMo
     }
 
     /**
-     * The position from getItemTouchPosition is used both in categoriseAdapter and in the dialog's
+     * The position from getItemTouchPosition is used only in categoriseAdapter, not in the dialog's
      * adapter. Reordering in the dialog without saving can make the two lists differ.
      */
     private void addOnItemTouchListener(String id) {
@@ -1081,7 +1081,7 @@ public class GoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentViewMo
         if (mBinding.tab3ProductListSlv != null) {
             mBinding.tab3ProductListSlv.setSelectionAfterHeaderView();
         }
-        rootCategoryId = tablePoPuWindowTableAdapter.getItem(position).getId();
+        rootCategoryId = categoriseAdapter.getItem(position).getId();
         mViewModel.setRootCategoryId(rootCategoryId);
         mViewModel.selectedGoodGroupsCategory(position);
         tablePoPuWindowTableAdapter.notifyDataSetChanged();
