@@ -52,6 +52,7 @@ import java.util.Map;
  */
 public class GoodsSearchLastResultFragment extends ShopCarManageBaseFragment<GoodsListByKeyViewModel, FragmentGoodsSearchLastResultBinding> {
     private int page_index;//当前页数
+    private int loaded_page_index = -1;
     /**
      * 搜索商品信息data
      */
@@ -135,6 +136,7 @@ public class GoodsSearchLastResultFragment extends ShopCarManageBaseFragment<Goo
         // otherwise an empty later page just means the end of the list and disables further
         // load-more.
         mViewModel.getListBySearchLive().observe(this, data -> {
+            loaded_page_index = page_index;
             if (CollectionUtils.isEmpty(data)) {//判断显示空页面
                 if (CollectionUtils.isEmpty(this.data)) {
                     mBinding.includeGoodsEmpty.goodsEmptyAll.setVisibility(View.VISIBLE);
@@ -237,12 +239,12 @@ public class GoodsSearchLastResultFragment extends ShopCarManageBaseFragment<Goo
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The guard stops a second load-more while one is in flight; page_index is
-                // advanced before the request and is not rolled back if it fails.
+                // advanced from the last page that arrived, so a failed page is requested again.
                 mBinding.goodslistBykeyRefresh.postDelayed(() -> {
                     APPLogger.e("productListAdapter", data.size() + "-------" + loadmore_load + "-------" + !loadmore_load);
                     if (!loadmore_load) {
                         loadmore_load = true;
-                        page_index += 1;
+                        page_index = loaded_page_index + 1;
                         loadProducts(page_index, search_key);
                     }
                 }, 100);
@@ -583,6 +585,7 @@ public class GoodsSearchLastResultFragment extends ShopCarManageBaseFragment<Goo
         // A sort change restarts paging: the list is cleared and the no-more-data state is reset,
         // otherwise load-more would stay disabled after reaching the end of the previous order.
         page_index = 0;
+        loaded_page_index = -1;
         data.clear();
         if (productListAdapter != null) {
             productListAdapter.setData(data, true);
