@@ -193,14 +193,15 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
         // tapped index wins once over the header lookup, then aHeaders is cleared.
         if (aHeaders) {
             aHeaders = false;
+            isRightRvHorClick = false;
             position_temp = positionHeaders;
         }
         selectGoodsGrid(position_temp);
     }
 
     /**
-     * isRightRvHorClick is set by a left-strip tap and never cleared in this class. After the
-     * first tap, header changes no longer move the left strip.
+     * isRightRvHorClick is set by a left-strip tap and cleared when the scroll it starts pins a
+     * header. Until then, header changes do not move the left strip.
      */
     private void selectGoodsGrid(int position) {
         if (!isRightRvHorClick) {
@@ -252,10 +253,10 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                     mViewModel.setRootCategoryId(rootCategoryId);
                      /*获取当前分类id对应的子分类*/
                     categoriseAdapter.setSelect(selectPositionF);
-                    // groups.get(0) throws on an empty list, so a category with no groups must not
-                    // reach this line. The size check below can only be reached with a non-empty
+                    // groups.get(0) throws on an empty list, so the list is checked for emptiness
+                    // first. The size check below can only be reached with a non-empty
                     // list.
-                    if(category!=null&&category.getGroups()!=null&&category.getGroups().get(0)!=null){
+                    if(category!=null&&category.getGroups()!=null&&!category.getGroups().isEmpty()&&category.getGroups().get(0)!=null){
                         List<CategoriesByGroupBean.GroupsBean> groups = category.getGroups();
 
                         mViewModel.setGroups(groups);
@@ -387,7 +388,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
                     rootCategoryId = categoriesBean.getId();
                     mViewModel.setRootCategoryId(rootCategoryId);
                     categoriseAdapter.setSelect(selectPositionF);
-                    if(categoriesBean.getGroups()!=null&&categoriesBean.getGroups().get(0)!=null){
+                    if(categoriesBean.getGroups()!=null&&!categoriesBean.getGroups().isEmpty()&&categoriesBean.getGroups().get(0)!=null){
                         List<CategoriesByGroupBean.GroupsBean> groups = categoriesBean.getGroups();
                         mViewModel.setGroups(groups);
                         goodsHeadersAdapter.setNewData(groups);
@@ -569,8 +570,8 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
             mViewModel.tab2MainGvClick(goodsHeadersAdapter.getItem(postion).getId(), rootCategoryId);
             hidePopWindow();
         });
-        // A tap here sets isRightRvHorClick permanently, which stops header-driven updates in
-        // selectGoodsGrid.
+        // A tap here sets isRightRvHorClick until the next pinned header, which stops header-driven
+        // updates in selectGoodsGrid.
         leftGoodsGridHeadersAdapter.setOnItemClickListener((adapter, view, position) -> {
             leftGoodsGridHeadersAdapter.setSelect(position);
             isRightRvHorClick = true;
@@ -786,8 +787,8 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
 
 
     /**
-     * Only fetched when logged in. merchantData stays null otherwise, and the service click reads
-     * it without a null check.
+     * Only fetched when logged in. merchantData stays null otherwise, and the service click then
+     * offers no salesman phone.
      */
     private void getMerchantRelatedData() {
         if(sharePreferenceUtil.getIsLoginIn()){
@@ -903,10 +904,10 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
             case R.id.fragment_goods_service:
                 serviceTelephone=mViewModel.getGoodsUserCase().getServiceTelephone();
                 // An online-service setting containing "http" shows a choice that includes the
-                // salesman phone from merchantData. Any other setting dials the service phone
-                // directly.
+                // salesman phone from merchantData, once loaded. Any other setting dials the service
+                // phone directly.
                 if(sharePreferenceUtil.getAppOnlineServiceType().contains("http")){
-                    customerServiceHelper.showSelectService(getActivity(),serviceTelephone,merchantData.getSalesmanTelephone(),false);
+                    customerServiceHelper.showSelectService(getActivity(),serviceTelephone,merchantData==null?null:merchantData.getSalesmanTelephone(),false);
                 }else {
                     UserHelper.showCallPhoneDailog(getActivity(), serviceTelephone,mBinding.tab2All);
                 }
@@ -1078,7 +1079,7 @@ public class OldGoodsFragment extends ShopCarManageBaseFragment<GoodsFragmentVie
         selectPositionF = dataPosition;
         clikeItem = "1";
         scrollProductListSlvToTop();
-        rootCategoryId=tablePoPuWindowTableAdapter.getItem(selectPositionF).getId();
+        rootCategoryId=categoriseAdapter.getItem(selectPositionF).getId();
         mViewModel.setRootCategoryId(rootCategoryId);
         mViewModel.selectedGoodGroupsCategory(selectPositionF);
         tablePoPuWindowTableAdapter.notifyDataSetChanged();
