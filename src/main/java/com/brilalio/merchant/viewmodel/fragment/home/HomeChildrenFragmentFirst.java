@@ -176,7 +176,7 @@ public class HomeChildrenFragmentFirst extends ShopCarManageBaseFragment<HomeChi
         // The deep-link redirects run one second after setup. Each of the stored intents is
         // cleared before its screen opens, so it fires only once; the details intent is not
         // cleared here.
-        new Handler().postDelayed(gotoMainActivity, 1000);
+        handler.postDelayed(gotoMainActivity, 1000);
     }
 
     private CustomRefreshLayout homeRefreshLayout() {
@@ -552,6 +552,7 @@ public class HomeChildrenFragmentFirst extends ShopCarManageBaseFragment<HomeChi
                 cityId = apiCurrentShopId;
                 prefetchedOftenBuyShopId = "";
                 prefetchedOftenBuyList.clear();
+                oftenBuyListInjectToken++;
                 recommendData = new ArrayList<>();
                 if (goodsHomeCelloctAdapter != null) {
                     goodsHomeCelloctAdapter.setNewData(recommendData);
@@ -878,9 +879,6 @@ public class HomeChildrenFragmentFirst extends ShopCarManageBaseFragment<HomeChi
         } else if (pullUpLoading && page > 1) {
             mPages.remove(page);
             page--;
-            if (recommendData != null && !recommendData.isEmpty()) {
-                applyHomePagingNoMore();
-            }
         }
     }
     private void getProductInfo(String scanResult) {
@@ -1055,6 +1053,7 @@ public class HomeChildrenFragmentFirst extends ShopCarManageBaseFragment<HomeChi
         // Refresh branch. This rebuilds page state from scratch: page 1, a new mPages, and a
         // deduplicated copy of the reply, so the adapter never shares the callback's list.
         page = 1;
+        oftenBuyListInjectToken++;
         homePagingNoMore = false;
         mPages = new HashMap<>();
         recommendData = infos != null ? new ArrayList<>(infos) : new ArrayList<>();
