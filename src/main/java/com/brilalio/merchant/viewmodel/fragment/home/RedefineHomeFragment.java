@@ -204,7 +204,7 @@ public class RedefineHomeFragment extends ShopCarManageBaseFragment<HomeChildren
         receiveMain();
         initCollection();
         //获取是否有从通知栏 点击 跳转过来 想要进入的商品详情界面 的信息，若有，就直接跳转
-        new Handler().postDelayed(gotoMainActivity, 1000);
+        handler.postDelayed(gotoMainActivity, 1000);
     }
 
     @Override
@@ -293,9 +293,6 @@ public class RedefineHomeFragment extends ShopCarManageBaseFragment<HomeChildren
             clearPendingPullUpAppend();
             mPages.remove(page);
             page--;
-            if (recommendData != null && !recommendData.isEmpty()) {
-                applyHomePagingNoMore();
-            }
         }
     }
 
@@ -699,6 +696,7 @@ public class RedefineHomeFragment extends ShopCarManageBaseFragment<HomeChildren
         page = 1;
         homePagingNoMore = false;
         mPages = new HashMap<>();
+        oftenBuyListInjectToken++;
         recommendData = newProducts != null ? new ArrayList<>(newProducts) : new ArrayList<>();
         recommendData = new ArrayList<>(HomePagingMergeHelper.deduplicateFlatPreservingOrder(recommendData));
         setHomePagingEnabled(recommendData.size() > 0);
@@ -1269,6 +1267,7 @@ public class RedefineHomeFragment extends ShopCarManageBaseFragment<HomeChildren
                 /* 与门店不一致时不能沿用上一店的常购缓存，否则刷新后「仍像上一家」。 */
                 prefetchedOftenBuyShopId = "";
                 prefetchedOftenBuyList.clear();
+                oftenBuyListInjectToken++;
                 recommendData = new ArrayList<>();
                 if (goodsHomeCelloctAdapter != null) {
                     goodsHomeCelloctAdapter.setNewData(recommendData);
