@@ -921,7 +921,7 @@ public class OrderFragment extends BaseFragment<OrderModel, FragmentOrder2Bindin
                 showLoading();
             }
         } else {
-            page_index++;
+            page_index = mAdapter.getItemCount() / 20;
         }
 
         if (fragmentType == 10) {
