@@ -689,6 +689,8 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
                     else{
                         mAdapter.setEnable(true);
                     }
+                } else {
+                    mAdapter.setEnable(true);
                 }
             }
 
