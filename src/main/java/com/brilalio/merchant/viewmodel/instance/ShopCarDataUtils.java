@@ -184,8 +184,9 @@ public class ShopCarDataUtils {
     public List<ShopCartRes.ShopCartInfo> updateShopCarInfoListBySpeId(Context mContext, LowestPriceBean bean){
         //更新商品列表
         List<ShopCartRes.ShopCartInfo> list = sharePreferenceUtil.getList(mContext, "shoppingCardProductList");
-        // The list is assumed to be non-null here. Every row with a matching specificationId is
+        // Nothing stored yet gives an empty result. Every row with a matching specificationId is
         // updated, not only the first one.
+        if (list == null) return new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             ShopCartRes.ShopCartInfo specificationInfo = list.get(i);
             if (specificationInfo.getSpecificationId().equals(bean.getSpecificationId())){
@@ -418,7 +419,7 @@ public class ShopCarDataUtils {
         if(CollectionUtils.isNotEmpty(list)){
             return list.stream()
                     .filter(obj -> obj.getProductId().equals(productInfoId))
-                    .map(product -> new BigDecimal(product.getQuantity()))
+                    .map(product -> BaseUtil.isEmpty(product.getQuantity()) ? BigDecimal.ZERO : new BigDecimal(product.getQuantity()))
                     .reduce(BigDecimal::add)
                     .orElse(BigDecimal.ZERO);
         }
