@@ -61,7 +61,7 @@ public class BindWechatActivity extends BaseActivity<BindWechatViewModel, Activi
             if (aBoolean) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("shopId", SharePreferenceUtil.getInstense().getApiCurrentShopId());
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
             }
