@@ -334,7 +334,7 @@ public class ChooseAvaliableAddressActivity extends BaseActivity<ChooseAvaliable
                     // preferences.
                     intent.putExtra("shopId", SharePreferenceUtil.getInstense().getApiCurrentShopId());
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }
             }
@@ -383,7 +383,9 @@ public class ChooseAvaliableAddressActivity extends BaseActivity<ChooseAvaliable
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
                 // A failed link is silently ignored, so no shop id update is triggered.
-                LiveEventBus.get().with("UpdateCurrentShopId").post(true);
+                if (response.getCode() == requestSucceededCode) {
+                    LiveEventBus.get().with("UpdateCurrentShopId").post(true);
+                }
             }
 
             @Override
