@@ -54,6 +54,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
 
     private LocalProductDeliverAdapter groupAdapter;
     private int currentGroupPosition;
+    private ArrayList<AppointDay> currentDays = new ArrayList<>();
     private String mark = "";
     private BigDecimal productPrice = BigDecimal.ZERO;
 
@@ -64,7 +65,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
         }
         OrderConfirmReservationGroupVO group = groupAdapter.getItemData(currentGroupPosition);
         AvailableTime time = (AvailableTime) msg.obj;
-        String date = group.getAppointDayVOS().get(msg.arg1).getDate().trim();
+        String date = currentDays.get(msg.arg1).getDate().trim();
         groupAdapter.setAvailableTimeGroupList(currentGroupPosition, time);
         groupAdapter.setOrderConfirmTimeContentByPosition(currentGroupPosition, date + " " + time.getName());
         mViewModel.setAvailableTimeGroupList(groupAdapter.getData());
@@ -213,6 +214,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
             showToast("暂时未提供可预约的配送时间");
             return;
         }
+        currentDays = days;
         String notice = Common.getConfigByKey(sharePreferenceUtil, this, "ORDER_CONFIRM_NOTICE").getValue();
         int warehouseType = group.getWarehouseType() == null ? 0 : group.getWarehouseType();
         new SelectAvailaTimeWindow(timeHandler, times, days, group.getConfirmTimeContent(), notice, warehouseType,
