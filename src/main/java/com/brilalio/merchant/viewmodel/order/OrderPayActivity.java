@@ -322,7 +322,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayViewModel, OrderpayAc
 
         mViewModel.getShopAmountLive().observe(this, shopAmountLive -> {
             if (ObjectUtils.isNotEmpty(shopAmountLive)) {
-                boolean isEnoughMoney = (new BigDecimal(shopAmountLive.getAmount()).compareTo(new BigDecimal(payablePrice)) >= 0);
+                boolean isEnoughMoney = (BigDecimal.valueOf(shopAmountLive.getAmount()).compareTo(new BigDecimal(payablePrice)) >= 0);
                 mAdapter.updateBalance("shop_yue", shopAmountLive.getAmount(), !isEnoughMoney);
             }
         });
@@ -1101,7 +1101,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayViewModel, OrderpayAc
             tipText = "门店";
             walletBalance = mAdapter.getItemByPaymentMethod(paymentMethod).getCurrentBalance();
         }
-        int num = new BigDecimal(walletBalance).compareTo(new BigDecimal(payablePrice));
+        int num = BigDecimal.valueOf(walletBalance).compareTo(new BigDecimal(payablePrice));
         if (num >= 0) {
             //判断是否设置了支付密码
             mViewModel.isPasswordEmpty(mOrderNo, paymentMethod);
