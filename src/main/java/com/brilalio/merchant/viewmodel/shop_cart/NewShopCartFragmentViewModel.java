@@ -212,7 +212,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
                 // Stops the pull-to-refresh indicator on every successful response, whatever the
                 // code.
                 LiveEventBus.get().with("ShopCartFragment_stopRefresh").post(new Boolean(true));
-                if (data.isEmpty() && unAvailableData.isEmpty()) {
+                if ((data == null || data.isEmpty()) && (unAvailableData == null || unAvailableData.isEmpty())) {
                     LiveEventBus.get().with("ShopCartFragment_deleteButtonIsShow").post(new Boolean(false));
                 }
             }
@@ -673,14 +673,15 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
     }
 
     /**
-     * Appends to the in-memory collectProductList and overwrites the stored list with it. A null
-     * or empty field starts a new list first. Duplicates are not checked.
+     * Reloads the stored collectProductList, appends to it and writes it back. A null or empty
+     * list starts a new list first. Duplicates are not checked.
      */
     public void addCollect(String productId) {
         model.addCollect(productId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
                 if (responseEntity.getCode() == 100) {
+                    collectProductList = sharePreferenceUtil.getList(null, "collectProductList");
                     if (BaseUtil.isEmptyList(collectProductList)) {
                         collectProductList = new ArrayList<>();
                     }
