@@ -448,7 +448,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartFragmentViewModel, Fr
                     applyExistingCartItemChange(lowestPriceBean);
                     return;
                 }
-            } else if ((lowestPriceBean.getShoppingCartQuantity()).equals("0")) {
+            } else if ("0".equals(lowestPriceBean.getShoppingCartQuantity())) {
                 // The delete toast shows only while this fragment is visible and the main activity
                 // is in front.
                 if (!currentHidden && ModernStackUtils.ActivityCounter.activeActivity instanceof MainActivity)
@@ -1418,6 +1418,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartFragmentViewModel, Fr
                                 FlashProductInfo activityDetail = mFlashProductRes.getContent().getList().get(0);
                                 if (mFlashProductRes.getContent().getLeftTime() > 0 && Integer.parseInt(activityDetail.getStockNum()) > 0) {
                                     //跳转到商品详情
+                                    hasGone = false;
                                     getProductInfo(activityDetail.getProductId());
                                 } else {
                                     hasGone = true;
