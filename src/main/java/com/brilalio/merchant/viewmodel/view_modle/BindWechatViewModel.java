@@ -77,6 +77,7 @@ public class BindWechatViewModel extends BaseViewModel {
             showWindowToast("验证码错误");
             return;
         }
+        final boolean wasLoggedIn = sharePreferenceUtil.getIsLoginIn();
         showLoading();
         model.bindCommit(openId, nickName, headImgURL, telephone, msgCode, shopId,unionid, new OnResponseCallback<LoginResultBean>() {
             @Override
@@ -105,9 +106,9 @@ public class BindWechatViewModel extends BaseViewModel {
                         LiveEventBus.get().with("bindSuccessResult").post(true);
                     }
                 } else {
-                    // Any non-success code or failure clears the login flag, so a half-finished
-                    // bind does not leave the app marked as logged in.
-                    sharePreferenceUtil.setIsLoginIn(false);
+                    // Any non-success code or failure restores the login flag to its state before
+                    // the request, so a half-finished bind does not leave the app marked as logged in.
+                    sharePreferenceUtil.setIsLoginIn(wasLoggedIn);
                     showToast(response.getMessage());
                 }
             }
@@ -115,7 +116,7 @@ public class BindWechatViewModel extends BaseViewModel {
             @Override
             public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 hideLoading();
-                sharePreferenceUtil.setIsLoginIn(false);
+                sharePreferenceUtil.setIsLoginIn(wasLoggedIn);
             }
         });
     }
