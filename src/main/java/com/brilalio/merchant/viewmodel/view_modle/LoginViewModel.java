@@ -413,13 +413,12 @@ public class LoginViewModel extends BaseViewModel {
     /**
      * 关联首次选中的社区
      * <p>
-     * 接口返回失败时会重复调用本方法，直到关联成功。
+     * 接口返回失败时提示错误信息，不再自动重试。
      */
     public void getRelatedChooseShopId(String shopId, String address_id) {
 
-        // A non-100 reply calls this method again with the same arguments, with no delay and no
-        // limit. onFailure is empty, so only a failed request stops the retries, and it does so
-        // silently.
+        // A non-100 reply shows the server message and does not retry. onFailure is empty, so a
+        // failed request ends silently.
         RequestServer.relatedChooseShopIdByAddressId(shopId, address_id, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
@@ -431,8 +430,8 @@ public class LoginViewModel extends BaseViewModel {
                     goToHome.setValue(new Boolean(true));
 
                 } else {
-                    //关联失败，再次调用关联接口，直到成功
-                    getRelatedChooseShopId(shopId, address_id);
+                    //关联失败，提示错误信息
+                    showToast(response.getMessage());
                 }
 
             }
