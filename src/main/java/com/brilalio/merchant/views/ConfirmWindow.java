@@ -23,6 +23,7 @@ public class ConfirmWindow extends PopupWindow implements View.OnClickListener {
     private TextView tv_content;
     private View.OnClickListener onClickListener;
     private OnButtonClickListener onButtonClickListener;
+    private boolean handlingClick;
 
     public ConfirmWindow(Activity context, View.OnClickListener itemsOnClick, String content, String leftBtn, String rightBtn) {
         super(context);
@@ -67,10 +68,12 @@ public class ConfirmWindow extends PopupWindow implements View.OnClickListener {
         this.setFocusable(true);
         // 设置弹窗透明背景
         this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Any dismiss, including after the sure button, restores full window alpha and then
+        // Any dismiss restores full window alpha; a dismiss outside a button click then
         // reports the cancel view. A plain listener wins over OnButtonClickListener.
         this.setOnDismissListener(() -> {
             PopupScrimHelper.setWindowBackgroundAlpha(context, 1f);
+            if (handlingClick)
+                return;
             if (onClickListener != null)
                 onClickListener.onClick(tv_cancel);
             else if (onButtonClickListener != null)
@@ -106,6 +109,7 @@ public class ConfirmWindow extends PopupWindow implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
+        handlingClick = true;
         if (null == onClickListener) {
             if (onButtonClickListener != null) {
                 if (v.equals(tv_cancel))
@@ -117,6 +121,7 @@ public class ConfirmWindow extends PopupWindow implements View.OnClickListener {
         } else {
             onClickListener.onClick(v);
         }
+        handlingClick = false;
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
