@@ -64,7 +64,8 @@ public class FlowLayout extends ViewGroup {
             int cw = widthWithMargins(child);
             boolean wrap = x > 0 && x + cw > maxWidth;
             if (child != reserved && !stopped) {
-                if (wrap && line >= maxLines) {
+                if (wrap && (line >= maxLines
+                        || reserved != null && line + 1 >= maxLines && cw + reservedWidth > maxWidth)) {
                     stopped = true;
                 } else if (!wrap && reserved != null && line >= maxLines && x + cw + reservedWidth > maxWidth) {
                     // No room would be left for the reserved last child.
@@ -77,7 +78,7 @@ public class FlowLayout extends ViewGroup {
                 }
                 continue;
             }
-            if (wrap && !(stopped && child == reserved)) {
+            if (wrap && !(stopped && child == reserved && line >= maxLines)) {
                 line++;
                 x = 0;
                 y += rowHeight;
