@@ -58,7 +58,7 @@ public class PayPasswordDialog extends Dialog implements View.OnClickListener{
 
     /**
      * These two constructors leave onClickListener null, so clicking a forget-password or what-is
-     * link then throws in onClick.
+     * link then does nothing.
      */
     public PayPasswordDialog(@NonNull Context context) {
         super(context);
@@ -124,7 +124,7 @@ public class PayPasswordDialog extends Dialog implements View.OnClickListener{
         int id = v.getId();
         if (id == R.id.iv_close) {
             payPasswordDialogListener.onClose();
-        } else {
+        } else if (onClickListener != null) {
             // Every id other than close lands here, including both forget-password texts and the
             // what-is link.
             onClickListener.onClick(v);
