@@ -51,6 +51,8 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
             return;
         }
         headerView = listener.getPinnedHeader();
+        headerView.setLayoutParams(new AbsListView.LayoutParams(
+                AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         listener.updatePinnedHeader(headerView, firstVisibleGroup());
         requestLayout();
         postInvalidate();
