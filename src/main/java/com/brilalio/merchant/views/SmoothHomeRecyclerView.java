@@ -172,6 +172,9 @@ public class SmoothHomeRecyclerView extends RecyclerView implements HomeFeedList
             // and then released it, while the list is still coasting.
             adoptMoveAsBrakeContactIfNeeded(ev);
             if (touchActive && movedBeyondSlop(ev)) {
+                if (consumeInertialBrakeTap) {
+                    feedDownToBaseAtOrigin(ev);
+                }
                 dragBeyondSlop = true;
                 // Once the finger passes the slop the gesture becomes a normal drag: braking
                 // stops, super takes over scrolling, and clicks stay suppressed.
@@ -432,6 +435,15 @@ public class SmoothHomeRecyclerView extends RecyclerView implements HomeFeedList
 
     private void cancelKineticRepulse() {
         removeCallbacks(kineticRepulseWhileHeld);
+    }
+
+    private void feedDownToBaseAtOrigin(MotionEvent ev) {
+        // The base list never saw this gesture's down while braking; give it one at the origin.
+        MotionEvent down = MotionEvent.obtain(ev);
+        down.setAction(MotionEvent.ACTION_DOWN);
+        down.setLocation(downX, downY);
+        super.onTouchEvent(down);
+        down.recycle();
     }
 
     private void cancelChildPendingClicks() {
