@@ -51,6 +51,7 @@ public class SwipeRecyclerViewRefreshView extends SwipeRefreshLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 mDownY = ev.getY();
+                isLoading = false;
                 break;
             }
             // mUpY is still the previous gesture's ACTION_UP Y, so this check uses the last
@@ -100,6 +101,7 @@ public class SwipeRecyclerViewRefreshView extends SwipeRefreshLayout {
     private void loadData() {
         APPLogger.e("productListAdapter","加载数据...");
         if (mOnLoadListener != null) {
+            isLoading = true;
             mOnLoadListener.onLoad();
         }
     }
