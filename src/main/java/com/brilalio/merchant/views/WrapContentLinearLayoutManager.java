@@ -19,6 +19,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
      */
     private int cachedContentHeight = -1;
     private int cachedItemCount = -1;
+    private int cachedWidthPx = -1;
     private final SparseIntArray itemHeightsPx = new SparseIntArray();
 
     public WrapContentLinearLayoutManager(Context context) {
@@ -93,6 +94,10 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         }
 
         int widthPx = View.MeasureSpec.getSize(widthSpec);
+        if (widthPx != cachedWidthPx) {
+            invalidateHeightCache();
+            cachedWidthPx = widthPx;
+        }
         int itemCount = getItemCount();
         if (itemCount <= 0 || state.getItemCount() <= 0) {
             // An empty list still takes up its vertical padding.
@@ -192,6 +197,12 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onItemsUpdated(@NonNull RecyclerView recyclerView, int positionStart, int itemCount) {
-        // Cached heights are kept when items are updated.
+        // Updated items may change height, so the cache is cleared.
+        invalidateHeightCache();
+    }
+
+    @Override
+    public void onItemsChanged(@NonNull RecyclerView recyclerView) {
+        invalidateHeightCache();
     }
 }
