@@ -112,6 +112,9 @@ public class OverScrollLayout extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging) {
+                    onInterceptTouchEvent(ev);
+                }
                 if (dragging) {
                     content.setTranslationY(content.getTranslationY() + (ev.getY() - lastY) * fraction);
                     lastY = ev.getY();
