@@ -91,6 +91,6 @@ public class CashierInputFilter implements InputFilter {
             e.printStackTrace();
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
