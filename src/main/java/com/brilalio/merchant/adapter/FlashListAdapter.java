@@ -78,11 +78,17 @@ public class FlashListAdapter extends BaseAdapter {
     }
 
     /**
-     * Filled from getView, one entry each time a row is bound, so it grows with scrolling and
-     * rebinding rather than holding one flag per product.
+     * Filled from getView, one entry per position, overwritten each time that row is bound.
      */
     public ArrayList<Boolean> getHasGone() {
         return hasGoneArr;
+    }
+
+    private void setHasGone(int position, boolean hasGone) {
+        while (hasGoneArr.size() <= position) {
+            hasGoneArr.add(false);
+        }
+        hasGoneArr.set(position, hasGone);
     }
 
     @Override
@@ -161,9 +167,9 @@ public class FlashListAdapter extends BaseAdapter {
             if (BaseUtil.isEmpty(info.getStockNum()) || Integer.parseInt(info.getStockNum()) < 1) {
                 // Greying and hiding the buy button happen only when logged in. When logged out,
                 // the sold-out image keeps whatever visibility the recycled view had.
+                setHasGone(position, true);
                 if (UserIsLoginForApp()) {
                     holder.itemFlashproductHasGoneImg.setVisibility(View.VISIBLE);
-                    hasGoneArr.add(true);
                     holder.itemHomeBuy.setVisibility(View.GONE);
 
                     holder.itemHomeName.setTextColor(Color.parseColor("#8e8e8e"));
@@ -175,7 +181,7 @@ public class FlashListAdapter extends BaseAdapter {
 
             } else {
                 holder.itemFlashproductHasGoneImg.setVisibility(View.GONE);
-                hasGoneArr.add(false);
+                setHasGone(position, false);
                 ViewHolder finalHolder = holder;
                 // The count starts at 0 and is hidden; it and the minus button appear only when a
                 // cart item matches both the specification id and the activity code.
