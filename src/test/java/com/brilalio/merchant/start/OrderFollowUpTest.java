@@ -2,6 +2,8 @@ package com.brilalio.merchant.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -84,6 +86,27 @@ public class OrderFollowUpTest {
         List<String> texts = PhoneStart.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.toString().contains("202405020002"));
         assertTrue(texts.toString(), texts.contains("预约送达时间: 05月03日 08:00-12:00"));
+    }
+
+    /** J22: a tap on a row's goods picture, inside its delivery list, opens the order's detail too. */
+    @Test
+    public void tapOnRowGoodsPictureOpensDetail() throws Exception {
+        Activity list = OrderPayTest.orderList(phone, R.id.person_all_order_layout);
+        View row = OrderPayTest.orderRow(list, "202405020002");
+        RecyclerView deliveries = row.findViewById(R.id.mRecyclerView);
+        View picture = deliveries.getChildAt(0).findViewById(R.id.item_order_img);
+        int[] at = new int[2];
+        int[] from = new int[2];
+        picture.getLocationInWindow(at);
+        deliveries.getLocationInWindow(from);
+        float x = at[0] - from[0] + picture.getWidth() / 2f;
+        float y = at[1] - from[1] + picture.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        deliveries.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        deliveries.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
+        phone.settle(1500);
+        assertTrue(PhoneStart.visibleTexts(detail.getWindow().getDecorView()).toString().contains("202405020002"));
     }
 
     /** J22: cancelling the unpaid order from the unpaid list, after the confirmation. */
