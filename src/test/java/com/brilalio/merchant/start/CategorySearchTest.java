@@ -6,12 +6,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.bean.Product;
+import com.brilalio.merchant.dialog.goods.ShareDialogWindow;
 import com.brilalio.merchant.viewmodel.activity.CuisineAreaActivity;
 import com.brilalio.merchant.viewmodel.activity.DiningAreaAcitivity;
 import com.brilalio.merchant.viewmodel.activity.GoodsDetailActivity;
@@ -26,8 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -184,6 +188,37 @@ public class CategorySearchTest {
         phone.settle(1500);
         assertEquals("1002", ((Product) detail.getIntent().getSerializableExtra("info")).getId());
         assertTrue(texts(detail).toString(), texts(detail).contains("土豆"));
+    }
+
+    /** A goods detail turned (re-created by the system) while its share sheet is open keeps running with the sheet. */
+    @Test
+    public void shareSheetOfADetailOutlivesTheDetailBeingRecreated() throws Exception {
+        Activity result = search("土豆");
+        clickRowOf(result, "土豆");
+        Activity opened = phone.runUntil(GoodsDetailActivity.class, 10000);
+        ActivityController<GoodsDetailActivity> detail =
+                Robolectric.buildActivity(GoodsDetailActivity.class, opened.getIntent()).setup();
+        try {
+            phone.settle(1500);
+            detail.get().findViewById(R.id.iv_share).performClick();
+            phone.settle(1000);
+            assertTrue(PhoneStart.visibleTexts(PhoneStart.dialog().getWindow().getDecorView()).contains("生成海报"));
+            detail.recreate();
+            phone.settle(1000);
+            DialogFragment sheet = null;
+            for (Fragment f : detail.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShareDialogWindow) {
+                    sheet = (DialogFragment) f;
+                }
+            }
+            assertTrue(PhoneStart.visibleTexts(sheet.getDialog().getWindow().getDecorView()).contains("生成海报"));
+        } finally {
+            try {
+                detail.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a recreation that failed left it half started
+            }
+        }
     }
 
     /** J14: 花生油 is sold through a supplier: its detail links to the supplier's goods. */
