@@ -107,8 +107,10 @@ public class Activity_NotHaveAddress extends BaseActivity<SettingPresenter, Acti
             @Override
             public void onSuccess(ResponseEntity r) throws Exception {
                 // The response content is taken as the shop id string.
-                String id = (String) r.getContent();
-                SharePreferenceUtil.getInstense().setCurrentShopId(id);
+                if (r.getCode() == 100) {
+                    String id = (String) r.getContent();
+                    SharePreferenceUtil.getInstense().setCurrentShopId(id);
+                }
                 gotoMainActivity();
             }
 
