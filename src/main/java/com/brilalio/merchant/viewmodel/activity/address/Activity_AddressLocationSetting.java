@@ -86,8 +86,10 @@ public class Activity_AddressLocationSetting extends BaseActivity<SettingPresent
             public void onSuccess(ResponseEntity r) throws Exception {
                 // The response content is taken as the shop id string; a non-string content would
                 // throw here.
-                String id = (String) r.getContent();
-                SharePreferenceUtil.getInstense().setCurrentShopId(id);
+                if (r.getCode() == 100) {
+                    String id = (String) r.getContent();
+                    SharePreferenceUtil.getInstense().setCurrentShopId(id);
+                }
                 gotoMainActivity();
             }
 
