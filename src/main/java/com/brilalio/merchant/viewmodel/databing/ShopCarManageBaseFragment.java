@@ -165,10 +165,10 @@ public abstract class ShopCarManageBaseFragment<T extends ShopCatManagePresenter
 
 
     protected void initLiveData() {
-        // Observers are bound to the fragment's lifecycle, so messages and loading-state changes
-        // are delivered only while it is active.
-        mViewModel.getMessage().observe(this, message -> showToast(message));
-        mViewModel.getIsShowLoading().observe(this, isShow -> {
+        // Observers are bound to the view's lifecycle, so messages and loading-state changes
+        // are delivered only while it is active, and they do not stack on each onCreateView.
+        mViewModel.getMessage().observe(getViewLifecycleOwner(), message -> showToast(message));
+        mViewModel.getIsShowLoading().observe(getViewLifecycleOwner(), isShow -> {
             if (isShow) {
                 showLoading();
             } else {
@@ -176,7 +176,7 @@ public abstract class ShopCarManageBaseFragment<T extends ShopCatManagePresenter
             }
         });
 
-        mViewModel.getWindowToast().observe(this, message -> showWindowToast(message));
+        mViewModel.getWindowToast().observe(getViewLifecycleOwner(), message -> showWindowToast(message));
     }
 
     abstract protected void initWidget();
