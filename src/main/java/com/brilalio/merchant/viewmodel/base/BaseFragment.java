@@ -75,15 +75,15 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment imp
     }
 
     protected void initLiveData() {
-        mViewModel.getMessage().observe(this, s -> showToast(s));
-        mViewModel.getIsShowLoading().observe(this, aBoolean -> {
+        mViewModel.getMessage().observe(getViewLifecycleOwner(), s -> showToast(s));
+        mViewModel.getIsShowLoading().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 showLoading();
             } else {
                 hideLoading();
             }
         });
-        mViewModel.getWindowToast().observe(this, s -> showWindowToast(s));
+        mViewModel.getWindowToast().observe(getViewLifecycleOwner(), s -> showWindowToast(s));
     }
 
     @Override
