@@ -117,9 +117,8 @@ public class NewLoginActivity extends BaseActivity<LoginViewModel, ActivityNewLo
                 // The home screen gets the shop id that is current in preferences at the moment of
                 // the jump, so the login flow must store it before emitting true.
                 intent.putExtra("shopId", SharePreferenceUtil.getInstense().getApiCurrentShopId());
-                // CLEAR_TASK only takes effect together with NEW_TASK; this flag alone does not
-                // clear the back stack.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // CLEAR_TASK only takes effect together with NEW_TASK, so both are set.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         });
