@@ -197,6 +197,28 @@ public class LoginTest {
         assertFalse(PhoneStart.request(backend, prefs().getToken(), "GET", "customer/account/merchant/relatedData", null).contains("wx-open-1"));
     }
 
+    /** A logged-in merchant binding WeChat (as from personal info) with a wrong code stays logged in. */
+    @Test
+    public void wechatBindWithAWrongCodeKeepsTheMerchantLoggedIn() throws Exception {
+        phone.toMainScreen();
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindWechatActivity.class);
+        intent.putExtra("openId", "wx-open-1");
+        intent.putExtra("nickName", "王明");
+        Activity bind = phone.start(intent);
+        phone.settle(500);
+        type(bind, R.id.et_bind_telephone, "13800000001");
+        click(bind, R.id.bt_bind_verification_code);
+        type(bind, R.id.et_bind_verification_code, "123456");
+        click(bind, R.id.bt_bind_commit);
+        for (int i = 0; i < 100 && !"验证码错误".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            phone.settle(100); // the stand-in's answer
+        }
+
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(prefs().getIsLoginIn());
+    }
+
     @Test
     public void loginAndResetScreensRefuseMissingOrWrongInput() throws Exception {
         Activity login = openLogin();
