@@ -1284,8 +1284,10 @@ public class ChoseAddFromMapActivity extends BaseActivity<AddFromMapPresenter, C
                 return;
             }
             for (MapAvailableAreaBean mapAvailableAreaBean : mapAvailableAreaBeanList) {
-                // getCoordinatesList is not null-checked here. A null value throws and is caught
-                // below, which stops the rest of the drawing.
+                // An area without a coordinate list is skipped.
+                if (mapAvailableAreaBean.getCoordinatesList() == null) {
+                    continue;
+                }
                 for (ArrayList<LatLngBean> areaMarkerVOS : mapAvailableAreaBean.getCoordinatesList()) {
                     if (areaMarkerVOS == null || areaMarkerVOS.size() < 3) {
                         continue;
@@ -1332,7 +1334,9 @@ public class ChoseAddFromMapActivity extends BaseActivity<AddFromMapPresenter, C
             return false;
         }
         for (MapAvailableAreaBean mapAvailableAreaBean : mapAvailableAreaBeanList) {
-
+            if (mapAvailableAreaBean.getCoordinatesList() == null) {
+                continue;
+            }
             for (ArrayList<LatLngBean> areaMarkerVOS : mapAvailableAreaBean.getCoordinatesList()) {
                 if (areaMarkerVOS == null || areaMarkerVOS.size() < 3) {
                     continue;
