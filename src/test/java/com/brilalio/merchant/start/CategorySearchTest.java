@@ -367,4 +367,25 @@ public class CategorySearchTest {
         phone.settle(1500);
         assertFalse(texts(reminders).toString(), texts(reminders).contains("土豆"));
     }
+
+    /** The reminders screen rebuilt (the phone turned): it opens on the arrived tab with one list. */
+    @Test
+    public void stockRemindersShowOnlyTheArrivedListAfterTheScreenIsRebuilt() throws Exception {
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity main = tab(R.id.rb_center);
+        main.findViewById(R.id.person_stock_subscribe).performClick();
+        Activity reminders = phone.runUntil(StockSubscribeActivity.class, 10000);
+        phone.settle(1000);
+        reminders.findViewById(R.id.ll_un_arrived_stock).performClick();
+        phone.settle(1000);
+        assertTrue(texts(reminders).toString(), texts(reminders).contains("土豆"));
+
+        reminders.recreate();
+        phone.settle(300);
+        Activity rebuilt = com.brilalio.merchant.base.AppManager.getAppManager().getActivityByClass(StockSubscribeActivity.class);
+        assertTrue(reminders.isDestroyed() && rebuilt != null);
+        phone.current = rebuilt;
+        phone.settle(1500);
+        assertFalse(texts(rebuilt).toString(), texts(rebuilt).contains("土豆"));
+    }
 }
