@@ -97,8 +97,8 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter, Acti
     @Override
     public void initWidget() {
         SensorsData.ignoreView(findViewById(R.id.ll_left));
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws the status bar icons dark.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Draws the status bar icons dark.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // Adds the camera button once the image container has been measured
         ((ActivityOrderRefundBinding) this.mBinding).llImageViews.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

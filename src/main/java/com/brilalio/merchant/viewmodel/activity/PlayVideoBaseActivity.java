@@ -60,13 +60,12 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
             }
 
             if (mute) {
-                // Adjusting by 100 or -100 relies on the stream clamping to its own max or zero,
-                // so one tap goes fully loud or fully silent.
-                manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+                // One tap unmutes or mutes the whole music stream.
+                manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
                 isMutedByPage = false;
                 mBinding.mImageView.setImageResource(R.drawable.ic_sound1);
             } else {
-                manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+                manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
                 isMutedByPage = true;
                 mBinding.mImageView.setImageResource(R.drawable.ic_sound);
             }
@@ -115,7 +114,7 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
             mBinding.sbSeekBar.setEnabled(true);
             mBinding.mProgressBar.setVisibility(View.GONE);
             // Every prepare starts muted, which matches the muted icon set on the next line.
-            manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+            manager_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
             isMutedByPage = true;
             mBinding.mImageView.setImageResource(R.drawable.ic_sound);
             // The incoming duration is applied here before seeking, so a resumed video starts at
@@ -235,7 +234,7 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
     protected void onResume() {
         super.onResume();
         if (isMutedByPage) {
-            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
         }
     }
 
@@ -243,7 +242,7 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
     protected void onPause() {
         super.onPause();
         if (isMutedByPage) {
-            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
         }
         if (mBinding.mVideoView != null) {
             mBinding.mVideoView.pause();
