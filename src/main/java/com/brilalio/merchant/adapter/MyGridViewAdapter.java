@@ -20,6 +20,7 @@ import com.brilalio.merchant.bean.Banners;
 import com.brilalio.merchant.bean.Goods;
 import com.brilalio.merchant.bean.HomeAdvertisementBean;
 import com.brilalio.merchant.bean.product.CustomizeCategoryTypeBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.helper.PaymentBannerLoadHelper;
 import com.brilalio.merchant.utils.CustomToast;
@@ -138,7 +139,7 @@ public class MyGridViewAdapter extends BaseAdapter {
 
                         // Only code 100 counts as success; any other code shows the server
                         // message.
-                        if (responseEntity.getCode() == 100) {
+                        if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             getAdcDetails(responseEntity.getContent());
                         } else {
                             CustomToast.show(context, responseEntity.getMessage(), 2000);

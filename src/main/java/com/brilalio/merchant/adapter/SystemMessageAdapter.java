@@ -25,6 +25,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.OrderInfo;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.message.SystemMessageBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.config.Urls;
 import com.brilalio.merchant.retrofit.JsonCallback;
 import com.brilalio.merchant.retrofit.RetrofitUtils;
@@ -294,7 +295,7 @@ public class SystemMessageAdapter extends BaseAdapter {
             public void onSuccess(ResponseEntity<Product> response) throws Exception {
                 // Only code 100 with a non-null product is forwarded, as message 124. Failures do
                 // nothing.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     Product product = response.getContent();
                     if (product != null) {
                         if (handler != null) {

@@ -28,6 +28,7 @@ import com.brilalio.merchant.bean.product.UpdateCartProductBean;
 import com.brilalio.merchant.bean.requestparam.ProductCategoryRequestVO;
 import com.brilalio.merchant.bean.temquery.ProductListBySearchQueryBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
@@ -1122,7 +1123,7 @@ public class RequestServer {
                         // Records are copied only when the response exists, its code is 100 and
                         // both the page content and its record list are non-null; in every other
                         // case the list handed on stays empty rather than null.
-                        if (responseEntity != null && responseEntity.getCode() == 100 && responseEntity.getContent() != null && responseEntity.getContent().getRecords() != null) {
+                        if (responseEntity != null && responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && responseEntity.getContent() != null && responseEntity.getContent().getRecords() != null) {
                             products.addAll(responseEntity.getContent().getRecords());
                         }
                         // A new entity is built so the caller gets a flat product list instead of

@@ -8,6 +8,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Banners;
 import com.brilalio.merchant.bean.HomeAdvertisementBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.CustomToast;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
 
@@ -52,7 +53,7 @@ public class GoodsManageUtils {
         RequestServer.getAdvDetails(advId, new OnResponseCallback<HomeAdvertisementBean>() {
             @Override
             public void onSuccess(ResponseEntity<HomeAdvertisementBean> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100 && responseEntity.getContent() != null) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && responseEntity.getContent() != null) {
                     List<Banners> bannersList = new ArrayList<>();
                     bannersList.add(DataHelper.modelAconvertoB(responseEntity.getContent(), Banners.class));
                     PaymentBannerLoadHelper.bannerSkipWebView(activity, 0, bannersList, source);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.brilalio.merchant.base.BaseObserver;
 import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
 import com.brilalio.merchant.utils.CustomToast;
 import com.brilalio.merchant.utils.HarmonyShareHelper;
@@ -48,7 +49,7 @@ public final class HarmonyMiniShortLinkShareHelper {
                         // Success needs a non-null response, code 100 and a non-empty link.
                         // Anything else is reported as an error and nothing is shared.
                         if (responseEntity != null
-                                && responseEntity.getCode() == 100
+                                && responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE
                                 && !TextUtils.isEmpty(responseEntity.getContent())) {
                             launchSystemShare(activity, shareTitle, shareDesc, responseEntity.getContent());
                         } else {
@@ -104,7 +105,7 @@ public final class HarmonyMiniShortLinkShareHelper {
                     @Override
                     protected void onSuccess(ResponseEntity<String> responseEntity) throws Exception {
                         if (responseEntity != null
-                                && responseEntity.getCode() == 100
+                                && responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE
                                 && !TextUtils.isEmpty(responseEntity.getContent())) {
                             launchSystemShare(activity, shareTitle, shareContent, responseEntity.getContent());
                         } else {

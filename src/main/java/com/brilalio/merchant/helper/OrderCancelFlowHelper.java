@@ -14,6 +14,7 @@ import com.brilalio.merchant.bean.order.ProductCancelCheckBean;
 import com.brilalio.merchant.bean.order.ProductCancelPreviewBean;
 import com.brilalio.merchant.bean.order.ProductCancelRequestVO;
 import com.brilalio.merchant.config.Constant;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.dialog.order.OrderCancelTypeDialog;
 import com.brilalio.merchant.dialog.order.OrderLastProductCancelConfirmDialog;
 import com.brilalio.merchant.mvvp.model.OrderProductCancelModel;
@@ -121,7 +122,7 @@ public class OrderCancelFlowHelper {
                 }
                 // 100 is the success code for every call in this flow; any other code shows the
                 // server message and ends the flow.
-                if (response.getCode() != 100) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (uiCallback != null) {
                         uiCallback.showMessage(response.getMessage());
                     }
@@ -203,7 +204,7 @@ public class OrderCancelFlowHelper {
                 if (uiCallback != null) {
                     uiCallback.hideLoading();
                 }
-                if (response.getCode() != 100) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (uiCallback != null) {
                         uiCallback.showMessage(response.getMessage());
                     }
@@ -290,7 +291,7 @@ public class OrderCancelFlowHelper {
                 if (uiCallback != null) {
                     uiCallback.hideLoading();
                 }
-                if (response.getCode() != 100) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (uiCallback != null) {
                         uiCallback.showMessage(response.getMessage());
                     }
@@ -330,7 +331,7 @@ public class OrderCancelFlowHelper {
                 if (uiCallback != null) {
                     uiCallback.hideLoading();
                 }
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // Tells the order list to reload so the cancelled product's new state is
                     // shown.
                     LiveEventBus.get().with("OrderFragmentOrderRefresh").post(true);

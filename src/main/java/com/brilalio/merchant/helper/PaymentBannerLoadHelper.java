@@ -16,6 +16,7 @@ import com.brilalio.merchant.bean.Banners;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.ProductInfo;
 import com.brilalio.merchant.bean.product.CustomizeCategoryTypeBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.SensorsData;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
@@ -93,7 +94,7 @@ public class PaymentBannerLoadHelper {
             public void onSuccess(ResponseEntity<Product> result) throws Exception {
                 // Only code 100 opens the detail page; any other code, a null content, and
                 // failures are dropped with no message.
-                if (result.getCode() == 100) {
+                if (result.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     Product salesInfo = result.getContent();
                     if (salesInfo != null) {
                         ArrayList<ProductInfo> specificationList = salesInfo.getProductSpecificationList();

@@ -18,6 +18,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.ServiceInfo;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.CustomToast;
 import com.brilalio.merchant.utils.ModernStackUtils;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
@@ -69,7 +70,7 @@ public class UserHelper {
         RequestServer.getProductInfo(productId, SharePreferenceUtil.getInstense().getApiCurrentShopId(), new OnResponseCallback<Product>() {
             @Override
             public void onSuccess(ResponseEntity<Product> response) throws Exception {
-                if (response.getCode() == 100 && response.getContent() != null) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && response.getContent() != null) {
                     Intent intent = new Intent(context, GoodsDetailActivity.class);
                     intent.putExtra("info", response.getContent());
                     intent.putExtra("source", source);

@@ -6,6 +6,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.MyRedPacket;
 import com.brilalio.merchant.bean.Product;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.viewmodel.base.ShopCatManagePresenter;
 import com.brilalio.merchant.viewmodel.fragment.collection.CollectionFragmentModel;
 
@@ -41,7 +42,7 @@ public class CouponContentPresenter extends ShopCatManagePresenter {
                 // Any code other than 100, and any transport failure, still delivers an empty list
                 // to the listener, so the adapter always receives a callback and can end its
                 // loading state.
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<Product> readyList = responseEntity.getContent();
                     // The listener is optional; without one the result is dropped.
                     if (productListAdapterAddData != null){
@@ -71,7 +72,7 @@ public class CouponContentPresenter extends ShopCatManagePresenter {
         model.getCityBrandProductList(sharePreferenceUtil.getApiCurrentShopId(), id, typename, String.valueOf(pagenum), String.valueOf(10), keyword, new OnResponseCallback<ArrayList<Product>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<Product> readyList = responseEntity.getContent();
                     if (productListAdapterAddData != null){
                         productListAdapterAddData.productListAdapterAddData(readyList);

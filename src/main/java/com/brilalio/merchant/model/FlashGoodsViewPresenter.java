@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.contract.FlashGoodsContract;
 import com.brilalio.merchant.retrofit.JsonCallback;
 import com.brilalio.merchant.utils.AddHeader;
@@ -45,7 +46,7 @@ public class FlashGoodsViewPresenter extends BaseViewModel implements FlashGoods
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
                 // The local collection cache changes only after the server returns 100, so the
                 // cache and collectLive never run ahead of the server.
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ShopCarDataUtils.getInstance().deleteCollectById(productID);
                     collectLive.setValue(false);
                 } else {
@@ -68,7 +69,7 @@ public class FlashGoodsViewPresenter extends BaseViewModel implements FlashGoods
         shopCatManageModel.addCollect(productID, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ShopCarDataUtils.getInstance().addCollect(productID);
                     collectLive.setValue(true);
                 } else {

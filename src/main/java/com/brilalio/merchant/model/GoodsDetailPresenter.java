@@ -8,6 +8,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.product.CityProductVO;
 import com.brilalio.merchant.bean.product.QuestionListBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.contract.GoodsDetailContrac;
 import com.brilalio.merchant.mvvp.model.GoodsDetailModel;
 import com.brilalio.merchant.utils.BaseUtil;
@@ -62,7 +63,7 @@ public class GoodsDetailPresenter extends ShopCatManagePresenter implements Good
                     public void onSuccess(ResponseEntity<ArrayList<Product>> responseEntity) throws Exception {
                         // A non-100 code leaves the LiveData untouched without setting
                         // errorTypeLive. Only a transport failure reports an error.
-                        if (responseEntity.getCode() == 100) {
+                        if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             getRecommendProductListLive.setValue(responseEntity.getContent());
                         }
                     }
@@ -82,7 +83,7 @@ public class GoodsDetailPresenter extends ShopCatManagePresenter implements Good
         RequestServer.getSimilarProductList(token, params, shopid, new OnResponseCallback<ArrayList<Product>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     getSimilarProductListLive.setValue(responseEntity.getContent());
                 }
             }
@@ -104,7 +105,7 @@ public class GoodsDetailPresenter extends ShopCatManagePresenter implements Good
             @Override
             public void onSuccess(ResponseEntity<String> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     wxShortLinkLive.setValue(responseEntity.getContent());
                 } else {
                     showToast(responseEntity.getMessage());
@@ -128,7 +129,7 @@ public class GoodsDetailPresenter extends ShopCatManagePresenter implements Good
             @Override
             public void onSuccess(ResponseEntity<String> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     wxMiniQrProductDetailLive.setValue(responseEntity.getContent());
                 } else {
                     showToast(responseEntity.getMessage());
@@ -152,7 +153,7 @@ public class GoodsDetailPresenter extends ShopCatManagePresenter implements Good
         goodsDetailModel.getExtraInfoProductDetail(shopId, new OnResponseCallback<CityProductVO>() {
             @Override
             public void onSuccess(ResponseEntity<CityProductVO> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     extraInfoProductDetailLive.setValue(responseEntity.getContent());
                 }
             }
@@ -174,7 +175,7 @@ public class GoodsDetailPresenter extends ShopCatManagePresenter implements Good
         goodsDetailModel.getQuestionList(BaseUtil.isEmpty(sharePreferenceUtil.getApiCurrentShopId()) ? "1" : sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<List<QuestionListBean>>() {
             @Override
             public void onSuccess(ResponseEntity<List<QuestionListBean>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     questionListLive.setValue(responseEntity.getContent());
                 }
             }

@@ -6,6 +6,7 @@ import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.QuarantineReportBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.viewmodel.activity.QuarantineReportContract;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 
@@ -34,7 +35,7 @@ public class QuarantineReportDetailPreserter extends BaseViewModel implements Qu
             public void onSuccess(ResponseEntity<List<QuarantineReportBean>> responseEntity) throws Exception {
                 // A non-100 code and a transport failure both post true to errorLive, so the view
                 // handles both the same way.
-                if (responseEntity.getCode() == 100){
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     getListProductsLive.setValue(responseEntity.getContent());
                 }else{
                     errorLive.setValue(true);

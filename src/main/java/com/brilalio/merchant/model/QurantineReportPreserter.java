@@ -6,6 +6,7 @@ import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.QuarantineReportBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.viewmodel.activity.QuarantineReportContract;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 
@@ -38,7 +39,7 @@ public class QurantineReportPreserter extends BaseViewModel implements Quarantin
             public void onSuccess(ResponseEntity<List<QuarantineReportBean>> response) throws Exception {
                 // Code 100 marks success. Any other code is reported the same way as a transport
                 // failure.
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     getListProductsLive.setValue(response.getContent());
                 }else {
                     errorLive.setValue(true);

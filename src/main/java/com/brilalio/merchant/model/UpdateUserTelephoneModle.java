@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.contract.UpdateUserTelephoneContract;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 
@@ -37,7 +38,7 @@ public class UpdateUserTelephoneModle extends BaseViewModel implements UpdateUse
             public void onSuccess(ResponseEntity<Object> response) throws Exception {
                 // Hide the loading indicator before branching so it closes on every server reply.
                 hideLoading();
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     telephoneChangeMsgCodeLive.setValue(true);
                 }else {
                     // On a non-100 code the server message is shown and the LiveData is left
@@ -66,7 +67,7 @@ public class UpdateUserTelephoneModle extends BaseViewModel implements UpdateUse
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
                 hideLoading();
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     updateUserTelephoneLive.setValue(true);
                 }else {
                     showToast(response.getMessage());

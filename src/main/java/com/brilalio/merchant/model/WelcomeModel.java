@@ -7,6 +7,7 @@ import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.contract.WelcomeContract;
 
 /**
@@ -49,7 +50,7 @@ public class WelcomeModel implements WelcomeContract.Presenter {
             public void onSuccess(ResponseEntity<Address> response) throws Exception {
                 // Only code 100 delivers the Address. Other codes go through requestFailure with
                 // no toast.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     Address addres = response.getContent();
                     view.getAddressName(addres, addressid);
                 } else {

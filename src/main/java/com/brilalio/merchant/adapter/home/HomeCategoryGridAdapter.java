@@ -20,6 +20,7 @@ import com.brilalio.merchant.bean.Banners;
 import com.brilalio.merchant.bean.Goods;
 import com.brilalio.merchant.bean.HomeAdvertisementBean;
 import com.brilalio.merchant.bean.product.CustomizeCategoryTypeBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.helper.PaymentBannerLoadHelper;
 import com.brilalio.merchant.utils.CustomToast;
@@ -101,7 +102,7 @@ public final class HomeCategoryGridAdapter extends RecyclerView.Adapter<HomeCate
                 @Override
                 public void onSuccess(ResponseEntity<HomeAdvertisementBean> response) throws Exception {
                     // Only code 100 counts as success; other codes show the server message.
-                    if (response.getCode() == 100) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         openAd(response.getContent());
                     } else {
                         CustomToast.show(activity, response.getMessage(), 2000);

@@ -24,6 +24,7 @@ import com.brilalio.merchant.bean.PostAddToCart;
 import com.brilalio.merchant.bean.ShopCartRes;
 import com.brilalio.merchant.bean.StockSubscribeBean;
 import com.brilalio.merchant.bean.product.UpdateCartProductBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.CustomToast;
 import com.brilalio.merchant.utils.NetworkErrorHelper;
@@ -220,7 +221,7 @@ public class BundleSaleDialog {
             public void onSuccess(ResponseEntity<UpdateCartProductBean> data) throws Exception {
                 // Code 100 marks success. Any other code shows the server message and leaves the
                 // cart cache unchanged.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     UpdateCartProductBean updateCartProduct = data.getContent();
 
                     // Prices are requested for the spec's new total in the cart, taken from the
@@ -255,7 +256,7 @@ public class BundleSaleDialog {
         shopCatManageModel.getShoppingCartList(SharePreferenceUtil.getInstense().getApiCurrentShopId(), new OnResponseCallback<ArrayList<ShopCartRes.ShopCartInfo>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ShopCartRes.ShopCartInfo>> data) throws Exception {
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ShopCartRes.ShopCartInfo> list = data.getContent();
                     // The shared cart cache is refreshed before the adapter redraws, because rows
                     // read their quantities from it. A failed reload leaves the list as it was.

@@ -25,6 +25,7 @@ import com.brilalio.merchant.bean.PostAddToCart;
 import com.brilalio.merchant.bean.ShopCartRes;
 import com.brilalio.merchant.bean.StockSubscribeBean;
 import com.brilalio.merchant.bean.product.UpdateCartProductBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.CustomToast;
 import com.brilalio.merchant.utils.NetworkErrorHelper;
@@ -217,7 +218,7 @@ public class RecommendedPairingDialog {
                 // A non-100 code is treated like an empty reply. On a load-more request this ends
                 // paging.
                 List<StockSubscribeBean> content = new ArrayList<>();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     content = responseEntity.getContent();
                 }
                 getHomeRecommendProductListSuccess(content);
@@ -332,7 +333,7 @@ public class RecommendedPairingDialog {
         shopCatManageModel.newUpdateShoppingCartProduct(postAddToCart, new OnResponseCallback<UpdateCartProductBean>() {
             @Override
             public void onSuccess(ResponseEntity<UpdateCartProductBean> responseEntity) {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     UpdateCartProductBean upDateCartProduct = responseEntity.getContent();
                     // The price refresh uses the total returned by the server, not the count that
                     // was sent, because the server may change it, for example with a warning
@@ -363,7 +364,7 @@ public class RecommendedPairingDialog {
         shopCatManageModel.getShoppingCartList(SharePreferenceUtil.getInstense().getApiCurrentShopId(), new OnResponseCallback<ArrayList<ShopCartRes.ShopCartInfo>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ShopCartRes.ShopCartInfo>> responseEntity) {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ShopCartRes.ShopCartInfo> content = responseEntity.getContent();
                     ShopCarDataUtils.getInstance().setShoppingCardCount(content);
                     recommendedPairingAdapter.notifyDataSetChanged();

@@ -24,6 +24,7 @@ import com.brilalio.merchant.bean.PostAddToCart;
 import com.brilalio.merchant.bean.ShopCartRes;
 import com.brilalio.merchant.bean.StockSubscribeBean;
 import com.brilalio.merchant.bean.product.UpdateCartProductBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.CustomToast;
@@ -234,7 +235,7 @@ public class ShippingRecommendSpecificationDialog {
                 // Any code other than 100, like onFailure below, is passed on as an empty list, so
                 // during load-more a failed request is treated the same as "no more data".
                 List<StockSubscribeBean> data = new ArrayList<>();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     data = responseEntity.getContent();
                 }
                 getHomeRecommendProductListSuccess(data);
@@ -355,7 +356,7 @@ public class ShippingRecommendSpecificationDialog {
         shopCatManageModel.newUpdateShoppingCartProduct(postAddToCart, new OnResponseCallback<UpdateCartProductBean>() {
             @Override
             public void onSuccess(ResponseEntity<UpdateCartProductBean> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     UpdateCartProductBean updateCartProductBean = responseEntity.getContent();
                     // The price and history calls use the server's total for this specification,
                     // not the locally computed number.
@@ -385,7 +386,7 @@ public class ShippingRecommendSpecificationDialog {
         shopCatManageModel.getShoppingCartList(SharePreferenceUtil.getInstense().getApiCurrentShopId(), new OnResponseCallback<ArrayList<ShopCartRes.ShopCartInfo>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ShopCartRes.ShopCartInfo>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ShopCartRes.ShopCartInfo> shopCartInfos = responseEntity.getContent();
                     ShopCarDataUtils.getInstance().setShoppingCardCount(shopCartInfos);
                     // Rows show quantities from ShopCarDataUtils, so they are redrawn only after

@@ -37,6 +37,7 @@ import com.brilalio.merchant.bean.address.Address;
 import com.brilalio.merchant.bean.order.OrderConfirmReservationGroupVO;
 import com.brilalio.merchant.bean.requestparam.ConvertSelfPickupToDeliveryRequestVO;
 import com.brilalio.merchant.config.DeliveryOrderConstant;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.dialog.other.ExpectedDeliveryTimeDialog;
 import com.brilalio.merchant.helper.AppointmentTimeSyncHelper;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
@@ -409,7 +410,7 @@ public class ConvertSelfPickupToDeliveryDialogFragment extends DialogFragment {
                         // Only code 100 with a body counts as success. Any other reply keeps the
                         // current data and shows the server message, or a default message when
                         // that is empty.
-                        if (t.getCode() != 100 || t.getContent() == null) {
+                        if (t.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE || t.getContent() == null) {
                             String msg = t.getMessage();
                             CustomToast.show(requireContext(),
                                     BaseUtil.isEmpty(msg) ? "获取确认信息失败" : msg,
@@ -668,7 +669,7 @@ public class ConvertSelfPickupToDeliveryDialogFragment extends DialogFragment {
                         setSubmittingUi(false);
                         // On code 100 the dialog is dismissed before the callback runs. Any other
                         // code keeps the dialog open so the user can try again.
-                        if (t.getCode() == 100) {
+                        if (t.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             CustomToast.show(requireContext(), "已提交转为配送", 1);
                             dismissAllowingStateLoss();
                             if (onSuccessCallback != null) {

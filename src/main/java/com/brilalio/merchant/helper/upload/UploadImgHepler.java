@@ -7,6 +7,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.merchant.ImageUploadTokenBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.SettingContract;
 import com.brilalio.merchant.mvvp.model.SettingModel;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
@@ -118,7 +119,7 @@ public class UploadImgHepler {
             public void onSuccess(ResponseEntity<String> data) throws Exception {
                 // Code 100 is the only result treated as success; any other code passes the server
                 // message to onFail.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (ObjectUtils.isNotEmpty(onUploadListener)) {
                         onUploadListener.onSuccess(data.getContent(),isVideo);
                     }

@@ -6,6 +6,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.MapAvailableAreaBean;
 import com.brilalio.merchant.bean.address.MyLocationBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.AddFromMapContract;
 import com.brilalio.merchant.mvvp.model.AddFromMapModel;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
@@ -52,7 +53,7 @@ public class AddFromMapPresenter extends BaseViewModel implements AddFromMapCont
                 hideLoading();
                 // Only code 100 with a non-null entity counts as success. Any other code goes to
                 // listScopeByCityNameFailed. A transport failure reaches neither view method.
-                if (entity != null && entity.getCode() == 100) {
+                if (entity != null && entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (view != null) {
                         // isChangeCity is passed through unchanged, so the view can tell a city
                         // switch from a first load.

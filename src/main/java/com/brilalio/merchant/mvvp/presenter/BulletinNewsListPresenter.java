@@ -6,6 +6,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.HomeBulletinNewsInfo;
 import com.brilalio.merchant.bean.message.SubscribeMessageBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.BulletinNewsListContract;
 import com.brilalio.merchant.mvvp.model.BulletinNewsListModel;
 import com.brilalio.merchant.utils.BaseUtil;
@@ -47,7 +48,7 @@ public class BulletinNewsListPresenter extends BaseViewModel implements Bulletin
                 sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<ArrayList<HomeBulletinNewsInfo>>() {
                     @Override
                     public void onSuccess(ResponseEntity<ArrayList<HomeBulletinNewsInfo>> entity) throws Exception {
-                        if (entity != null && entity.getCode() == 100) {
+                        if (entity != null && entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             // A null content is turned into an empty list, so observers never
                             // receive a null list on success.
                             ArrayList<HomeBulletinNewsInfo> data = entity.getContent() == null
@@ -80,7 +81,7 @@ public class BulletinNewsListPresenter extends BaseViewModel implements Bulletin
             @Override
             public void onSuccess(ResponseEntity<ArrayList<SubscribeMessageBean>> entity) throws Exception {
                 boolean hasUnread = false;
-                if (entity != null && entity.getCode() == 100 && entity.getContent() != null && entity.getContent().size() > 0) {
+                if (entity != null && entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && entity.getContent() != null && entity.getContent().size() > 0) {
                     ArrayList<SubscribeMessageBean> content = entity.getContent();
                     for (int i = 0; i < content.size(); i++) {
                         SubscribeMessageBean item = content.get(i);

@@ -4,6 +4,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.person.EntranceBean;
 import com.brilalio.merchant.bean.person.QueryTrustEntranceBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.CreditContract;
 import com.brilalio.merchant.mvvp.model.CreditModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -31,7 +32,7 @@ public class CreditPresenter extends BaseViewModel implements CreditContract.Pre
                 hideLoading();
                 // entity is dereferenced without a null check, so a null response throws inside
                 // the callback.
-                if (entity.getCode() == 100) {
+                if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LiveEventBus.get().with("getQueryTrustEntrance_SUCCEED").post(entity.getContent());
                 } else {
                     showToast(entity.getMessage());

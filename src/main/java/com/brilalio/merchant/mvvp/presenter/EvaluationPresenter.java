@@ -6,6 +6,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.evaluation.EvaluationBean;
 import com.brilalio.merchant.bean.evaluation.EvaluationRecordRequest;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.EvaluationContract;
 import com.brilalio.merchant.mvvp.model.EvaluationModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -41,7 +42,7 @@ public class EvaluationPresenter extends BaseViewModel implements EvaluationCont
             @Override
             public void onSuccess(ResponseEntity<EvaluationBean> entity) throws Exception {
                 hideLoading();
-                if (entity.getCode() == 100) {
+                if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     listAllNewEvaluationConfigLive.setValue(entity.getContent());
                 } else {
                     showToast(entity.getMessage());
@@ -65,7 +66,7 @@ public class EvaluationPresenter extends BaseViewModel implements EvaluationCont
             @Override
             public void onSuccess(ResponseEntity entity) throws Exception {
                 hideLoading();
-                if (entity.getCode() == 100) {
+                if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     evaluationRecordLive.setValue(true);
                 } else {
                     showToast(entity.getMessage());

@@ -7,6 +7,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.temquery.ProductListBySearchQueryBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.model.usercase.ShopCartUserCase;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.viewmodel.base.ShopCatManagePresenter;
@@ -55,7 +56,7 @@ public class GoodsSearchPresenter extends ShopCatManagePresenter {
                     @Override
                     public void onSuccess(ResponseEntity<ArrayList<Product>> entity) throws Exception {
                         loadFinishLive.setValue(true);
-                        if (entity.getCode() == 100) {
+                        if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             ArrayList<Product> mDatas = entity.getContent();
                             if (CollectionUtils.isNotEmpty(mDatas)) {
                                 shoppingCartRecommendProductsLive.setValue(mDatas);
@@ -88,7 +89,7 @@ public class GoodsSearchPresenter extends ShopCatManagePresenter {
                     @Override
                     public void onSuccess(ResponseEntity<ArrayList<Product>> entity) throws Exception {
                         loadFinishLive.setValue(true);
-                        if (entity.getCode() == 100) {
+                        if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             // Content is posted as it is and may be null.
                             shoppingCartRecommendProductsLive.setValue(entity.getContent());
                         }else {
@@ -120,7 +121,7 @@ public class GoodsSearchPresenter extends ShopCatManagePresenter {
         RequestServer.getListBySearch(builder, new OnResponseCallback<ArrayList<Product>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> entity) throws Exception {
-                if (entity.getCode() == 100) {
+                if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     listBySearchLive.setValue(entity.getContent());
                 }
                 loadFinishLive.setValue(true);

@@ -9,6 +9,7 @@ import com.brilalio.merchant.bean.address.Address;
 import com.brilalio.merchant.bean.person.CommonPageBean;
 import com.brilalio.merchant.bean.person.KeyBoxContractBean;
 import com.brilalio.merchant.bean.requestparam.KeyBoxContractInsertRequestVO;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.KeyBoxContract;
 import com.brilalio.merchant.mvvp.model.KeyBoxModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -53,7 +54,7 @@ public class KeyBoxPresenter extends BaseViewModel implements KeyBoxContract.Pre
             @Override
             public void onSuccess(ResponseEntity<CommonPageBean<KeyBoxContractBean>> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // Only the records of the page are published; paging totals in CommonPageBean
                     // are dropped, so the caller must track the page number itself.
                     pagesLive.setValue(responseEntity.getContent().getRecords());
@@ -77,7 +78,7 @@ public class KeyBoxPresenter extends BaseViewModel implements KeyBoxContract.Pre
             @Override
             public void onSuccess(ResponseEntity<Object> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // A successful cancel is broadcast app-wide with the contract id, not set on a
                     // LiveData, so any screen observing this key can drop the entry.
                     LiveEventBus.get().with("CANCEL_KEY_BOX_CONTRACT_LIVE").post(id);
@@ -105,7 +106,7 @@ public class KeyBoxPresenter extends BaseViewModel implements KeyBoxContract.Pre
             @Override
             public void onSuccess(ResponseEntity<Object> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // Observers get the id that was set up, not the server content, so they can
                     // find the matching row.
                     keyBoxSetupLive.setValue(id);
@@ -129,7 +130,7 @@ public class KeyBoxPresenter extends BaseViewModel implements KeyBoxContract.Pre
             @Override
             public void onSuccess(ResponseEntity<KeyBoxContractBean> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // Publishes the contract returned by the server, which may differ from the
                     // request object passed in.
                     insertKeyBoxLive.setValue(responseEntity.getContent());
@@ -155,7 +156,7 @@ public class KeyBoxPresenter extends BaseViewModel implements KeyBoxContract.Pre
             @Override
             public void onSuccess(ResponseEntity<Address> dataResponse) throws Exception {
                 hideLoading();
-                if (dataResponse.getCode() == 100) {
+                if (dataResponse.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     addressLive.setValue(dataResponse.getContent());
                 } else {
                     showToast(dataResponse.getMessage());

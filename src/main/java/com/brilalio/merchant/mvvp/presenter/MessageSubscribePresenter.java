@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.message.SubscribeMessageBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.MessageSubscribeContract;
 import com.brilalio.merchant.mvvp.model.MessageSubscribeModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -35,7 +36,7 @@ public class MessageSubscribePresenter extends BaseViewModel implements MessageS
             public void onSuccess(ResponseEntity<ArrayList<SubscribeMessageBean>> info) throws Exception {
                 // The LiveData is only updated when the response, its code and its content all
                 // check out; otherwise observers keep the previous list.
-                if (info != null && info.getCode() == 100 && info.getContent() != null) {
+                if (info != null && info.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && info.getContent() != null) {
                     messageCenterListLive.setValue(info.getContent());
                 }
             }

@@ -6,6 +6,7 @@ import com.brilalio.merchant.MyApplication;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.message.UserSubscribeBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.MessageSubscribeSettingContract;
 import com.brilalio.merchant.mvvp.model.MessageSubscribeSettingModel;
 import com.brilalio.merchant.utils.CustomToast;
@@ -32,7 +33,7 @@ public class MessageSubscribeSettingPresenter extends BaseViewModel implements M
         model.requestSubscribeList(new OnResponseCallback<ArrayList<UserSubscribeBean>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<UserSubscribeBean>> info) throws Exception {
-                if (info != null && info.getCode() == 100 &&  info.getContent() != null) {
+                if (info != null && info.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE &&  info.getContent() != null) {
                     subscribeListLive.setValue(info.getContent());
                 }
             }
@@ -68,7 +69,7 @@ public class MessageSubscribeSettingPresenter extends BaseViewModel implements M
                         // The server message is shown whatever the code is, on success as well as
                         // on error.
                         CustomToast.show(MyApplication.getContext(), info.getMessage(), 1);
-                        if (info.getCode() == 100) {
+                        if (info.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             // The bean is changed in place only after the server confirms.
                             subscribeBean.setIsSubscribe(finalNewValue);
                             ArrayList<UserSubscribeBean> list = subscribeListLive.getValue();

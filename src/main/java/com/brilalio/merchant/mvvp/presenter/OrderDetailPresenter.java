@@ -6,6 +6,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.OrderConfirmRes;
 import com.brilalio.merchant.bean.order.DeliverInfoImgBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.OrderDetailContract;
 import com.brilalio.merchant.mvvp.model.OrderDetailModel;
 import com.brilalio.merchant.utils.BaseUtil;
@@ -56,9 +57,9 @@ public class OrderDetailPresenter extends BaseViewModel implements OrderDetailCo
         orderPayModel.cancelTimeoutUnpaidOrder(orderNo, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LiveEventBus.get().with("OrderFragmentOrderCancel").post(orderNo);
-                } else if (responseEntity.getCode() == 99) {
+                } else if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_ERROR_CODE) {
                     showToast(responseEntity.getMessage());
                     LiveEventBus.get().with("ORDER_DETAIL_TimeoutUnpaid_Locking").post(new Boolean(true));
                 }
@@ -76,7 +77,7 @@ public class OrderDetailPresenter extends BaseViewModel implements OrderDetailCo
         model.orderPayCountDown(new OnResponseCallback<Long>() {
             @Override
             public void onSuccess(ResponseEntity<Long> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The countdown value is broadcast as it comes from the server, with no unit
                     // conversion.
                     LiveEventBus.get().with("OrderDetailActivity_orderPayCountDown").post(responseEntity.getContent());
@@ -95,7 +96,7 @@ public class OrderDetailPresenter extends BaseViewModel implements OrderDetailCo
         model.deliverInfoImg(deliveryNos, new OnResponseCallback<DeliverInfoImgBean>() {
             @Override
             public void onSuccess(ResponseEntity<DeliverInfoImgBean> dataResponse) throws Exception {
-                if (dataResponse.getCode() == 100) {
+                if (dataResponse.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     deliverInfoLive.setValue(dataResponse.getContent());
                 }
             }
@@ -162,7 +163,7 @@ public class OrderDetailPresenter extends BaseViewModel implements OrderDetailCo
             @Override
             public void onSuccess(ResponseEntity dataResponse) throws Exception {
                 hideLoading();
-                if (dataResponse.getCode() == 100) {
+                if (dataResponse.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast("已提醒商家为您安排备货");
                     // The delivery number is posted so the screen can update that one delivery.
                     customerStockUpLive.setValue(deliveryNo);
@@ -189,7 +190,7 @@ public class OrderDetailPresenter extends BaseViewModel implements OrderDetailCo
             @Override
             public void onSuccess(ResponseEntity dataResponse) throws Exception {
                 hideLoading();
-                if (dataResponse.getCode() == 100) {
+                if (dataResponse.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast("取消备货成功");
                     cancelCustomerStockUpLive.setValue(deliveryNo);
                 } else {
@@ -216,7 +217,7 @@ public class OrderDetailPresenter extends BaseViewModel implements OrderDetailCo
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     withdrawCancelApplyLive.setValue(true);
                 } else {
                     showWindowToast(responseEntity.getMessage());

@@ -8,6 +8,7 @@ import com.brilalio.merchant.bean.OrderProduct;
 import com.brilalio.merchant.bean.order.ProductCancelCheckBean;
 import com.brilalio.merchant.bean.order.ProductCancelPreviewBean;
 import com.brilalio.merchant.bean.order.ProductCancelRequestVO;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.OrderProductCancelContract;
 import com.brilalio.merchant.mvvp.model.OrderProductCancelModel;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
@@ -56,7 +57,7 @@ public class OrderProductCancelPresenter extends BaseViewModel implements OrderP
                 hideLoading();
                 // Code 100 marks success throughout these presenters; any other code is shown to
                 // the user and leaves the LiveData unchanged.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     productCancelCheckLive.setValue(data.getContent());
                 } else {
                     showWindowToast(data.getMessage());
@@ -82,7 +83,7 @@ public class OrderProductCancelPresenter extends BaseViewModel implements OrderP
                 hideLoading();
                 // On success the list is posted even when it is null, so observers must handle a
                 // null value.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<OrderProduct> content = data.getContent();
                     if (content != null) {
                         for (OrderProduct product : content) {
@@ -113,7 +114,7 @@ public class OrderProductCancelPresenter extends BaseViewModel implements OrderP
             @Override
             public void onSuccess(ResponseEntity<ProductCancelPreviewBean> data) throws Exception {
                 hideLoading();
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     productCancelPreviewLive.setValue(data.getContent());
                 } else {
                     showWindowToast(data.getMessage());
@@ -137,7 +138,7 @@ public class OrderProductCancelPresenter extends BaseViewModel implements OrderP
                 hideLoading();
                 // The refresh event is posted before the dialog closes the activity, so the order
                 // list updates even though this screen goes away.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // 通知订单列表刷新
                     LiveEventBus.get().with("OrderFragmentOrderRefresh").post(true);
                     showWindowToastCloseActivity(data.getMessage());

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.OrderProduct;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.OrderRefundChooseGoodsContract;
 import com.brilalio.merchant.mvvp.model.OrderRefundChooseGoodsModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -32,7 +33,7 @@ public class OrderRefundChooseGoodsPresenter extends BaseViewModel implements Or
             public void onSuccess(ResponseEntity<ArrayList<OrderProduct>> data) throws Exception {
                 // A failed request leaves the LiveData without a new value, so observers are not
                 // told of the error.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     refundableNumLive.setValue(data.getContent());
                 }
             }

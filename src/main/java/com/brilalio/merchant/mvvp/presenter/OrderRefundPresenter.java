@@ -8,6 +8,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.order.RefundOrderApplicationVO;
 import com.brilalio.merchant.bean.order.RefundReasonVO;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.OrderRefundContract;
 import com.brilalio.merchant.mvvp.model.OrderRefundModel;
 import com.brilalio.merchant.mvvp.model.SettingModel;
@@ -51,7 +52,7 @@ public class OrderRefundPresenter extends BaseViewModel implements OrderRefundCo
         model.getRefundReasonList(new OnResponseCallback<ArrayList<RefundReasonVO>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<RefundReasonVO>> data) throws Exception {
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     refundReasonListLive.setValue(data.getContent());
                 }
             }
@@ -72,7 +73,7 @@ public class OrderRefundPresenter extends BaseViewModel implements OrderRefundCo
                 hideLoading();
                 // Success is signalled only as true; false is never posted, and errors go to a
                 // toast instead.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     refundOrderByMerchantLive.setValue(true);
                 } else {
                     showToast(data.getMessage());
@@ -110,7 +111,7 @@ public class OrderRefundPresenter extends BaseViewModel implements OrderRefundCo
             @Override
             public void onSuccess(ResponseEntity<String> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The content posted on success is whatever string the server returns for the
                     // uploaded image.
                     upLoadImgServerLive.setValue(response.getContent());

@@ -9,6 +9,7 @@ import com.brilalio.merchant.bean.ConfigBeanRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.bean.order.MerchantPurchaseProductVO;
 import com.brilalio.merchant.bean.person.MerchantBillInfoBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.PersonBillContract;
 import com.brilalio.merchant.mvvp.model.HomeFragmentModel;
 import com.brilalio.merchant.mvvp.model.PersonBillModel;
@@ -51,7 +52,7 @@ public class PersonBillPresenter extends BaseViewModel implements PersonBillCont
         homeFragmentModel.getConfig(new OnResponseCallback<ArrayList<ConfigBean>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ConfigBean>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The list is wrapped in a ConfigBeanRes because resetConfigListData takes
                     // that type together with the raw response.
                     ConfigBeanRes configBeanRes = new ConfigBeanRes();
@@ -74,7 +75,7 @@ public class PersonBillPresenter extends BaseViewModel implements PersonBillCont
             public void onSuccess(ResponseEntity<MerchantBillInfoBean> data) throws Exception {
                 // The refresh flag is set on every outcome, so pull-to-refresh always stops, even
                 // when the code is not 100.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     getMerchantBillLive.setValue(data.getContent());
                 }
                 // Observers get true only to end the refresh, never false.
@@ -94,7 +95,7 @@ public class PersonBillPresenter extends BaseViewModel implements PersonBillCont
         model.unbindWeChat(new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity data) throws Exception {
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // On success the server message is posted so the view can show it; a failure
                     // posts nothing here.
                     unbindWeChatLive.setValue(data.getMessage());

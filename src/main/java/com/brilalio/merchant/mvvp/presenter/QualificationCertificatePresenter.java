@@ -3,6 +3,7 @@ package com.brilalio.merchant.mvvp.presenter;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.person.PlatformBodyBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.QualificationCertificateContract;
 import com.brilalio.merchant.mvvp.model.QualificationCertificateModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -33,7 +34,7 @@ public class QualificationCertificatePresenter extends BaseViewModel implements 
             @Override
             public void onSuccess(ResponseEntity<List<PlatformBodyBean>> data) throws Exception {
                 hideLoading();
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // A null check is needed because the listener is optional and may be unset
                     // before the response arrives.
                     if (view != null){

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.payment.RechargeTransactionsAccountBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.RechargeContract;
 import com.brilalio.merchant.mvvp.model.RechargeModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -52,7 +53,7 @@ public class RechargePresenter extends BaseViewModel implements RechargeContract
                 hideLoading();
                 // Code 100 is treated as success; only then is the content posted on the bus
                 // channel, which the pay screen must subscribe to under exactly this key.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LiveEventBus.get().with("OrderPayActivity_OrderWxMiniprogram").post(response.getContent());
                 } else {
                     // This toast fires before the null check below, so a null response throws
@@ -61,7 +62,7 @@ public class RechargePresenter extends BaseViewModel implements RechargeContract
                     showToast(response.getMessage());
                     if (response == null) {
 
-                    } else if (response.getCode() == 94) {
+                    } else if (response.getCode() == ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT) {
 
                     } else {
                         showToast(response.getMessage());
@@ -86,14 +87,14 @@ public class RechargePresenter extends BaseViewModel implements RechargeContract
                 hideLoading();
                 // Same pattern as rechargeWxMiniprogram, but posts on a different bus key;
                 // renaming either key breaks the subscriber silently.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LiveEventBus.get().with("OrderPayActivity_OrderAliPayLklParam").post(response.getContent());
 
                 } else {
                     showToast(response.getMessage());
                     if (response == null) {
 
-                    } else if (response.getCode() == 94) {
+                    } else if (response.getCode() == ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT) {
 
                     } else {
                         showToast(response.getMessage());
@@ -133,7 +134,7 @@ public class RechargePresenter extends BaseViewModel implements RechargeContract
             @Override
             public void onSuccess(ResponseEntity<List<String>> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     rechargeOrderPaymentMethodsLive.setValue(response.getContent());
                 } else {
                     showToast(response.getMessage());
@@ -157,7 +158,7 @@ public class RechargePresenter extends BaseViewModel implements RechargeContract
             @Override
             public void onSuccess(ResponseEntity<RechargeTransactionsAccountBean> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     rechargeTransactionsAccountLive.setValue(response.getContent());
                 }
             }
@@ -179,7 +180,7 @@ public class RechargePresenter extends BaseViewModel implements RechargeContract
             @Override
             public void onSuccess(ResponseEntity<String> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // A later call to getPaymentParamsLcswPayAlipayScan overwrites this value in
                     // the same LiveData.
                     paymentParamsLcswPayLive.setValue(response.getContent());
@@ -202,7 +203,7 @@ public class RechargePresenter extends BaseViewModel implements RechargeContract
             @Override
             public void onSuccess(ResponseEntity<String> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     paymentParamsLcswPayLive.setValue(response.getContent());
                 } else {
                     showToast(response.getMessage());

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.MyRedPacketInfo;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.RedPacketContract;
 import com.brilalio.merchant.mvvp.model.RedPacketModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -44,7 +45,7 @@ public class RedPacketPresenter extends BaseViewModel implements RedPacketContra
                 // Set before the code check so refresh and load-more end even when the server
                 // rejects the request; only code 100 publishes data.
                 loadFinishLive.setValue(true);
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     MyRedPacketInfo data = response.getContent();
                     loadRedPacketLive.setValue(data);
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.RedPacket;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.ScoreChangeContract;
 import com.brilalio.merchant.mvvp.model.ScoreChangeModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -65,7 +66,7 @@ public class ScoreChangePresenter extends BaseViewModel implements ScoreChangeCo
             public void onSuccess(ResponseEntity<ArrayList<RedPacket>> response) throws Exception {
                 // Null, non-100 or empty-content responses leave the list unchanged, while a
                 // network failure publishes null.
-                if (response != null && response.getCode() == 100 && response.getContent() != null) {
+                if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && response.getContent() != null) {
                     redPacketListLive.setValue(response.getContent());
                 }
             }
@@ -87,7 +88,7 @@ public class ScoreChangePresenter extends BaseViewModel implements ScoreChangeCo
                 // Set before the result so the page can unlock the button whatever the outcome;
                 // both callbacks emit both values in this order.
                 exchangeRequestFinishedLive.setValue(true);
-                if (response != null && response.getCode() == 100) {
+                if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The amount shown comes from the caller, not from the server response.
                     exchangeResultLive.setValue(new ExchangeResult(true, successAmountDisplay));
                 } else {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.ScoreRecordeInfo;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.ScoreRecodeListContract;
 import com.brilalio.merchant.mvvp.model.ScoreRecodeListModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -52,7 +53,7 @@ public class ScoreRecodeListPresenter extends BaseViewModel implements ScoreReco
             public void onSuccess(ResponseEntity<ArrayList<ScoreRecordeInfo>> response) throws Exception {
                 // A null content list on success becomes an empty list, so observers can treat
                 // success as having data to append.
-                if (response != null && response.getCode() == 100) {
+                if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ScoreRecordeInfo> list = response.getContent();
                     loadEventLive.setValue(new ScoreRecodeLoadEvent(pageIndex,
                             list == null ? new ArrayList<>() : list, true));

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.account.SettingFreePasswordResponse;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.SettingFreePasswordContract;
 import com.brilalio.merchant.mvvp.model.SettingFreePasswordModel;
 import com.brilalio.merchant.mvvp.model.SettingModel;
@@ -51,7 +52,7 @@ public class SettingFreePasswordPresenter extends BaseViewModel implements Setti
             @Override
             public void onSuccess(ResponseEntity<SettingFreePasswordResponse> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     walletLive.setValue(response.getContent());
                 }
             }
@@ -70,7 +71,7 @@ public class SettingFreePasswordPresenter extends BaseViewModel implements Setti
             @Override
             public void onSuccess(ResponseEntity<Boolean> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     passwordIsEmptyLive.setValue(response.getContent());
                 } else {
                     // Any non-100 code is published as false, so a failed check reads the same as
@@ -96,7 +97,7 @@ public class SettingFreePasswordPresenter extends BaseViewModel implements Setti
                 hideLoading();
                 // The server message is shown whether or not the call succeeded.
                 showToast(response.getMessage());
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     isOpenPasswordLive.setValue(true);
                 }
             }
@@ -117,7 +118,7 @@ public class SettingFreePasswordPresenter extends BaseViewModel implements Setti
             public void onSuccess(ResponseEntity response) throws Exception {
                 hideLoading();
                 showToast(response.getMessage());
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     isOpenPasswordLive.setValue(false);
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.SettingPayPasswordContract;
 import com.brilalio.merchant.mvvp.model.SettingPayPasswordModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -45,7 +46,7 @@ public class SettingPayPasswordPresenter extends BaseViewModel implements Settin
                 // Code 100 is the success code checked throughout these presenters. Another code
                 // shows the server message, and a failure shows its message, so the view knows no
                 // code was sent.
-                if (response != null && response.getCode() == 100) {
+                if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     msgCodeSentLive.setValue(true);
                 } else if (response != null) {
                     toastLive.setValue(response.getMessage());
@@ -66,7 +67,7 @@ public class SettingPayPasswordPresenter extends BaseViewModel implements Settin
             public void onSuccess(ResponseEntity<Object> response) throws Exception {
                 // Only success sets the flag, and it returns so no toast follows. A non-100
                 // response shows the server message instead.
-                if (response != null && response.getCode() == 100) {
+                if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     passwordUpdateSuccessLive.setValue(true);
                     return;
                 }

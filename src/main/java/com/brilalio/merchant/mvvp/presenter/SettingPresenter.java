@@ -7,6 +7,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.merchant.MerchantData;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.SettingContract;
 import com.brilalio.merchant.mvvp.model.SettingModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -54,7 +55,7 @@ public class SettingPresenter extends BaseViewModel implements SettingContract.P
                 // Any non-100 code is reported as false rather than left unset, so an observer
                 // always gets a value after a successful call. Unlike the pay-password presenter,
                 // this assumes the response is not null.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     passwordIsEmptyLive.setValue(response.getContent());
                 }else {
                     passwordIsEmptyLive.setValue(false);
@@ -76,7 +77,7 @@ public class SettingPresenter extends BaseViewModel implements SettingContract.P
         model.getMerchantRelatedData(new OnResponseCallback<MerchantData>() {
             @Override
             public void onSuccess(ResponseEntity<MerchantData> response) throws Exception {
-                if(response.getCode() == 100) {
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     getMerchantRelatedDataLive.setValue(response.getContent());
                 }
             }
@@ -95,7 +96,7 @@ public class SettingPresenter extends BaseViewModel implements SettingContract.P
             @Override
             public void onSuccess(ResponseEntity<Object> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The content is forwarded as-is and may be null. Observers should treat any
                     // emission as logout done, not test the value.
                     merchantLogOutLive.setValue(response.getContent());
@@ -132,7 +133,7 @@ public class SettingPresenter extends BaseViewModel implements SettingContract.P
             @Override
             public void onSuccess(ResponseEntity<String> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The upload only returns the stored path. The second request below attaches
                     // that path to the merchant profile.
                     savaImageServer(response.getContent());

@@ -10,6 +10,7 @@ import com.brilalio.merchant.bean.OrderInfo;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.message.SystemMessageBean;
 import com.brilalio.merchant.bean.message.SystemMessageRes;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.contract.SystemMessageContract;
 import com.brilalio.merchant.mvvp.model.SystemMessageModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -129,7 +130,7 @@ public class SystemMessagePresenter extends BaseViewModel implements SystemMessa
                     refreshIdleLive.setValue(true);
                     return;
                 }
-                if (response.getCode() != 100) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     toastMessageLive.setValue(response.getMessage());
                     hideLoadingLive.setValue(true);
                     refreshIdleLive.setValue(true);
@@ -199,7 +200,7 @@ public class SystemMessagePresenter extends BaseViewModel implements SystemMessa
     }
 
     private void applyMarkAllReadResponse(ResponseEntity<Object> response) {
-        if (response != null && response.getCode() == 100) {
+        if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
             // The local flags are only set after the server confirms. Read flag "1" means read.
             for (SystemMessageBean item : messageBuffer) {
                 item.setReadFlag("1");
@@ -225,7 +226,7 @@ public class SystemMessagePresenter extends BaseViewModel implements SystemMessa
         model.updateMessageRead(String.valueOf(systemMessageBean.getId()), new OnResponseCallback<Object>() {
             @Override
             public void onSuccess(ResponseEntity<Object> response) throws Exception {
-                if (response != null && response.getCode() == 100) {
+                if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     systemMessageBean.setReadFlag("1");
                     messagesLive.setValue(new ArrayList<>(messageBuffer));
                 }
@@ -246,7 +247,7 @@ public class SystemMessagePresenter extends BaseViewModel implements SystemMessa
                 model.requestProductInfo(systemMessageBean.getProjectId(), sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<Product>() {
                     @Override
                     public void onSuccess(ResponseEntity<Product> response) throws Exception {
-                        if (response != null && response.getCode() == 100 && response.getContent() != null) {
+                        if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && response.getContent() != null) {
                             navigateProductLive.setValue(response.getContent());
                         } else if (response != null) {
                             toastMessageLive.setValue(response.getMessage());
@@ -268,7 +269,7 @@ public class SystemMessagePresenter extends BaseViewModel implements SystemMessa
                 model.requestOrderDetail(systemMessageBean.getProjectId(), new OnResponseCallback<OrderInfo>() {
                     @Override
                     public void onSuccess(ResponseEntity<OrderInfo> response) throws Exception {
-                        if (response != null && response.getCode() == 100 && response.getContent() != null) {
+                        if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && response.getContent() != null) {
                             navigateOrderLive.setValue(response.getContent());
                         } else if (response != null) {
                             toastMessageLive.setValue(response.getMessage());
@@ -297,7 +298,7 @@ public class SystemMessagePresenter extends BaseViewModel implements SystemMessa
             @Override
             public void onSuccess(ResponseEntity<FlashProduct> response) throws Exception {
                 if (response != null
-                        && response.getCode() == 100
+                        && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE
                         && response.getContent() != null
                         && response.getContent().getList() != null
                         && !response.getContent().getList().isEmpty()) {
@@ -305,7 +306,7 @@ public class SystemMessagePresenter extends BaseViewModel implements SystemMessa
                     model.requestProductInfo(flashProductInfo.getProductId(), sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<Product>() {
                         @Override
                         public void onSuccess(ResponseEntity<Product> productResponse) throws Exception {
-                            if (productResponse != null && productResponse.getCode() == 100 && productResponse.getContent() != null) {
+                            if (productResponse != null && productResponse.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && productResponse.getContent() != null) {
                                 navigateProductLive.setValue(productResponse.getContent());
                             } else if (productResponse != null) {
                                 toastMessageLive.setValue(productResponse.getMessage());

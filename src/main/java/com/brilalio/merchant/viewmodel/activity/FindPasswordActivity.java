@@ -11,6 +11,7 @@ import com.brilalio.merchant.base.BaseObserver;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.LoginParamsBean;
 import com.brilalio.merchant.bean.LoginResultBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityFindPwdBinding;
 import com.brilalio.merchant.mvvp.presenter.PersonBillPresenter;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
@@ -85,7 +86,7 @@ public class FindPasswordActivity extends BaseActivity<PersonBillPresenter, Acti
                             @Override
                             protected void onSuccess(ResponseEntity<Object> objectResponseEntity) throws Exception {
                                 showToast(objectResponseEntity.getMessage());
-                                if (objectResponseEntity.getCode() == 100) {
+                                if (objectResponseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                                     timeCountUtil = new TimeCountUtil(FindPasswordActivity.this, 60000, 1000, (TextView) findViewById(R.id.bt_sms_get_code));//构造CountDownTimer对象
                                     timeCountUtil.start();
                                 }
@@ -139,7 +140,7 @@ public class FindPasswordActivity extends BaseActivity<PersonBillPresenter, Acti
                             @Override
                             protected void onSuccess(ResponseEntity<LoginResultBean> loginResultBeanResponseEntity) throws Exception {
                                 showToast(loginResultBeanResponseEntity.getMessage());
-                                if (loginResultBeanResponseEntity.getCode() == 100) {
+                                if (loginResultBeanResponseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                                     Intent intent = new Intent(FindPasswordActivity.this, PwdLoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -44,6 +44,7 @@ import com.brilalio.merchant.bean.PostAddToCart;
 import com.brilalio.merchant.bean.ShopCartRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityFlashgoodsdetailBinding;
 import com.brilalio.merchant.dialog.MyToastFragment;
 import com.brilalio.merchant.dialog.goods.ShareDialogWindow;
@@ -311,7 +312,7 @@ public class FlashGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter,
                     @Override
                     protected void onSuccess(ResponseEntity<FlashProduct> responseEntity) throws Exception {
                         // 100 is the success code. Only the first product in the list is used.
-                        if (responseEntity.getCode() == 100) {
+                        if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             FlashProduct flash = responseEntity.getContent();
                             List<FlashProductInfo> list = flash.getList();
                             flashProductInfo = list.get(0);

@@ -25,6 +25,7 @@ import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.ProductInfo;
 import com.brilalio.merchant.bean.message.FlashProductRes;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.FlashgoodslistActivityBinding;
 import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.model.usercase.FlashGoodsListUserCase;
@@ -682,7 +683,7 @@ public class FlashGoodsListActivity extends BaseActivity<ShopCatManagePresenter,
         RequestServer.getProductInfo(id,new SharePreferenceUtil(mContext).getApiCurrentShopId(),new OnResponseCallback<Product>() {
             @Override
             public void onSuccess(ResponseEntity<Product> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     Product responseData = response.getContent();
                     if (responseData != null) {
                         //点击商品埋点

@@ -62,6 +62,7 @@ import com.brilalio.merchant.bean.product.QuestionListBean;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
 import com.brilalio.merchant.bean.shopcart.RecommendSpecificationInfoBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityGoodsdetailBinding;
 import com.brilalio.merchant.databinding.ContentGoodsQuestionListBinding;
 import com.brilalio.merchant.dialog.MyToastFragment;
@@ -675,7 +676,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
             public void onSuccess(ResponseEntity<MyRedPacketInfo> data) throws Exception {
                 // Code 100 is the success code used throughout this screen. Any other code leaves
                 // the current flag unchanged.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     MyRedPacketInfo myRedPacketInfo = data.getContent();
                     if (myRedPacketInfo != null && myRedPacketInfo.getRecords() != null) {
                         mBinding.setIsHasAvaRedPacket(myRedPacketInfo.getRecords().size() > 0);
@@ -980,7 +981,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
         RequestServer.getReport(String.valueOf(info.getProductBasicInfoId()), new OnResponseCallback<List<QuarantineReportBean>>() {
             @Override
             public void onSuccess(ResponseEntity<List<QuarantineReportBean>> data) throws Exception {
-                if (data.getCode() == 100){
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     if (data.getContent() != null){
                         if (data.getContent().size() == 1){
                             Intent intent = new Intent(GoodsDetailActivity.this, QuarantineReportDownloadActivity.class);

@@ -40,6 +40,7 @@ import com.brilalio.merchant.bean.ProductInfo;
 import com.brilalio.merchant.bean.ShopCartRes;
 import com.brilalio.merchant.bean.product.LowestPriceBean;
 import com.brilalio.merchant.bean.temquery.ProductListBySearchQueryBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.GoodsSearchActivityBinding;
 import com.brilalio.merchant.dialog.goods.GoodBuySpecificationsWindow;
 import com.brilalio.merchant.helper.DataHelper;
@@ -164,7 +165,7 @@ public class GoodsSearchActivity extends BaseActivity<GoodsSearchPresenter, Good
             public void onSuccess(ResponseEntity<Product> responseEntity) throws Exception {
                 // Only code 100 counts as success. Any other code leaves the user on this page
                 // without feedback.
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     Product goodsDetailsInfo = responseEntity.getContent();
                     if (goodsDetailsInfo!=null) {
 

@@ -30,6 +30,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.ConfigBeanRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.DisplayAdaptHelper;
 import com.brilalio.merchant.helper.IntentDispose;
 import com.brilalio.merchant.listener.MyTimeCount;
@@ -181,7 +182,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
             public void onSuccess(ResponseEntity<ArrayList<ConfigBean>> response) throws Exception {
                 // Only code 100 is treated as success; any other code and all failures are
                 // ignored.
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     ConfigBeanRes res = new ConfigBeanRes();
                     res.setContent(response.getContent());
                     ShopCarDataUtils.getInstance().resetConfigListData(res, response, sharePreferenceUtil);
@@ -343,7 +344,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
         RequestServer.getShopByLocation(location, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     String shopId = (String) response.getContent();
                     sharePreferenceUtil.setCurrentShopId(shopId);
                 }

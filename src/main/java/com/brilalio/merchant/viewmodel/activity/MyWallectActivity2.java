@@ -18,6 +18,7 @@ import com.brilalio.merchant.base.AppManager;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.bean.account.ShopWalletBean;
 import com.brilalio.merchant.bean.merchant.MerchantData;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityMyWallect2Binding;
 import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.mvvp.presenter.SettingPresenter;
@@ -74,7 +75,7 @@ public class MyWallectActivity2 extends BaseActivity<SettingPresenter, ActivityM
             public void onSuccess(com.brilalio.merchant.base.ResponseEntity<ShopWalletBean> responseEntity) throws Exception {
                 // The shop balance row is updated only for code 100. On another code or a failure
                 // it keeps its layout visibility, and a zero or negative amount hides it.
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     double amount = responseEntity.getContent().getAmount();
                     if (amount > 0) {
                         mBinding.tvShopBalanceMoney.setText(DataHelper.subZeroAndDot(amount, 2));

@@ -31,6 +31,7 @@ import com.brilalio.merchant.bean.ShopCartRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.bean.product.UpdateCartProductBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.NewgoodslistActivityBinding;
 import com.brilalio.merchant.retrofit.JsonCallback;
 import com.brilalio.merchant.retrofit.RetrofitGetBuilder;
@@ -712,7 +713,7 @@ public class NewGoodsListActivity extends BaseActivity<GoodsListByKeyViewModel, 
                     protected void onSuccess(ResponseEntity<UpdateCartProductBean> t) throws Exception {
                         // Code 100 is success. Other codes close the dialog and show the server's
                         // message.
-                        if (t != null && t.getCode() == 100) {
+                        if (t != null && t.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             UpdateCartProductBean content = t.getContent();
                             // This compares the requested quantity as a string, so "0" is the
                             // removal case.
@@ -846,7 +847,7 @@ public class NewGoodsListActivity extends BaseActivity<GoodsListByKeyViewModel, 
                 .subscribe(new BaseObserver<UpdateCartProductBean>() {
                     @Override
                     protected void onSuccess(ResponseEntity<UpdateCartProductBean> t) throws Exception {
-                        if (t != null && t.getCode() == 100) {
+                        if (t != null && t.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             UpdateCartProductBean content = t.getContent();
                             // A null cart id makes modifyNum skip the local update and refetch the
                             // cart, because a new entry has no local id yet.

@@ -30,6 +30,7 @@ import com.brilalio.merchant.bean.order.DeliveryOrderBean;
 import com.brilalio.merchant.bean.order.OrderTypeEventBus;
 import com.brilalio.merchant.bean.order.temlocal.DeliveryOrderUpdateBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.config.Urls;
 import com.brilalio.merchant.databinding.OrderdetailActivityBinding;
 import com.brilalio.merchant.dialog.order.ConvertSelfPickupToDeliveryDialogFragment;
@@ -425,7 +426,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
                             }
                             // Code 100 is the success code this screen checks for; anything else
                             // shows the server message, or a default text when it is empty.
-                            if (result.getCode() == 100 && result.getContent() != null) {
+                            if (result.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && result.getContent() != null) {
                                 ConvertSelfPickupToDeliveryDialogFragment.show(OrderDetailActivity.this
                                         , deliveryOrderBean.getMerchantId(), deliveryOrderBean.getOrderNo(), deliveryOrderBean.getShopId()
                                         , result.getContent(), () -> {
@@ -729,7 +730,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         RequestServer.getPayInfo(orderNo, new OnResponseCallback<OrderInfo>() {
             @Override
             public void onSuccess(ResponseEntity<OrderInfo> result) throws Exception {
-                if (result.getCode() == 100) {
+                if (result.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The loaded info replaces the field, so payment and countdown code read the
                     // current values.
                     info = result.getContent();

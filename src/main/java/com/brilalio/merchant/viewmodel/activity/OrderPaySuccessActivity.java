@@ -14,6 +14,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Banners;
 import com.brilalio.merchant.bean.merchant.MerchantData;
 import com.brilalio.merchant.bean.order.ConfigBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.OrderpaySuccessActivityBinding;
 import com.brilalio.merchant.helper.OrderPayDisplayType;
 import com.brilalio.merchant.helper.PaymentBannerLoadHelper;
@@ -70,7 +71,7 @@ public class OrderPaySuccessActivity extends BaseActivity<BaseViewModel, Orderpa
             @Override
             public void onSuccess(ResponseEntity<MerchantData> data) throws Exception {
                 MerchantData content = data.getContent();
-                if (data.getCode() != 100 || content == null || content.getLevel() == null) {
+                if (data.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE || content == null || content.getLevel() == null) {
                     return;
                 }
                 BigDecimal current = new BigDecimal(content.getCurrentLevelAccountTotal()).setScale(0, BigDecimal.ROUND_DOWN);

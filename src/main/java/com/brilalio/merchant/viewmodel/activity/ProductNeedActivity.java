@@ -14,6 +14,7 @@ import com.brilalio.merchant.adapter.ProductNeedHistoryAdapter;
 import com.brilalio.merchant.base.BaseObserver;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.ProductNeedInfoBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityProductNeedBinding;
 import com.brilalio.merchant.mvvp.presenter.PersonBillPresenter;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
@@ -118,7 +119,7 @@ public class ProductNeedActivity extends BaseActivity<PersonBillPresenter, Activ
                     protected void onSuccess(ResponseEntity<ArrayList<ProductNeedInfoBean>> response) throws Exception {
                         // 100 is the success code. Any other code, a null content or an empty list
                         // shows the empty view instead of the list.
-                        if (response.getCode() == 100) {
+                        if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             ArrayList<ProductNeedInfoBean> content = response.getContent();
                             // On null content, data keeps its previous list, so it no longer
                             // matches what is shown.

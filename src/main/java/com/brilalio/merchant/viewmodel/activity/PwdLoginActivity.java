@@ -24,6 +24,7 @@ import com.brilalio.merchant.bean.BindWxBean;
 import com.brilalio.merchant.bean.LoginParamsBean;
 import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityPwdLoginBinding;
 import com.brilalio.merchant.helper.LoginAddressCheckHelper;
 import com.brilalio.merchant.helper.UmengSdkHelper;
@@ -187,7 +188,7 @@ public class PwdLoginActivity extends BaseActivity<LoginViewModel, ActivityPwdLo
             public void onSuccess(ResponseEntity<List<SwitchShopBean>> response) throws Exception {
                 // Only codes 100 and 98 lead anywhere. Any other code, and any failure, leaves the
                 // user on this screen with no message.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     List<SwitchShopBean> list = response.getContent();
                     // With exactly one shop, the shop is linked at once and the user never sees
                     // the picker. With zero or several shops, SwitchLoginShopActivity opens
@@ -201,7 +202,7 @@ public class PwdLoginActivity extends BaseActivity<LoginViewModel, ActivityPwdLo
                         intent.putExtra("address", address);
                         startActivity(intent);
                     }
-                } else if (response.getCode() == 98) {
+                } else if (response.getCode() == ResponseCodeConstant.RESPONSE_BUSINESS_ERROR_CODE) {
                     Intent intent = new Intent(PwdLoginActivity.this, ChooseAvaliableAddressActivity.class);
                     startActivity(intent);
                 }
@@ -221,7 +222,7 @@ public class PwdLoginActivity extends BaseActivity<LoginViewModel, ActivityPwdLo
         RequestServer.relatedChooseShopIdByAddressId(id, address_id, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The shop id is stored and the login flag set before the event is posted,
                     // because the "UpdateCurrentShopId" observer reads the shop id back from
                     // SharePreferenceUtil.

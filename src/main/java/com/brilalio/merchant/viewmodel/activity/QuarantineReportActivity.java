@@ -16,6 +16,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.ConfigBeanRes;
 import com.brilalio.merchant.bean.QuarantineReportBean;
 import com.brilalio.merchant.bean.order.ConfigBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityQuarantineReportBinding;
 import com.brilalio.merchant.model.QurantineReportPreserter;
 import com.brilalio.merchant.utils.SensorsData;
@@ -120,7 +121,7 @@ public class QuarantineReportActivity extends BaseActivity<QurantineReportPreser
                         public void onSuccess(ResponseEntity<List<QuarantineReportBean>> response) throws Exception {
                             // Only code 100 with non-null content is acted on; any other code,
                             // null content or a failure does nothing visible.
-                            if(response.getCode() == 100){
+                            if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                                 if(response.getContent() != null){
                                     if(response.getContent().size() == 0){
                                         showToast("暂无可下载的检疫报告");

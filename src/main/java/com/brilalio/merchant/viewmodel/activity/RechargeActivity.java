@@ -35,6 +35,7 @@ import com.brilalio.merchant.bean.order.MembershipPayBean;
 import com.brilalio.merchant.bean.order.OrderRechargeInfo;
 import com.brilalio.merchant.bean.payment.RechargeTransactionsAccountBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.config.Urls;
 import com.brilalio.merchant.databinding.ActivityRechargeBinding;
 import com.brilalio.merchant.helper.DataHelper;
@@ -455,7 +456,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
             RequestServer.createRechargeOrder(payablePrice, ids, new OnResponseCallback<CreateRechargeOrderResult>() {
                 @Override
                 public void onSuccess(ResponseEntity<CreateRechargeOrderResult> response) throws Exception {
-                    if (response.getCode() == 100) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         CreateRechargeOrderResult createRechargeOrderResult = response.getContent();
                         orderNo = createRechargeOrderResult.getOrderNo();
                         orderRechargeClickSubmit();
@@ -549,7 +550,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
             @Override
             public void onSuccess(ResponseEntity<String> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     String body = response.getContent();
                     if (paymentMethod.equals("aliums")) {
                         payAliPay(body);
@@ -586,7 +587,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
             getPayInfo(orderNo, new OnResponseCallback<OrderRechargeInfo>() {
                 @Override
                 public void onSuccess(ResponseEntity<OrderRechargeInfo> response) throws Exception {
-                    if (response.getCode() == 100) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         OrderRechargeInfo orderRechargeInfo = response.getContent();
                         String status = orderRechargeInfo.getStatus();
                         if ("2".equals(status)) {
@@ -692,7 +693,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, ActivityRe
                 hideLoading();
                 WXPaySuceryBean wxPayment = response.getContent();
 
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     wxPay(wxPayment);
                 } else {
                     showToast(response.getMessage());

@@ -16,6 +16,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.merchant.MerchantData;
 import com.brilalio.merchant.bean.order.ConfigBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityRechargeSuccess1Binding;
 import com.brilalio.merchant.mvvp.presenter.PersonBillPresenter;
 import com.brilalio.merchant.utils.BaseUtil;
@@ -72,7 +73,7 @@ public class RechargeSuccessAvtivity extends BaseActivity<PersonBillPresenter, A
             public void onSuccess(ResponseEntity<MerchantData> data) throws Exception {
                 // Any response code other than 100 leaves the level views as they are in the
                 // layout.
-                if (data.getCode() != 100) {
+                if (data.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     return;
                 }
                 MerchantData content = data.getContent();

@@ -22,6 +22,7 @@ import com.brilalio.merchant.bean.BindWxBean;
 import com.brilalio.merchant.bean.LoginParamsBean;
 import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityRegisteredBinding;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.CustomToast;
@@ -146,7 +147,7 @@ public class RegisteredActivity extends BaseActivity<LoginViewModel, ActivityReg
             public void onSuccess(ResponseEntity<List<SwitchShopBean>> response) throws Exception {
                 // Code 100 means success and 98 sends the user to pick an available address. Any
                 // other code is ignored.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     List<SwitchShopBean> shopBeans = response.getContent();
                     // With exactly one shop it is bound directly. Zero or several shops both open
                     // the shop picker.
@@ -158,7 +159,7 @@ public class RegisteredActivity extends BaseActivity<LoginViewModel, ActivityReg
                         intent.putExtra("address" , address);
                         startActivity(intent);
                     }
-                } else if (response.getCode() == 98) {
+                } else if (response.getCode() == ResponseCodeConstant.RESPONSE_BUSINESS_ERROR_CODE) {
                     Intent intent = new Intent(RegisteredActivity.this , ChooseAvaliableAddressActivity.class);
                     startActivity(intent);
                 }
@@ -184,7 +185,7 @@ public class RegisteredActivity extends BaseActivity<LoginViewModel, ActivityReg
         RequestServer.relatedChooseShopIdByAddressId(id, address_id, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The current shop id and logged-in flag are written before the event is
                     // posted, so the home intent it triggers reads the new shop id.
                     sharePreferenceUtil.setCurrentShopId(id);

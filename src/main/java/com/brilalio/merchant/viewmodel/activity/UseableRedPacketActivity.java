@@ -20,6 +20,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.MyRedPacket;
 import com.brilalio.merchant.bean.OrderConfirmRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityUseableRedpacketBinding;
 import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.mvvp.presenter.PersonBillPresenter;
@@ -226,7 +227,7 @@ public class UseableRedPacketActivity extends BaseActivity<PersonBillPresenter, 
             public void onSuccess(ResponseEntity<OrderConfirmRes.OrderConfirmInfo> response) throws Exception {
                 // 100 is the success code; any other code shows the server message and closes the
                 // screen.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     info = response.getContent();
                     if (null != info && null != info.getMerchantRedPacketShopMap()) {
                         mAdapter.setRedPacketShopType(info.getMerchantRedPacketShopMap());

@@ -30,6 +30,7 @@ import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
 import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.contract.WelcomeContract;
 import com.brilalio.merchant.dialog.MyPrivacyPolicyDialog;
 import com.brilalio.merchant.helper.DisplayAdaptHelper;
@@ -321,7 +322,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
     public void getShopIdByAddressId(final ResponseEntity response, String addressId) {
         // Code 100 means success, with the content holding the shop id as a string. Empty or "0"
         // means the address has no serving shop.
-        if (response.getCode() == 100) {
+        if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
             String content = (String) response.getContent();
             sharePreferenceUtil.setCurrentAddressId(addressId);
             // The address id is saved before the check, so it persists even when the address is
@@ -360,7 +361,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
         RequestServer.getAddressByAddressid(addressId, new OnResponseCallback<Address>() {
             @Override
             public void onSuccess(ResponseEntity<Address> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     Address address = response.getContent();
                     if (BaseUtil.isEmpty(address.getDescription())) {
                         sharePreferenceUtil.setCurrentAddressName(address.getConsigneeAddress());
@@ -400,7 +401,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
         RequestServer.getConfig(new OnResponseCallback<ArrayList<ConfigBean>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ConfigBean>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ConfigBeanRes res = new ConfigBeanRes();
                     res.setContent(response.getContent());
                     ShopCarDataUtils.getInstance().resetConfigListData(res,response,sharePreferenceUtil);
@@ -423,7 +424,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
                 // string. Success and failure both reach the home screen after 200 ms.
                 Object raw = response.getContent();
                 String content = raw instanceof String ? (String) raw : null;
-                if (response.getCode() == 100 && content != null && !BaseUtil.isEmpty(content)) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && content != null && !BaseUtil.isEmpty(content)) {
                     sharePreferenceUtil.setCurrentShopId(content);
                 }
                 new Handler().postDelayed(gotoMainActivity, 200);
@@ -457,7 +458,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Address>> response) throws Exception {
                 // A non-100 code, a failure and an empty list all take the no-address path.
-                if (response.getCode() == 100 && CollectionUtils.isNotEmpty(response.getContent())) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && CollectionUtils.isNotEmpty(response.getContent())) {
                     ArrayList<Address> addressList = response.getContent();
                     //当地址列表只有一个的时候，就直接请求首页数据，不在进入地址信息页
                     if (addressList.size() == 1) {
@@ -519,7 +520,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
         RequestServer.getShopListByAddress(address_id, new OnResponseCallback<List<SwitchShopBean>>() {
             @Override
             public void onSuccess(ResponseEntity<List<SwitchShopBean>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     List<SwitchShopBean> content = response.getContent();
                     // A single shop is bound automatically. Otherwise the user picks a shop, and
                     // the "welcome" extra marks this as the source.
@@ -547,7 +548,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
         RequestServer.relatedChooseShopIdByAddressId(id, address_id, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     sharePreferenceUtil.setCurrentShopId(id);
                     Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
                     startActivity(intent);

@@ -15,6 +15,7 @@ import com.brilalio.merchant.bean.StockSubscribeBean;
 import com.brilalio.merchant.bean.StockSubscribeRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.CartQuantityCacheHelper;
 import com.brilalio.merchant.mvvp.model.HomeFragmentModel;
 import com.brilalio.merchant.utils.BaseUtil;
@@ -79,7 +80,7 @@ public class MainViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ShopCartRes.ShopCartInfo>> response) throws Exception {
                 // Code 100 is treated as success; other codes and failures are silently ignored.
-                if (response.getCode() == 100) {// 成功
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {// 成功
                     CartQuantityCacheHelper.onCartListFetchedFromServer(response.getContent());
                     // 购物车角标以 getShoppingCartTotalNumberAndAmount 接口为准
                     getShoppingCartTotalNumberAndAmount(sharePreferenceUtil.getApiCurrentShopId());
@@ -100,7 +101,7 @@ public class MainViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<ShopCartNumAndAmountBean> response) throws Exception {
                 // The event is posted even when content is null, so subscribers must accept null.
-                if (response != null && response.getCode() == 100) {
+                if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ShopCartNumAndAmountBean data = response.getContent();
                     if (data != null) {
                         ShopCarDataUtils.getInstance().syncShoppingCardCountFromTotal(data.getShoppingCartTotalNumber());
@@ -120,7 +121,7 @@ public class MainViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ConfigBean>> response) throws Exception {
-                if (response.getCode() == 100) {// 成功
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {// 成功
                     ConfigBeanRes configRes = new ConfigBeanRes();
                     configRes.setContent(response.getContent());
                     ShopCarDataUtils.getInstance().resetConfigListData(configRes, response, sharePreferenceUtil);
@@ -137,7 +138,7 @@ public class MainViewModel extends BaseViewModel {
         model.getStockSubscribeList(new OnResponseCallback<StockSubscribeRes>() {
             @Override
             public void onSuccess(ResponseEntity<StockSubscribeRes> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // A null content object would throw here; a null record list is saved as an
                     // empty list, so readers never keep a stale list.
                     ArrayList<StockSubscribeBean> resultList = response.getContent().getRecords();
@@ -159,7 +160,7 @@ public class MainViewModel extends BaseViewModel {
         model.getProductInfo(productId, sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<Product>() {
             @Override
             public void onSuccess(ResponseEntity<Product> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (response.getContent() != null) {
                         LiveEventBus.get().with("mainActivity_goToProductDetail").post(response.getContent());
                     }

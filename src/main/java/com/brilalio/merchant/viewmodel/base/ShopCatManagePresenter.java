@@ -16,6 +16,7 @@ import com.brilalio.merchant.bean.StockSubscribeRes;
 import com.brilalio.merchant.bean.product.LowestPriceBean;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
 import com.brilalio.merchant.bean.product.UpdateCartProductBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.CartQuantityCacheHelper;
 import com.brilalio.merchant.mvvp.contract.ShopCarManageContract;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
@@ -114,7 +115,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
                     // The server-confirmed total replaces any optimistic value. For example,
                     // sending quantity 5 might return a total of 5 or a clamped value, and that
                     // returned value is the one stored everywhere.
-                    if (response.getCode() == 100) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         UpdateCartProductBean updateCartProductBean = response.getContent();
                         // String.valueOf turns a null total into the text "null", which would then
                         // be cached and shown.
@@ -232,7 +233,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
         shopCatManageModel.addCollect(productId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The local favourite set is updated only after the server confirms, so there
                     // is no rollback path.
                     ShopCarDataUtils.getInstance().addCollect(productId);
@@ -254,7 +255,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
         shopCatManageModel.deleteCollectById(productId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ShopCarDataUtils.getInstance().deleteCollectById(productId);
                     collectLive.setValue(false);
                 } else {
@@ -290,7 +291,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
         shopCatManageModel.subscribeStock(productId, specificationId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity resp) throws Exception {
-                if (resp.getCode() == 100) {
+                if (resp.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     StockSubscribeBean stockSubscribeBean = new StockSubscribeBean();
                     stockSubscribeBean.setProductId(productId);
                     stockSubscribeBean.setSpecificationId(specificationId);
@@ -317,7 +318,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
         shopCatManageModel.getSubscribeStockUserList(new OnResponseCallback<StockSubscribeRes>() {
             @Override
             public void onSuccess(ResponseEntity<StockSubscribeRes> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     StockSubscribeRes stockSubscribeRes = response.getContent();
                     ArrayList<StockSubscribeBean> dataArray = stockSubscribeRes.getRecords();
                     ArrayList<StockSubscribeBean> dataArrays = new ArrayList<>();
@@ -342,7 +343,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
         shopCatManageModel.getShoppingCartList(sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<ArrayList<ShopCartRes.ShopCartInfo>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ShopCartRes.ShopCartInfo>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ShopCartRes.ShopCartInfo> shopCartList = response.getContent();
                     // Server data goes to the cache helper; this method has no LiveData output.
                     CartQuantityCacheHelper.onCartListFetchedFromServer(shopCartList);
@@ -361,7 +362,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
             @Override
             public void onSuccess(ResponseEntity<ShopCartNumAndAmountBean> response) throws Exception {
                 if (response != null) {
-                    if (response.getCode() == 100) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         ShopCartNumAndAmountBean shopCartNumAndAmountBean = response.getContent();
                         // Posted even when the content is null; only the count sync is skipped in
                         // that case.
@@ -387,7 +388,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
             @Override
             public void onSuccess(ResponseEntity<LowestPriceBean> response) throws Exception {
                 if (response != null) {
-                    if (response.getCode() == 100) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         LowestPriceBean lowestPriceBean = response.getContent();
                         // The price response carries no cart quantity, so the requested
                         // purchaseNum is written back in.
@@ -423,7 +424,7 @@ public class ShopCatManagePresenter extends BaseViewModel implements ShopCarMana
             @Override
             public void onSuccess(ResponseEntity<Product> response) {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     jumpProductDetailLive.setValue(response.getContent());
                 } else {
                     showToast(response.getMessage());

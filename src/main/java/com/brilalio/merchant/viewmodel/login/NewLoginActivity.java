@@ -27,6 +27,7 @@ import com.brilalio.merchant.bean.LoginParamsBean;
 import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityNewLoginBinding;
 import com.brilalio.merchant.helper.IntentDispose;
 import com.brilalio.merchant.helper.LoginAddressCheckHelper;
@@ -176,7 +177,7 @@ public class NewLoginActivity extends BaseActivity<LoginViewModel, ActivityNewLo
             public void onSuccess(ResponseEntity<List<SwitchShopBean>> data) throws Exception {
                 // Only code 100 carries a shop list in the content; the list is assumed non-null
                 // here.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     List<SwitchShopBean> switchShopBeanList = data.getContent();
                     //如果只有一个店铺就直接跳转
                     if (switchShopBeanList.size() == 1) {
@@ -191,7 +192,7 @@ public class NewLoginActivity extends BaseActivity<LoginViewModel, ActivityNewLo
                         startActivity(intent);
                     }
 
-                } else if (data.getCode() == 98) {
+                } else if (data.getCode() == ResponseCodeConstant.RESPONSE_BUSINESS_ERROR_CODE) {
                     Intent intent = new Intent(NewLoginActivity.this, ChooseAvaliableAddressActivity.class);
                     startActivity(intent);
                 }

@@ -5,6 +5,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.BrandTypeCategory;
 import com.brilalio.merchant.bean.Goods;
 import com.brilalio.merchant.bean.MerchantTypeCategory;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class DiningAreaViewModle extends BaseViewModel {
             public void onSuccess(ResponseEntity<ArrayList<MerchantTypeCategory>> response) throws Exception {
                 // 100 is treated as the success code; any other code shows the server message and
                 // delivers nothing to the listener.
-                if (response.getCode() == 100){
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     ArrayList<MerchantTypeCategory> brandTypeCategories = response.getContent();
                     // A null or empty category list delivers nothing, not an empty list, so the
                     // screen keeps what it had.
@@ -112,7 +113,7 @@ public class DiningAreaViewModle extends BaseViewModel {
             public void onSuccess(ResponseEntity<ArrayList<BrandTypeCategory>> response) throws Exception {
                 // Unlike the merchant-type variant, a non-100 code here is silent: no toast and no
                 // delivery.
-                if (response.getCode() == 100){
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     ArrayList<BrandTypeCategory> brandTypeCategories = response.getContent();
                     if (brandTypeCategories != null && brandTypeCategories.size() > 0){
                         ArrayList<Goods> goodsArrayList = new ArrayList<>();

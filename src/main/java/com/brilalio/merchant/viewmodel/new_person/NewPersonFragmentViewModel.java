@@ -15,6 +15,7 @@ import com.brilalio.merchant.bean.merchant.MerchantData;
 import com.brilalio.merchant.bean.message.SubscribeMessageBean;
 import com.brilalio.merchant.bean.person.EntranceBean;
 import com.brilalio.merchant.bean.person.UserCreditResultBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.model.HomeFragmentModel;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
@@ -104,7 +105,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
         model.getShopAmount(SharePreferenceUtil.getInstense().getCurrentShopId(), new OnResponseCallback<ShopWalletBean>() {
             @Override
             public void onSuccess(ResponseEntity<ShopWalletBean> response) throws Exception {
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     shopAmountLive.setValue(response.getContent());
                 }
             }
@@ -120,7 +121,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
         model.getMerchantRelatedData(new OnResponseCallback<MerchantData>() {
             @Override
             public void onSuccess(ResponseEntity<MerchantData> response) throws Exception {
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
 
                     // Marks the session as logged in before anything else reads it, including the
                     // message query below.
@@ -205,7 +206,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
         model.getRechargeRulesList(new OnResponseCallback<ArrayList<RechargeRules>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<RechargeRules>> response) throws Exception {
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     rechargeRulesRes = new RechargeRulesRes();
                     ArrayList<RechargeRules> listRes = response.getContent();
                     rechargeRulesRes.setContent(listRes);
@@ -252,7 +253,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
         model.createRechargeOrder(payablePrice, id, new OnResponseCallback<CreateRechargeOrderResult>() {
             @Override
             public void onSuccess(ResponseEntity<CreateRechargeOrderResult> response) throws Exception {
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
 
                     isEnableToRecharge = true;
                     CreateRechargeOrderResult content = response.getContent();
@@ -279,7 +280,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
         model.setMessageNum(sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<ArrayList<SubscribeMessageBean>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<SubscribeMessageBean>> response) throws Exception {
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     ArrayList<SubscribeMessageBean> list = response.getContent();
                     int unRead = 0;
                     // Stops at the first entry with a positive unread count; an empty or zero
@@ -318,7 +319,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
         model.getUserCreditResult(loginUserId, new OnResponseCallback<UserCreditResultBean>() {
             @Override
             public void onSuccess(ResponseEntity<UserCreditResultBean> response) throws Exception {
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     LiveEventBus.get().with("getUserCreditResult_SUCCEED").post(response.getContent());
                 }
             }
@@ -337,7 +338,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
         model.isEnableCreditPay(merchantId, new OnResponseCallback<Boolean>() {
             @Override
             public void onSuccess(ResponseEntity<Boolean> response) throws Exception {
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     isEnableCreditPay.setValue(response.getContent());
                 }
             }
@@ -361,7 +362,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
             @Override
             public void onSuccess(ResponseEntity<EntranceBean> response) throws Exception {
                 hideLoading();
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     queryTrustEntranceLive.setValue(response.getContent());
                 }else{
                     showToast(response.getMessage());
@@ -380,7 +381,7 @@ public class NewPersonFragmentViewModel extends BaseViewModel{
         homeFragmentModel.getServiceName(new OnResponseCallback<ServiceBean>() {
             @Override
             public void onSuccess(ResponseEntity<ServiceBean> response) throws Exception {
-                if(response.getCode() == 100){
+                if(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     ServiceBean serviceBean = response.getContent();
                     // Posts the service info only when a username is present, since the chat login
                     // needs it; otherwise nothing is posted and no message is shown.

@@ -20,6 +20,7 @@ import com.brilalio.merchant.bean.OrderConfirmRes;
 import com.brilalio.merchant.bean.address.Address;
 import com.brilalio.merchant.bean.order.OrderConfirmReservationGroupVO;
 import com.brilalio.merchant.config.DeliveryOrderConstant;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.OrderconfirmActivityBinding;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.Common;
@@ -95,7 +96,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmViewModel, Or
         mViewModel.getIsShowLineTipDialogLive().observe(this, b -> mViewModel.checkShoppingCartGift());
         // 赠品校验通过才创建订单，否则提示原因
         mViewModel.getCheckShoppingCartGiftLive().observe(this, response -> {
-            if (response.getCode() == 100) {
+            if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                 mViewModel.createOrder(null);
             } else {
                 showWindowToast(response.getMessage());

@@ -19,6 +19,7 @@ import com.brilalio.merchant.bean.order.OrderConfirmReservationGroupVO;
 import com.brilalio.merchant.bean.requestparam.CreateOrderRequestVO;
 import com.brilalio.merchant.bean.requestparam.UpdatePutPlaceRequestVO;
 import com.brilalio.merchant.config.DeliveryOrderConstant;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.Common;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -140,7 +141,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
                         hideLoading();
 //关闭刷新
                         LiveEventBus.get().with("OrderConfirmActivity_stopRefresh").post(new Boolean(true));
-                        if (response.getCode() == 100) {
+                        if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             info = response.getContent();
                             trustReceiveFlag = info.getTrustReceiveFlag() == 1 ? true : false;
                             shoppingReceiptFlag = info.getShoppingReceiptFlag() == 1 ? true : false;
@@ -217,7 +218,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ResponseEntity<CheckSelfPickProductsRespVO> response) throws Exception {
                         hideLoading();
-                        if (response.getCode() == 100) {
+                        if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             CheckSelfPickProductsRespVO checkResp = response.getContent();
                             if (null != checkResp && !CollectionUtils.isEmpty(checkResp.getNotSelfPickList())) {
                                 checkSelfPickProductsLive.setValue(checkResp);
@@ -291,7 +292,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
                 hideLoading();
 //关闭刷新
                 LiveEventBus.get().with("OrderConfirmActivity_stopRefresh").post(new Boolean(true));
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     info = response.getContent();
                     if (info.getAvailableAppointDay() == null || info.getAvailableAppointDay().size() <= 0) {
                         showToast("暂时未提供可预约的配送时间");
@@ -337,7 +338,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<CreateOrderResult> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     CreateOrderResult content = response.getContent();
                     LiveEventBus.get().with("OrderConfirmActivity_toPay").post(content);
                 } else {
@@ -365,7 +366,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<CreateOrderResult> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     CreateOrderResult content = response.getContent();
                     LiveEventBus.get().with("OrderConfirmActivity_toPay").post(content);
                 } else {
@@ -393,7 +394,7 @@ public class OrderConfirmViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<AppointDay>> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     info.setAvailableAppointDay(response.getContent());
                 } else {
                     showToast(response.getMessage());

@@ -47,6 +47,7 @@ import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.bean.order.MembershipPayBean;
 import com.brilalio.merchant.bean.order.WalletPassword;
 import com.brilalio.merchant.bean.person.EntranceBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.OrderpayActivityBinding;
 import com.brilalio.merchant.helper.MiniprogramShareHelper;
 import com.brilalio.merchant.helper.PaymentBannerLoadHelper;
@@ -655,7 +656,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayViewModel, OrderpayAc
             RequestServer.getPayInfo(mOrderNo, new OnResponseCallback<OrderInfo>() {
                 @Override
                 public void onSuccess(ResponseEntity<OrderInfo> t) throws Exception {
-                    if (t.getCode() == 100) {
+                    if (t.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         orderShopId = t.getContent().getShopId();
                     }
                     if (t.getContent().getPaymentStatus().equals("1")) {
@@ -793,7 +794,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayViewModel, OrderpayAc
                     @Override
                     public void onSuccess(ResponseEntity t) throws Exception {
                         showToast(t.getMessage());
-                        if (t.getCode() == 100) {
+                        if (t.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             AppManager.getAppManager().finishOthersActivity(MainActivity.class);
                             Intent intent = new Intent(mContext, OrderListActivity.class);
                             startActivity(intent);
@@ -1302,13 +1303,13 @@ public class OrderPayActivity extends BaseActivity<OrderPayViewModel, OrderpayAc
                 .subscribe(new BaseObserver<Long>() {
                     @Override
                     protected void onSuccess(ResponseEntity<Long> t) throws Exception {
-                        if (t.getCode() == 100) {
+                        if (t.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             Long currentDateTime = t.getContent();
                             if (mOrderNo != null) {
                                 RequestServer.getPayInfo(mOrderNo, new OnResponseCallback<OrderInfo>() {
                                     @Override
                                     public void onSuccess(ResponseEntity<OrderInfo> t) throws Exception {
-                                        if (t.getCode() == 100) {
+                                        if (t.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                                             paymentValidMinutes = Long.parseLong(t.getContent().getExpireTime());
                                             if (paymentValidMinutes > currentDateTime) {
                                                 subTime = paymentValidMinutes - currentDateTime;

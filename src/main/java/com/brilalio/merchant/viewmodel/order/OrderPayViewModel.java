@@ -14,6 +14,7 @@ import com.brilalio.merchant.bean.merchant.MerchantData;
 import com.brilalio.merchant.bean.order.MembershipPayBean;
 import com.brilalio.merchant.bean.payment.PaymentOnBehalfBean;
 import com.brilalio.merchant.bean.payment.UacPaymentBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
@@ -80,7 +81,7 @@ public class OrderPayViewModel extends BaseViewModel {
                 int code = itemResponseEntity.getCode();
                 if (code == 100) {
                     LiveEventBus.get().with("OrderPayActivity_sendAliPay").post(itemResponseEntity.getContent());
-                }else if(itemResponseEntity!=null&&itemResponseEntity.getCode()==94){
+                }else if(itemResponseEntity!=null&&itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT){
                     deleteOrderById(orderNo);
                 } else {
                     showToast(itemResponseEntity.getMessage());
@@ -117,7 +118,7 @@ public class OrderPayViewModel extends BaseViewModel {
                 int code = itemResponseEntity.getCode();
                 if (code == 100) {
                     LiveEventBus.get().with("OrderPayActivity_OrderWxMiniprogram").post(itemResponseEntity.getContent());
-                }else if(itemResponseEntity!=null&&itemResponseEntity.getCode()==94){
+                }else if(itemResponseEntity!=null&&itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT){
                     deleteOrderById(orderNo);
                 } else {
                     showToast(itemResponseEntity.getMessage());
@@ -146,7 +147,7 @@ public class OrderPayViewModel extends BaseViewModel {
                 int code = itemResponseEntity.getCode();
                 if (code == 100) {
                     LiveEventBus.get().with("OrderPayActivity_OrderAliPayLklParam").post(itemResponseEntity.getContent());
-                }else if(itemResponseEntity!=null&&itemResponseEntity.getCode()==94){
+                }else if(itemResponseEntity!=null&&itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT){
                     deleteOrderById(orderNo);
                 } else {
                     showToast(itemResponseEntity.getMessage());
@@ -171,7 +172,7 @@ public class OrderPayViewModel extends BaseViewModel {
                 if (code == 100) {
                     WXPaySuceryBean wxPaySuceryBean = itemResponseEntity.getContent();
                     LiveEventBus.get().with("OrderPayActivity_sendWXPay").post(wxPaySuceryBean);
-                }else if(itemResponseEntity!=null&&itemResponseEntity.getCode()==94){
+                }else if(itemResponseEntity!=null&&itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT){
                     deleteOrderById(orderNo);
                 } else {
                     showToast(itemResponseEntity.getMessage());
@@ -245,8 +246,8 @@ public class OrderPayViewModel extends BaseViewModel {
                     // then posts orderPayIsEnable, so the pay button becomes usable only after the
                     // list has been set.
                     LiveEventBus.get().with("OrderPayActivity_orderPayIsEnable").post(new Boolean(true));
-                }else if(itemResponseEntity!=null&&(itemResponseEntity.getCode()==94||itemResponseEntity.getCode()==93||itemResponseEntity.getCode()==99)){
-                    if(itemResponseEntity.getCode()==93 || itemResponseEntity.getCode()==99){
+                }else if(itemResponseEntity!=null&&(itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT||itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_COMAPNY_ERROR_CODE||itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_ERROR_CODE)){
+                    if(itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_COMAPNY_ERROR_CODE || itemResponseEntity.getCode()==ResponseCodeConstant.RESPONSE_ERROR_CODE){
                         showToast(itemResponseEntity.getMessage());
                     }
                     LiveEventBus.get().with("OrderPayActivity_goToOrderList").post(new Boolean(true));
@@ -304,7 +305,7 @@ public class OrderPayViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<String> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The content is compared as the strings "true" and "false". Any other
                     // content, including null, does nothing and shows no message. Note that this
                     // path has no showLoading of its own, yet it still calls hideLoading.
@@ -382,7 +383,7 @@ public class OrderPayViewModel extends BaseViewModel {
                     // receiver which payment path succeeded.
                     LiveEventBus.get().with("OrderPayActivity_paySuccess").post(new String("yue_free"));
                     LiveEventBus.get().with("OrderPayActivity_finish").post(new Boolean(true));
-                }else if(response!=null&&response.getCode()==94){
+                }else if(response!=null&&response.getCode()==ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT){
                     deleteOrderById(orderNo);
                 }else {
                     showToast(response.getMessage());
@@ -484,7 +485,7 @@ public class OrderPayViewModel extends BaseViewModel {
                 }else {
                     // Code 94 cancels the order, and any other failure restarts the countdown. In
                     // both cases the server message is shown afterwards.
-                    if(response != null && response.getCode()==94){
+                    if(response != null && response.getCode()==ResponseCodeConstant.RESPONSE_ORDER_PAY_TIMEOUT){
                         deleteOrderById(orderNo);
                     }else {
                         LiveEventBus.get().with("OrderPayActivity_orderPayCountDown").post(new Boolean(true));
@@ -621,7 +622,7 @@ public class OrderPayViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<PaymentOnBehalfBean> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     paymentOnBehalfOrderLive.setValue(responseEntity.getContent());
                 }else {
                     showToast(responseEntity.getMessage());
@@ -651,7 +652,7 @@ public class OrderPayViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<String> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     paymentParamsLcswPayLive.setValue(responseEntity.getContent());
                 }else {
                     showToast(responseEntity.getMessage());
@@ -680,7 +681,7 @@ public class OrderPayViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<String> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The result is written to paymentParamsLcswPayLive, not to
                     // lcswPayAlipayScanLive, so any observer of getLcswPayAlipayScanLive never
                     // receives it.
@@ -705,7 +706,7 @@ public class OrderPayViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<String> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The content must be a JSON string that contains "tn". If it is not,
                     // JSONObject throws inside onSuccess before hideLoading is undone, and no
                     // LiveData update occurs.
@@ -732,7 +733,7 @@ public class OrderPayViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<Boolean> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     isPendingPaymentLive.setValue(responseEntity.getContent());
                 }else {
                     showToast(responseEntity.getMessage());
@@ -765,7 +766,7 @@ public class OrderPayViewModel extends BaseViewModel {
             public void onSuccess(ResponseEntity<ShopWalletBean> itemResponseEntity) throws Exception {
                 // Both non-100 responses and network failures are ignored, so shopAmountLive keeps
                 // its previous value.
-                if (itemResponseEntity.getCode() == 100) {
+                if (itemResponseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     shopAmountLive.setValue(itemResponseEntity.getContent());
                 }
             }

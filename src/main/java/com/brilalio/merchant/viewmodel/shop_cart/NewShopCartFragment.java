@@ -56,6 +56,7 @@ import com.brilalio.merchant.bean.shopcart.SlaveInfoBean;
 import com.brilalio.merchant.bean.message.FlashProductRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.DataHelper;
 import com.brilalio.merchant.retrofit.JsonCallback;
 import com.brilalio.merchant.retrofit.RetrofitUtils;
@@ -708,7 +709,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
         mViewModel.getTheNumberOfMerchantRedPacket(sharePreferenceUtil.getMerchantId(), sharePreferenceUtil.getCurrentShopId(), new OnResponseCallback<String>() {
             @Override
             public void onSuccess(ResponseEntity<String> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (!BaseUtil.isEmpty(responseEntity.getContent())) {
                         // Integer.valueOf throws on non-numeric content.
                         merchantRedPacketNum = Integer.valueOf(responseEntity.getContent());
@@ -814,7 +815,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                     // display width: 4/9 or 5/9 of the width for the height, and 8/10 of the width
                     // for the width. Example: a 1080 px wide screen gives 480 px or 600 px high
                     // and 864 px wide.
-                    if (responseEntity.getCode() == 98) {
+                    if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_BUSINESS_ERROR_CODE) {
                         AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).show();
                         WindowManager windowManager = getActivity().getWindowManager();
                         Display display = windowManager.getDefaultDisplay();
@@ -837,7 +838,7 @@ public class NewShopCartFragment extends BaseFragment<NewShopCartFragmentViewMod
                             }
                         });
 
-                    } else if (responseEntity.getCode() != 100) {
+                    } else if (responseEntity.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).show();
                         WindowManager windowManager = getActivity().getWindowManager();
                         Display display = windowManager.getDefaultDisplay();

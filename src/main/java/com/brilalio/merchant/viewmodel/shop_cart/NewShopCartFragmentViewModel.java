@@ -15,6 +15,7 @@ import com.brilalio.merchant.bean.StockSubscribeRes;
 import com.brilalio.merchant.bean.order.ConfigBean;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
 import com.brilalio.merchant.bean.product.UpdateCartProductBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -61,7 +62,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.getConfig(new OnResponseCallback<ArrayList<ConfigBean>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ConfigBean>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ConfigBeanRes response = new ConfigBeanRes();
                     response.setContent(responseEntity.getContent());
                     sharePreferenceUtil.saveObject(response, "config");
@@ -133,7 +134,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
                 LiveEventBus.get().with("ShopCartFragment_deleteButtonIsShow").post(new Boolean(true));
                 // A code of 100 is the only success code this class acts on. Every other code
                 // falls through to loading the generic recommendations.
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ShopCartRes.ShopCartInfo> content = responseEntity.getContent();
                     if (responseEntity != null) {
                         // ids is rebuilt from scratch on every successful load. When the cart is
@@ -235,7 +236,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.getHomeRecommendProductList(sharePreferenceUtil.getCurrentShopId(), "15", new OnResponseCallback<ArrayList<Product>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LiveEventBus.get().with("ShopCartFragment_showRecommendList").post(responseEntity.getContent());
                 }
             }
@@ -255,7 +256,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.listRecommendProductByShoppingCart(sharePreferenceUtil.getCurrentShopId(), "15", cartIds, new OnResponseCallback<ArrayList<Product>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
 
                     Map<String, Object> map = new HashMap<>();
                     map.put("ProductList", (ArrayList<Product>) responseEntity.getContent());
@@ -281,7 +282,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.newUpdateShoppingCartProduct(addToCart, new OnResponseCallback<UpdateCartProductBean>() {
             @Override
             public void onSuccess(ResponseEntity<UpdateCartProductBean> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     UpdateCartProductBean content = responseEntity.getContent();
                     if (!addToCart.getQuantity().equals("0")) {
                         //除去删除操作
@@ -323,7 +324,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.newUpdateShoppingCartProduct(addToCart, new OnResponseCallback<UpdateCartProductBean>() {
             @Override
             public void onSuccess(ResponseEntity<UpdateCartProductBean> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     UpdateCartProductBean content = responseEntity.getContent();
 
                     if (!addToCart.getQuantity().equals("0")) {
@@ -390,7 +391,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.newUpdateShoppingCartProduct(addToCart, new OnResponseCallback<UpdateCartProductBean>() {
             @Override
             public void onSuccess(ResponseEntity<UpdateCartProductBean> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     UpdateCartProductBean content = responseEntity.getContent();
                     if (!addToCart.getQuantity().equals("0")) {
                         // adapterIsEnable must hold a value before this runs. Unboxing an unset
@@ -430,7 +431,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.deleteCartById(sid, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LiveEventBus.get().with("ShopCartFragment_resetCartNumText").post(new Boolean(true));
                     showToast("从购物车中删除成功");
                     LiveEventBus.get().with("ShopCartFragment_setAdapterEnable").post(new Boolean(true));
@@ -467,7 +468,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.getShoppingCardCount(sharePreferenceUtil.getCurrentShopId(), new OnResponseCallback<ArrayList<ShopCartRes.ShopCartInfo>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ShopCartRes.ShopCartInfo>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ShopCartRes.ShopCartInfo> item = responseEntity.getContent();
                     sharePreferenceUtil.putList(null, "shoppingCardProductList", item);
                     int count = 0;
@@ -502,7 +503,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.getShoppingCartTotalNumberAndAmount(cartIds, new OnResponseCallback<ShopCartNumAndAmountBean>() {
             @Override
             public void onSuccess(ResponseEntity<ShopCartNumAndAmountBean> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ShopCartNumAndAmountBean content = responseEntity.getContent();
                     LiveEventBus.get().with("ShopCartFragment_showServerTotalPrice1").post(content);
                 }
@@ -644,7 +645,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.deleteCollectById(productId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     collectProductList = sharePreferenceUtil.getList(null, "collectProductList");
                     if (collectProductList != null) {
                         Iterator iterator = collectProductList.iterator();
@@ -680,7 +681,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.addCollect(productId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     collectProductList = sharePreferenceUtil.getList(null, "collectProductList");
                     if (BaseUtil.isEmptyList(collectProductList)) {
                         collectProductList = new ArrayList<>();
@@ -728,7 +729,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.subscribeStock(productId, specificationId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     StockSubscribeBean stockSubscribeBean = new StockSubscribeBean();
                     stockSubscribeBean.setProductId(productId);
                     stockSubscribeBean.setSpecificationId(specificationId);
@@ -756,7 +757,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.deleteProductFromSubscribe(productId, specificationId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     getStockSubscribeList();
                     getShoppingCardList();
                 } else {
@@ -779,7 +780,7 @@ public class NewShopCartFragmentViewModel extends BaseViewModel {
         model.getStockSubscribeList(new OnResponseCallback<StockSubscribeRes>() {
             @Override
             public void onSuccess(ResponseEntity<StockSubscribeRes> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // This assumes the content is non-null whenever the code is 100.
                     ArrayList<StockSubscribeBean> stockSubscribeList = responseEntity.getContent().getRecords();
                     List list = new ArrayList();

@@ -53,6 +53,7 @@ import com.brilalio.merchant.bean.shopcart.RecommendSpecificationInfoBean;
 import com.brilalio.merchant.bean.shopcart.ShopCartBottomPriceUiBean;
 import com.brilalio.merchant.bean.shopcart.ShopCartParentGroupBean;
 import com.brilalio.merchant.bean.shopcart.SlaveInfoBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.FragmentShopCartBinding;
 import com.brilalio.merchant.dialog.goods.BundleSaleDialog;
 import com.brilalio.merchant.dialog.goods.GoodBuySpecificationsWindow;
@@ -334,9 +335,9 @@ public class ShopCartFragment extends BaseFragment<ShopCartFragmentViewModel, Fr
                 .observe(this, aBoolean -> initUnAvailableProduct());
         mViewModel.getOneMoreOrderLive().observe(this, entity -> {
             mViewModel.getShoppingCardList(true);
-            if (entity.getCode() == 98) {
+            if (entity.getCode() == ResponseCodeConstant.RESPONSE_BUSINESS_ERROR_CODE) {
                 showWindowToast(entity.getMessage());
-            } else if (entity.getCode() == 100) {
+            } else if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
             } else {
                 showWindowToast(entity.getMessage());
             }

@@ -21,6 +21,7 @@ import com.brilalio.merchant.bean.shopcart.CheckedPriceAndRedPacketSummaryBean;
 import com.brilalio.merchant.bean.shopcart.ShippingFeeMarkupBean;
 import com.brilalio.merchant.bean.shopcart.ShopCartBottomPriceUiBean;
 import com.brilalio.merchant.bean.shopcart.ShoppingCartPreCheckBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.dialog.other.MyCustomEnsureDialog;
 import com.brilalio.merchant.helper.CartQuantityCacheHelper;
 import com.brilalio.merchant.helper.DataHelper;
@@ -108,7 +109,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ConfigBean>> responseEntity) throws Exception {
                 // A code of 100 means success in every response handled in this class.
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ConfigBeanRes configBeanRes = new ConfigBeanRes();
                     configBeanRes.setContent(responseEntity.getContent());
                     ShopCarDataUtils.getInstance().resetConfigListData(configBeanRes, responseEntity, sharePreferenceUtil);
@@ -214,7 +215,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
                 // The refresh spinner is stopped before the code is checked; a non-100 code leaves
                 // the list and empty layout as they were.
                 LiveEventBus.get().with("ShopCartFragment_stopRefresh").post(new Boolean(true));
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
 
                     ArrayList<ShopCartRes.ShopCartInfo> shopCartResList = responseEntity.getContent();
                     refreshShopCartListData(shopCartResList, isLoadRecommendProducts);
@@ -242,7 +243,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> responseEntity) throws Exception {
 
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LiveEventBus.get().with("ShopCartFragment_showShopCartRecommendList").post(responseEntity.getContent()); //购物车为空显示推荐
                 }
             }
@@ -269,7 +270,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
         model.listRecommendProductByShoppingCart(sharePreferenceUtil.getApiCurrentShopId(),"15",ids,new OnResponseCallback<ArrayList<Product>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<Product> responseData = responseEntity.getContent();
                     if (CollectionUtils.isNotEmpty(responseData)) {
                         LiveEventBus.get().with("ShopCartFragment_showShopCartRecommendList").post(responseData);
@@ -319,7 +320,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
 
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast("从购物车中删除成功");
                     List<ShopCartRes.ShopCartInfo> shopCartResList = ShopCarDataUtils.getInstance().deleteShopCartListByCartIds(MyApplication.getContext(), cartId);
                     // The local cart list is updated from the deleted ids without fetching it
@@ -453,7 +454,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
         model.checkedPriceAndRedPacketSummary(sharePreferenceUtil.getApiCurrentShopId(), checkedProductIds, new OnResponseCallback<CheckedPriceAndRedPacketSummaryBean>() {
             @Override
             public void onSuccess(ResponseEntity<CheckedPriceAndRedPacketSummaryBean> responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100 && responseEntity.getContent() != null) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && responseEntity.getContent() != null) {
                     postShopCartBottomPriceUi(shopCartBottomPriceFromSummary(responseEntity.getContent()));
                 } else {
                     postShopCartBottomPriceUi(shopCartBottomPriceFromLocal(localFallbackProductTotal));
@@ -525,7 +526,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
                 // non-forced call for this key would be skipped.
                 markupRequesting = false;
                 BigDecimal amount = BigDecimal.ZERO;
-                if (responseEntity != null && responseEntity.getCode() == 100 && responseEntity.getContent() != null) {
+                if (responseEntity != null && responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && responseEntity.getContent() != null) {
                     ShippingFeeMarkupBean b = responseEntity.getContent();
                     if (b.getExtraShippingAmount() != null) {
                         amount = b.getExtraShippingAmount();
@@ -693,7 +694,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
             @Override
             public void onSuccess(ResponseEntity<List<StockSubscribeBean>> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     listRecommendSpecificationLive.setValue(responseEntity.getContent());
                 } else {
                     listRecommendSpecificationLive.setValue(new ArrayList<>());
@@ -718,7 +719,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
             @Override
             public void onSuccess(ResponseEntity<List<StockSubscribeBean>> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     shipListSpecificationLive.setValue(responseEntity.getContent());
                 } else {
                     shipListSpecificationLive.setValue(new ArrayList<>());
@@ -777,7 +778,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
             @Override
             public void onSuccess(ResponseEntity<ShoppingCartPreCheckBean> responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     cartPreCheckLive.setValue(responseEntity.getContent());
                 } else if (98 == responseEntity.getCode()) {
                     // 地址不可用
@@ -814,7 +815,7 @@ public class ShopCartFragmentViewModel extends ShopCatManagePresenter {
                 // Posted on success, error code and failure alike, so observers always refresh
                 // once the replace call ends.
                 exchangePurchaseLive.setValue(true);
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showWindowToast("替换成功");
                 } else {
                     showWindowToast(responseEntity.getMessage());

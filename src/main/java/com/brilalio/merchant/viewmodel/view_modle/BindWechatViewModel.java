@@ -10,6 +10,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.LoginResultBean;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -44,7 +45,7 @@ public class BindWechatViewModel extends BaseViewModel {
                 hideLoading();
                 // A code of 100 marks success. On success, "isStartTimeDown" is posted so the
                 // screen can start its countdown.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast("验证码发送成功");
                     LiveEventBus.get().with("isStartTimeDown").post(true);
                 } else {
@@ -83,7 +84,7 @@ public class BindWechatViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<LoginResultBean> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // When not yet logged in, this is a fresh login: the token, merchant id and
                     // phone are stored, push and messaging are registered, and the address flow
                     // begins. When already logged in, only the flag is set and "bindSuccessResult"
@@ -126,7 +127,7 @@ public class BindWechatViewModel extends BaseViewModel {
         model.getAddressList(new OnResponseCallback<ArrayList<Address>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Address>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<Address> addressArrayList = response.getContent();
                     // One address selects its shop directly. Several addresses go to the chooser,
                     // and none goes to the new-address screen.
@@ -155,7 +156,7 @@ public class BindWechatViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<String> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     String content = response.getContent();
                     // The address id is stored before the shop result is checked, so it is kept
                     // even when the user must then switch shops.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 import com.brilalio.merchant.viewmodel.modle.ChooseAvaliableAddressModel;
@@ -36,7 +37,7 @@ public class ChooseAvaliableAddressViewModel extends BaseViewModel {
         model.getShopIdByAddressId(address.getId(), new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     String shop_id = (String) response.getContent();
                     // An empty id or "0" both mean no shop serves this address, so the address is
                     // handed to whoever listens on "GOTOSWITCHLOGINSHOP" instead of being saved.
@@ -70,7 +71,7 @@ public class ChooseAvaliableAddressViewModel extends BaseViewModel {
             public void onSuccess(ResponseEntity response) throws Exception {
                 hideLoading();
                 // A null response is ignored silently here, with no toast and no reload.
-                if (response != null && response.getCode() == 100) {
+                if (response != null && response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // After a successful delete the whole list is fetched again rather than
                     // removing the item locally.
                     getAddressList();
@@ -102,7 +103,7 @@ public class ChooseAvaliableAddressViewModel extends BaseViewModel {
                 } else {
                     sharePreferenceUtil.setCurrentAddressName(address.getDescription());
                 }
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // Home navigation is triggered only on code 100; other codes just show the
                     // server message.
                     LiveEventBus.get().with("goToHome").post(true);
@@ -124,7 +125,7 @@ public class ChooseAvaliableAddressViewModel extends BaseViewModel {
         model.getAddressList(new OnResponseCallback<ArrayList<Address>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Address>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // setValue must run on the main thread, so this relies on the callback being
                     // delivered there.
                     addressListLiveData.setValue(response.getContent());

@@ -22,6 +22,7 @@ import com.brilalio.merchant.bean.WxLoginResult;
 import com.brilalio.merchant.bean.account.ErrorMerchantPO;
 import com.brilalio.merchant.bean.address.Address;
 import com.brilalio.merchant.bean.order.ConfigBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.UserHelper;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.MyLog;
@@ -137,7 +138,7 @@ public class LoginViewModel extends BaseViewModel {
                 // Code 100 is success. The token, login flag, merchant id and phone must be stored
                 // before the alias, messaging and address steps that follow, because
                 // registerJmessage reads the stored phone.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     sharePreferenceUtil.setIsFirst(true);
                     sharePreferenceUtil.setToken(response.getContent().getToken());
                     sharePreferenceUtil.setIsLoginIn(true);
@@ -191,7 +192,7 @@ public class LoginViewModel extends BaseViewModel {
         model.merchantOfOneClickLogin(value, new OnResponseCallback<LoginResultBean>() {
             @Override
             public void onSuccess(ResponseEntity<LoginResultBean> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LoginResultBean result = response.getContent();
                     sharePreferenceUtil.setIsFirst(true);
                     sharePreferenceUtil.setToken(result.getToken());
@@ -221,7 +222,7 @@ public class LoginViewModel extends BaseViewModel {
                     // A 403 counts as a blacklist only when both a message and content are
                     // present. The phone from the content is saved first, then the dialog is shown
                     // and user data cleared. Any other failure just shows a toast.
-                    if (response.getCode() == 403 && !BaseUtil.isEmpty(response.getMessage()) && ObjectUtils.isNotEmpty(response.getContent())) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_FORBIDDEN && !BaseUtil.isEmpty(response.getMessage()) && ObjectUtils.isNotEmpty(response.getContent())) {
                         SharePreferenceUtil.getInstense().setPhoneNum(response.getContent().getTelephone());
                         UserHelper.showBlacklistDialog(response.getMessage());
                         UserHelper.clearUserData(MyApplication.getContext(), SharePreferenceUtil.getInstense());
@@ -255,7 +256,7 @@ public class LoginViewModel extends BaseViewModel {
                 // Unlike login(), this closes the loading indicator as soon as the reply arrives.
                 // The address lookup that follows then runs with no indicator showing.
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     sharePreferenceUtil.setIsFirst(true);
                     sharePreferenceUtil.setToken(response.getContent().getToken());
                     sharePreferenceUtil.setIsLoginIn(true);
@@ -299,7 +300,7 @@ public class LoginViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<LoginResultBean> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     sharePreferenceUtil.setIsFirst(true);
                     sharePreferenceUtil.setToken(response.getContent().getToken());
                     sharePreferenceUtil.setIsLoginIn(true);
@@ -340,7 +341,7 @@ public class LoginViewModel extends BaseViewModel {
             public void onSuccess(ResponseEntity<ArrayList<Address>> response) throws Exception {
                 // Logs every address reply, whatever its code.
                 Log.e("mViewModel", "" + response.toString());
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<Address> info = response.getContent();
                     // Routing depends only on the address count. A null or empty list goes to
                     // address creation, exactly one is resolved to a shop directly, and two or
@@ -422,7 +423,7 @@ public class LoginViewModel extends BaseViewModel {
         RequestServer.relatedChooseShopIdByAddressId(shopId, address_id, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     //关联成功,去主界面
                     sharePreferenceUtil.setCurrentShopId(shopId);
                     sharePreferenceUtil.setIsLoginIn(true);
@@ -452,7 +453,7 @@ public class LoginViewModel extends BaseViewModel {
         model.getConfig(new OnResponseCallback<ArrayList<ConfigBean>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<ConfigBean>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ConfigBeanRes configBeanRes = new ConfigBeanRes();
                     configBeanRes.setContent(response.getContent());
                     ShopCarDataUtils.getInstance().resetConfigListData(configBeanRes, response, sharePreferenceUtil);
@@ -489,10 +490,10 @@ public class LoginViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity<ErrorMerchantPO> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast("验证码发送成功");
                     isStartTimeDownLiveData.setValue(new Boolean(true));
-                } else if (response.getCode() == 403 && !BaseUtil.isEmpty(response.getMessage()) && ObjectUtils.isNotEmpty(response.getContent())) {
+                } else if (response.getCode() == ResponseCodeConstant.RESPONSE_FORBIDDEN && !BaseUtil.isEmpty(response.getMessage()) && ObjectUtils.isNotEmpty(response.getContent())) {
                     //黑名单账号，不能登录
                     SharePreferenceUtil.getInstense().setPhoneNum(response.getContent().getTelephone());
                     UserHelper.showBlacklistDialog(response.getMessage());
@@ -529,7 +530,7 @@ public class LoginViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast("验证码发送成功");
                     isStartTimeDownLiveData.setValue(new Boolean(true));
                 } else {
@@ -643,7 +644,7 @@ public class LoginViewModel extends BaseViewModel {
                 // The indicator is hidden here, although success goes on to the address lookup,
                 // which also hides it when it finishes.
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     Gson gson = new Gson();
                     // Content here is untyped, so it is turned into a string and parsed with Gson.
                     // If the result or its merchant is missing, the method returns quietly and the
@@ -690,7 +691,7 @@ public class LoginViewModel extends BaseViewModel {
                     bindWxLiveData.setValue(bindWxBean);
                 } else {
                     sharePreferenceUtil.setIsLoginIn(false);
-                    if (response.getCode() == 403 && !BaseUtil.isEmpty(response.getMessage()) && ObjectUtils.isNotEmpty(response.getContent())) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_FORBIDDEN && !BaseUtil.isEmpty(response.getMessage()) && ObjectUtils.isNotEmpty(response.getContent())) {
                         Gson gson = new Gson();
                         LoginResultBean loginResult = gson.fromJson(response.getContent().toString(), LoginResultBean.class);
                         SharePreferenceUtil.getInstense().setPhoneNum(loginResult.getTelephone());

@@ -14,6 +14,7 @@ import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.AppManager;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityAddressLocationSettingBinding;
 import com.brilalio.merchant.mvvp.presenter.SettingPresenter;
 import com.brilalio.merchant.utils.BaseUtil;
@@ -86,7 +87,7 @@ public class Activity_AddressLocationSetting extends BaseActivity<SettingPresent
             public void onSuccess(ResponseEntity r) throws Exception {
                 // The response content is taken as the shop id string; a non-string content would
                 // throw here.
-                if (r.getCode() == 100) {
+                if (r.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     String id = (String) r.getContent();
                     SharePreferenceUtil.getInstense().setCurrentShopId(id);
                 }

@@ -12,6 +12,7 @@ import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.AppManager;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityNotHaveAddressBinding;
 import com.brilalio.merchant.helper.IntentDispose;
 import com.brilalio.merchant.mvvp.presenter.SettingPresenter;
@@ -107,7 +108,7 @@ public class Activity_NotHaveAddress extends BaseActivity<SettingPresenter, Acti
             @Override
             public void onSuccess(ResponseEntity r) throws Exception {
                 // The response content is taken as the shop id string.
-                if (r.getCode() == 100) {
+                if (r.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     String id = (String) r.getContent();
                     SharePreferenceUtil.getInstense().setCurrentShopId(id);
                 }

@@ -68,6 +68,7 @@ import com.brilalio.merchant.bean.MapAvailableAreaBean;
 import com.brilalio.merchant.bean.address.CitiesBean;
 import com.brilalio.merchant.bean.address.MyLocationBean;
 import com.brilalio.merchant.bean.address.ProvincesAndCitiesBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ChoseaddFrommapActivityBinding;
 import com.brilalio.merchant.helper.UserHelper;
 import com.brilalio.merchant.mvvp.contract.AddFromMapContract;
@@ -1240,7 +1241,7 @@ public class ChoseAddFromMapActivity extends BaseActivity<AddFromMapPresenter, C
             public void onSuccess(ResponseEntity<ArrayList<ProvincesAndCitiesBean>> entity) throws Exception {
                 // Only code 100 updates cityList. Other codes and failures leave the previous list
                 // as it was.
-                if (entity.getCode() == 100) {
+                if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (entity.getContent() == null) {
                         CustomToast.show(mContext, "获取可选的城市失败", 2000);
                         return;

@@ -70,6 +70,7 @@ import com.brilalio.merchant.bean.MapAvailableAreaBean;
 import com.brilalio.merchant.bean.address.CitiesBean;
 import com.brilalio.merchant.bean.address.MyLocationBean;
 import com.brilalio.merchant.bean.address.ProvincesAndCitiesBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityReceiptAddressBinding;
 import com.brilalio.merchant.helper.UserHelper;
 import com.brilalio.merchant.mvvp.contract.AddFromMapContract;
@@ -1033,7 +1034,7 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
             public void onSuccess(ResponseEntity<ArrayList<ProvincesAndCitiesBean>> responseEntity) throws Exception {
                 // Only code 100 replaces cityList. Other codes and failures leave the previous
                 // list unchanged.
-                if(responseEntity.getCode() == 100) {
+                if(responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if(responseEntity.getContent() == null) {
                         CustomToast.show(mContext,"获取可选的城市失败",2000);
                         return;

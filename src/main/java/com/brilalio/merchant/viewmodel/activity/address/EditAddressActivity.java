@@ -16,6 +16,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityNewaddressBinding;
 import com.brilalio.merchant.helper.TextureMapViewHelper;
 import com.brilalio.merchant.mvvp.presenter.PersonBillPresenter;
@@ -265,7 +266,7 @@ public class EditAddressActivity extends BaseActivity<PersonBillPresenter, Activ
             public void onSuccess(ResponseEntity<List<SwitchShopBean>> response) throws Exception {
                 // 100 is the success code; any other code or null content leaves the list as it
                 // was.
-                if (response.getCode() == 100 && response.getContent() != null) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && response.getContent() != null) {
                     selectShopAdapter.setData(response.getContent());
 
                     // The shop-name row is hidden by default and shown only when there is more
@@ -366,7 +367,7 @@ public class EditAddressActivity extends BaseActivity<PersonBillPresenter, Activ
         RequestServer.updateDeliveryAddress(address, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // The follow-up steps key off the original address's id and default flag, not
                     // the edited copy.
                     if (addressInfo.getId() != null) {
@@ -388,7 +389,7 @@ public class EditAddressActivity extends BaseActivity<PersonBillPresenter, Activ
                         RequestServer.getShopIdByAddressId(addressInfo.getId(), new OnResponseCallback() {
                             @Override
                             public void onSuccess(ResponseEntity response) throws Exception {
-                                if (response.getCode() == 100) {
+                                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                                     // A content of "0" is treated as no shop and leaves the
                                     // current shop id as it is.
                                     if (response.getContent() != null && !response.getContent().toString().equals("0")) {

@@ -14,6 +14,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivitySwitchLoginShopBinding;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
@@ -83,7 +84,7 @@ public class SwitchLoginShopActivity extends BaseActivity<BaseViewModel, Activit
     private class ShopListCallback implements OnResponseCallback<List<SwitchShopBean>> {
         @Override
         public void onSuccess(ResponseEntity<List<SwitchShopBean>> response) throws Exception {
-            if (response.getCode() != 100) {
+            if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                 showToast(response.getMessage());
                 return;
             }
@@ -106,7 +107,7 @@ public class SwitchLoginShopActivity extends BaseActivity<BaseViewModel, Activit
         RequestServer.relatedChooseShopIdByAddressId(shopId, addressId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() != 100) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast(response.getMessage());
                     return;
                 }

@@ -23,6 +23,7 @@ import com.brilalio.merchant.bean.LoginParamsBean;
 import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
 import com.brilalio.merchant.config.JVerifyUIConfigUtils;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityBlankWhiteBinding;
 import com.brilalio.merchant.dialog.MyProgressDialog;
 import com.brilalio.merchant.helper.LoginAddressCheckHelper;
@@ -216,7 +217,7 @@ public class Activity_OneClickLogin extends BaseActivity<LoginViewModel, Activit
         RequestServer.getShopListByAddress(address.getId(), new OnResponseCallback<List<SwitchShopBean>>() {
             @Override
             public void onSuccess(ResponseEntity<List<SwitchShopBean>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     List<SwitchShopBean> switchShopBeans = response.getContent();
                     if (switchShopBeans.size() == 1) {
                         mViewModel.getRelatedChooseShopId(String.valueOf(switchShopBeans.get(0).getId()), address.getId());
@@ -227,7 +228,7 @@ public class Activity_OneClickLogin extends BaseActivity<LoginViewModel, Activit
                         startActivity(intent);
                     }
 
-                } else if (response.getCode() == 98) {
+                } else if (response.getCode() == ResponseCodeConstant.RESPONSE_BUSINESS_ERROR_CODE) {
 
                     Intent intent = new Intent(Activity_OneClickLogin.this, ChooseAvaliableAddressActivity.class);
                     startActivity(intent);

@@ -19,6 +19,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Goods;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.ProductInfo;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.GoodscollectActivityBinding;
 import com.brilalio.merchant.helper.ApkVersionUpdateHepler;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
@@ -161,7 +162,7 @@ public class CollectionFragment extends ShopCarManageBaseFragment<CollectionFrag
                         // Only code 100 counts as success. On any other code the list and
                         // firstCategoryIds stay as they were. The server message is shown only for
                         // the collection list.
-                        if (listResponseEntity.getCode() == 100) {
+                        if (listResponseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             List<Goods> categories = listResponseEntity.getContent();
                             // On an empty result no category is selected and firstCategoryIds
                             // keeps its previous value. The cart-count event handler clears it to

@@ -6,6 +6,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.requestparam.ProductCategoryRequestVO;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.helper.ApkVersionUpdateHepler;
 import com.brilalio.merchant.viewmodel.base.ShopCatManagePresenter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -45,7 +46,7 @@ public class CollectionFragmentViewModel extends ShopCatManagePresenter {
             public void onSuccess(ResponseEntity<ArrayList<Product>> data) throws Exception {
                 hideLoading();
                 // 100 is the success code; for any other code the server message is shown instead.
-                if (data.getCode() == 100) {
+                if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<Product> products = data.getContent();
                     // Results go out on an event bus key that includes fragmentType, so each tab's
                     // adapter only receives its own list.
@@ -79,7 +80,7 @@ public class CollectionFragmentViewModel extends ShopCatManagePresenter {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> response) throws Exception {
                 hideLoading();
-                if (response.getCode() != 100) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast(response.getMessage());
                     return;
                 }

@@ -29,6 +29,7 @@ import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
 import com.brilalio.merchant.bean.requestparam.ProductCategoryRequestVO;
 import com.brilalio.merchant.bean.shopcart.RecommendSpecificationInfoBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.FragmentGoodscollectPageBinding;
 import com.brilalio.merchant.helper.HomeFeedClickSuppressHelper;
 import com.brilalio.merchant.helper.RecyclerViewScrollHelper;
@@ -162,7 +163,7 @@ public class CollectionPageFragment extends ShopCarManageBaseFragment<Collection
                     protected void onSuccess(ResponseEntity<List<Goods>> resp) throws Exception {
                         // Only code 100 is handled as success. Any other code ends the refresh
                         // animation. A toast is shown only for the collection list.
-                        if (resp.getCode() == 100) {
+                        if (resp.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             List<Goods> categoryList = resp.getContent();
                             // On an empty category list, the selection and firstCategoryIds are
                             // left unchanged. The sidebar is still cleared and products are still

@@ -15,6 +15,7 @@ import com.brilalio.merchant.apiserver.RequestServer;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Product;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.FragmenVipBinding;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
@@ -168,7 +169,7 @@ public class ConcernedFragment extends BaseFragment<BaseViewModel, FragmenVipBin
                     public void onSuccess(ResponseEntity<ArrayList<Product>> data) throws Exception {
                         // The dot is shown only on code 100 with at least one returned record.
                         boolean hasUnread = data != null
-                                && data.getCode() == 100
+                                && data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE
                                 && CollectionUtils.isNotEmpty(data.getContent());
                         setStockArrivedTabUnreadDotVisible(hasUnread);
                     }

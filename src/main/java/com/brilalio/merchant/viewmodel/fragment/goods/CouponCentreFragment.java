@@ -23,6 +23,7 @@ import com.brilalio.merchant.bean.MyRedPacket;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.ProductInfo;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityCouponCentreBinding;
 import com.brilalio.merchant.dialog.goods.GoodBuySpecificationsWindow;
 import com.brilalio.merchant.helper.DataHelper;
@@ -579,7 +580,7 @@ public class CouponCentreFragment extends ShopCarManageBaseFragment<CouponConten
 
                         // 100 is the success code this response is checked against; any other code
                         // only shows the server message, and a failure only stops the spinner.
-                        if (goodsResponseEntity.getCode() == 100) {
+                        if (goodsResponseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             List<Goods> content = goodsResponseEntity.getContent();
                             // No categories: the strip is hidden and products load unfiltered.
                             if (BaseUtil.isEmptyList(content) || content.size() == 0) {

@@ -23,6 +23,7 @@ import com.brilalio.merchant.bean.ProductSortHeadBean;
 import com.brilalio.merchant.bean.product.LowestPriceBean;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
 import com.brilalio.merchant.bean.shopcart.RecommendSpecificationInfoBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityCuisineAreaBinding;
 import com.brilalio.merchant.helper.IntentDispose;
 import com.brilalio.merchant.helper.UserHelper;
@@ -526,7 +527,7 @@ public class CuisineAreaFragment extends ShopCarManageBaseFragment<GoodsFragment
                 hideLoading();
                 // Code 100 is treated as success. Any other code just hides the loading indicator,
                 // with no message.
-                if (response.getCode()==100) {
+                if (response.getCode()==ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     Product product = response.getContent();
                     if (product != null) {
                         List<String> decentList = new ArrayList<>();

@@ -9,6 +9,7 @@ import com.brilalio.merchant.bean.CategorySortInfoListBean;
 import com.brilalio.merchant.bean.ProductSortHeadBean;
 import com.brilalio.merchant.bean.message.SubscribeMessageBean;
 import com.brilalio.merchant.bean.requestparam.ProductCategoryRequestVO;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.model.usercase.GoodsUserCase;
 import com.brilalio.merchant.mvvp.model.HomeFragmentModel;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
@@ -83,7 +84,7 @@ public class GoodsClassifyFragmentViewModel extends ShopCatManagePresenter {
                 .subscribe(new BaseObserver<List<CategoriesByGroupBean>>() {
                     @Override
                     protected void onSuccess(ResponseEntity<List<CategoriesByGroupBean>> response) throws Exception {
-                        if (response.getCode() != 100) {
+                        if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             showToast(response.getMessage());
                             return;
                         }
@@ -113,7 +114,7 @@ public class GoodsClassifyFragmentViewModel extends ShopCatManagePresenter {
                 if (pageProductListAdapterAddData == null) {
                     return;
                 }
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     pageProductListAdapterAddData.onProductListSuccess(response.getContent(), requestGeneration, pageIndex);
                 } else {
                     showToast(response.getMessage());
@@ -147,7 +148,7 @@ public class GoodsClassifyFragmentViewModel extends ShopCatManagePresenter {
                     @Override
                     protected void onSuccess(ResponseEntity<Object> response) throws Exception {
                         hideLoading();
-                        if (response.getCode() == 100) {
+                        if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             LiveEventBus.get().with("saveOrUpdate").post(true);
                         } else {
                             showToast(response.getMessage());
@@ -167,7 +168,7 @@ public class GoodsClassifyFragmentViewModel extends ShopCatManagePresenter {
         homeFragmentModel.setMessageNum(sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<ArrayList<SubscribeMessageBean>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<SubscribeMessageBean>> response) throws Exception {
-                if (response.getCode() != 100 || response.getContent() == null) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE || response.getContent() == null) {
                     return;
                 }
                 boolean unread = false;

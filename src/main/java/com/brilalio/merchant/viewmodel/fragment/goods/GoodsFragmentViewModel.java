@@ -9,6 +9,7 @@ import com.brilalio.merchant.bean.CuisineCategoryBean;
 import com.brilalio.merchant.bean.ProductHeadBean;
 import com.brilalio.merchant.bean.ProductSortHeadBean;
 import com.brilalio.merchant.bean.requestparam.ProductCategoryRequestVO;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -69,7 +70,7 @@ public class GoodsFragmentViewModel extends GoodsClassifyFragmentViewModel {
                 .subscribe(new BaseObserver<List<CategoriesByGroupBean>>() {
                     @Override
                     protected void onSuccess(ResponseEntity<List<CategoriesByGroupBean>> response) throws Exception {
-                        if (response.getCode() != 100) {
+                        if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             showToast(response.getMessage());
                             return;
                         }
@@ -109,7 +110,7 @@ public class GoodsFragmentViewModel extends GoodsClassifyFragmentViewModel {
             @Override
             public void onSuccess(ResponseEntity<List<ProductHeadBean>> response) throws Exception {
                 hideLoading();
-                if (response.getCode() != 100) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast(response.getMessage());
                     return;
                 }
@@ -134,7 +135,7 @@ public class GoodsFragmentViewModel extends GoodsClassifyFragmentViewModel {
                 .subscribe(new BaseObserver<CuisineCategoryBean>() {
                     @Override
                     protected void onSuccess(ResponseEntity<CuisineCategoryBean> response) throws Exception {
-                        if (response.getCode() == 100) {
+                        if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             LiveEventBus.get().with("LIST_CUISINE_CATEGORY").post(response.getContent());
                         } else {
                             showToast(response.getMessage());
@@ -156,7 +157,7 @@ public class GoodsFragmentViewModel extends GoodsClassifyFragmentViewModel {
                 .subscribe(new BaseObserver<List<ProductSortHeadBean>>() {
                     @Override
                     protected void onSuccess(ResponseEntity<List<ProductSortHeadBean>> response) throws Exception {
-                        if (response.getCode() == 100) {
+                        if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             List<ProductSortHeadBean> content = response.getContent();
                             LiveEventBus.get().with("LIST_CUISINE_PRODUCT").post(content == null ? new ArrayList<>() : new ArrayList<>(content));
                         } else {

@@ -10,6 +10,7 @@ import com.brilalio.merchant.bean.Goods;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.temquery.ProductListBySearchQueryBean;
 import com.brilalio.merchant.bean.product.SearchTagBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
 import com.brilalio.merchant.viewmodel.base.ShopCatManagePresenter;
 
@@ -37,7 +38,7 @@ public class GoodsListByKeyViewModel extends ShopCatManagePresenter {
         @Override
         public void onSuccess(ResponseEntity<ArrayList<Product>> response) throws Exception {
             loadFinishLive.setValue(true);
-            if (response.getCode() == 100) {
+            if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                 listBySearchLive.setValue(response.getContent());
             } else {
                 showToast(response.getMessage());
@@ -89,7 +90,7 @@ public class GoodsListByKeyViewModel extends ShopCatManagePresenter {
                 .subscribe(new BaseObserver<List<Goods>>() {
                     @Override
                     protected void onSuccess(ResponseEntity<List<Goods>> response) throws Exception {
-                        if (response.getCode() == 100) {
+                        if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             listSecondCategoryLive.setValue(response.getContent());
                         }
                     }
@@ -108,7 +109,7 @@ public class GoodsListByKeyViewModel extends ShopCatManagePresenter {
                 .subscribe(new BaseObserver<List<SearchTagBean>>() {
                     @Override
                     protected void onSuccess(ResponseEntity<List<SearchTagBean>> response) throws Exception {
-                        listSearchTagLive.setValue(response.getCode() == 100 ? response.getContent() : null);
+                        listSearchTagLive.setValue(response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE ? response.getContent() : null);
                     }
 
                     @Override

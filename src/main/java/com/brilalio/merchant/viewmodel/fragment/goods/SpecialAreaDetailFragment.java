@@ -21,6 +21,7 @@ import com.brilalio.merchant.bean.ModifyCartNumBean;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.ProductInfo;
 import com.brilalio.merchant.bean.product.ShopCartNumAndAmountBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivitySpecialareaDetailBinding;
 import com.brilalio.merchant.dialog.goods.GoodBuySpecificationsWindow;
 import com.brilalio.merchant.helper.DataHelper;
@@ -168,7 +169,7 @@ public class SpecialAreaDetailFragment extends ShopCarManageBaseFragment<Special
                     protected void onSuccess(ResponseEntity<List<Goods>> resultContent) throws Exception {
                         // Only code 100 updates the strip. Other codes and failures leave the
                         // existing strip as it is.
-                        if (resultContent.getCode() == 100) {
+                        if (resultContent.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             List<Goods> goods = resultContent.getContent();
 
                             // An empty or missing category list hides the strip entirely. The

@@ -7,6 +7,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.HomeBase;
 import com.brilalio.merchant.bean.Product;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.model.HomeChildFragmentFirstModel;
 import com.brilalio.merchant.viewmodel.base.ShopCatManagePresenter;
 
@@ -49,7 +50,7 @@ public class HomeChildrenFragmentFirstViewModle extends ShopCatManagePresenter i
         RequestServer.getHomeRecommendProductList(shopId, recommendAmount, currentPage, new OnResponseCallback<ArrayList<Product>>() {
             @Override
             public void onSuccess(ResponseEntity<ArrayList<Product>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     view.getHomeRecommendProductListSuccess(response.getContent(), requestSeq);
                 } else {
                     showToast(response.getMessage());

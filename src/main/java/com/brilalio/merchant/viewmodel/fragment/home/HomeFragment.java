@@ -31,6 +31,7 @@ import com.brilalio.merchant.bean.HomeModle;
 import com.brilalio.merchant.bean.HomeProductModle;
 import com.brilalio.merchant.bean.IndexTabBean;
 import com.brilalio.merchant.bean.ShopAdList;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.FragmentHomeTestBinding;
 import com.brilalio.merchant.databinding.LayoutHomeHeaderScrollBinding;
 import com.brilalio.merchant.helper.CustomerServiceHelper;
@@ -100,7 +101,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentViewModel, FragmentHo
         super.initLiveData();
         mViewModel.getIndexTabResultLiveData().observe(this, response -> {
             scrollController.finishRefresh();
-            if (response.getCode() == 100 && response.getContent() != null) {
+            if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && response.getContent() != null) {
                 showTabs(response.getContent());
             } else {
                 showToast(response.getMessage());

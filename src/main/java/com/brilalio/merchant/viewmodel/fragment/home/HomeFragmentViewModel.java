@@ -13,6 +13,7 @@ import com.brilalio.merchant.bean.OrderInfo;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.bean.ServiceBean;
 import com.brilalio.merchant.bean.message.SubscribeMessageBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.model.HomeFragmentModel;
 import com.brilalio.merchant.utils.BaseUtil;
 import com.brilalio.merchant.utils.DateUtil;
@@ -110,7 +111,7 @@ public class HomeFragmentViewModel extends BaseViewModel {
         RequestServer.getHomeIndexContent(sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<Object>() {
             @Override
             public void onSuccess(ResponseEntity<Object> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     homeIndexContentLive.setValue(response.getContent());
                 } else {
                     showToast(response.getMessage());
@@ -128,7 +129,7 @@ public class HomeFragmentViewModel extends BaseViewModel {
             model.getAdvertisementUrl(sharePreferenceUtil.getApiCurrentShopId(), "APP_POP", new OnResponseCallback<List<HomeAdvertisementBean>>() {
                 @Override
                 public void onSuccess(ResponseEntity<List<HomeAdvertisementBean>> response) throws Exception {
-                    if (response.getCode() == 100) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         if (response.getContent() != null) {
                             List<HomeAdvertisementBean> content = response.getContent();
                             showAdvertisementLive.setValue(content);
@@ -174,7 +175,7 @@ public class HomeFragmentViewModel extends BaseViewModel {
         mainModel.getProductInfo(productId, sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback<Product>() {
             @Override
             public void onSuccess(ResponseEntity<Product> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (response.getContent() != null) {
                         LiveEventBus.get().with("mainActivity_goToProductDetail").post(response.getContent());
                     }
@@ -195,7 +196,7 @@ public class HomeFragmentViewModel extends BaseViewModel {
         model.listCustomizeFirstLevelCategory(merchantId,currentShopId,new OnResponseCallback<List<CategoriesByGroupBean>>() {
             @Override
             public void onSuccess(ResponseEntity<List<CategoriesByGroupBean>> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     listCustomizeFirstLevelCategoryLive.setValue(response.getContent());
                 } else  {
                     showToast(response.getMessage());
@@ -245,7 +246,7 @@ public class HomeFragmentViewModel extends BaseViewModel {
         model.getServiceName(new OnResponseCallback<ServiceBean>() {
             @Override
             public void onSuccess(ResponseEntity<ServiceBean> response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
 
                     ServiceBean content = response.getContent();
                     if (content!=null&&content.getServiceInfo()!=null&&!BaseUtil.isEmpty(content.getServiceInfo().getUsername())){
@@ -273,7 +274,7 @@ public class HomeFragmentViewModel extends BaseViewModel {
             RequestServer.getPayInfo(orderNo, new OnResponseCallback<OrderInfo>() {
                 @Override
                 public void onSuccess(ResponseEntity<OrderInfo> response) throws Exception {
-                    if (response.getCode() == 100) {
+                    if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         if (response.getContent() == null) {
                             showToast("该订单不存在");
                             return;

@@ -4,6 +4,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.Product;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.viewmodel.base.ShopCatManagePresenter;
 
 import java.io.Serializable;
@@ -49,7 +50,7 @@ public class HomeChildrenFragmentOtherViewModel extends ShopCatManagePresenter {
                 if(homeChildFragmentListen!=null){
                     // Only code 100 counts as success; any other code toasts the server message
                     // and ends the request like a failure.
-                    if(response.getCode()==100) {
+                    if(response.getCode()==ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                         ArrayList<Product> productList = response.getContent();
                         homeChildFragmentListen.getHomeTabCommonProductListSuccess(productList,requestSeq);
                     }

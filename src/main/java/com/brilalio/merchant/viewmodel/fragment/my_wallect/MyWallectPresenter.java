@@ -8,6 +8,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.OrderInfo;
 import com.brilalio.merchant.bean.TradingRecord;
 import com.brilalio.merchant.bean.person.CommonPageBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.model.MyWalletModel;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 
@@ -46,7 +47,7 @@ public class MyWallectPresenter extends BaseViewModel implements MyWallectContra
                 // Code 100 is the only success code handled; any other code shows the server
                 // message and posts nothing, so the fragment's refresh state is only ended through
                 // hideLoading.
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     loadProductsLive.setValue(response.getContent().getRecords());
                 } else {
                     showToast(response.getMessage());
@@ -72,7 +73,7 @@ public class MyWallectPresenter extends BaseViewModel implements MyWallectContra
             @Override
             public void onSuccess(ResponseEntity<OrderInfo> response) throws Exception {
                 hideLoading();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // Posting to orderInfoLive makes the fragment open the order detail screen.
                     orderInfoLive.setValue(response.getContent());
                 } else {

@@ -34,6 +34,7 @@ import com.brilalio.merchant.bean.order.DeliveryOrderBean;
 import com.brilalio.merchant.bean.order.OrderTypeEventBus;
 import com.brilalio.merchant.bean.order.temlocal.DeliveryOrderUpdateBean;
 import com.brilalio.merchant.config.GlobalConfig;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.FragmentOrder2Binding;
 import com.brilalio.merchant.dialog.order.ConvertSelfPickupToDeliveryDialogFragment;
 import com.brilalio.merchant.dialog.other.MyCustomEnsureDialog;
@@ -585,7 +586,7 @@ public class OrderFragment extends BaseFragment<OrderModel, FragmentOrder2Bindin
 
                             // Code 100 with content is the only success case; anything else shows
                             // the server message or a default text.
-                            if (data.getCode() == 100 && data.getContent() != null) {
+                            if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && data.getContent() != null) {
                                 ConvertSelfPickupToDeliveryDialogFragment.show(
                                         requireActivity(),
                                         deliveryOrderBean.getMerchantId(),
@@ -1054,7 +1055,7 @@ public class OrderFragment extends BaseFragment<OrderModel, FragmentOrder2Bindin
                 RetrofitUtil.getInstance().getServer().currentDateTime().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Long>() {
                     @Override
                     protected void onSuccess(ResponseEntity<Long> data) throws Exception {
-                        if (data.getCode() == 100) {
+                        if (data.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                             long currentTime = data.getContent();
                             // Server time avoids device clock skew; a deadline already past
                             // cancels the order at once.

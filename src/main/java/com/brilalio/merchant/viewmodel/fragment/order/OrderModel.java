@@ -9,6 +9,7 @@ import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.OrderConfirmRes;
 import com.brilalio.merchant.bean.OrderInfo;
 import com.brilalio.merchant.bean.ShopCartRes;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.mvvp.model.OrderDetailModel;
 import com.brilalio.merchant.retrofit.RetrofitUtil;
 import com.brilalio.merchant.utils.BaseUtil;
@@ -130,7 +131,7 @@ public class OrderModel extends BaseViewModel implements OrderContact.Presenter 
         shopCatManageModel.getShoppingCartList(sharePreferenceUtil.getApiCurrentShopId(), new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     ArrayList<ShopCartRes.ShopCartInfo> shopCardlist = (ArrayList<ShopCartRes.ShopCartInfo>) responseEntity.getContent();
                     // Count is the sum of item quantities, not the number of lines: quantities "2"
                     // and "3" give 5.
@@ -169,7 +170,7 @@ public class OrderModel extends BaseViewModel implements OrderContact.Presenter 
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast("已提醒商家为您安排备货");
                     // Emits the delivery number so the view can update just that row.
                     customerStockUpLive.setValue(deliveryNo);
@@ -200,7 +201,7 @@ public class OrderModel extends BaseViewModel implements OrderContact.Presenter 
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     showToast("取消备货成功");
                     // Emits the delivery number of the row whose stock-up was cancelled.
                     cancelCustomerStockUpLive.setValue(deliveryNo);
@@ -232,7 +233,7 @@ public class OrderModel extends BaseViewModel implements OrderContact.Presenter 
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
                 hideLoading();
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     withdrawCancelApplyLive.setValue(true);
                 } else {
                     showWindowToast(responseEntity.getMessage());

@@ -27,6 +27,7 @@ import com.brilalio.merchant.bean.ShopCartRes;
 import com.brilalio.merchant.bean.StockSubscribeBean;
 import com.brilalio.merchant.bean.StockSubscribeRes;
 import com.brilalio.merchant.bean.product.UpdateCartProductBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.FragmentStockSubscribeBinding;
 import com.brilalio.merchant.helper.ApkVersionUpdateHepler;
 import com.brilalio.merchant.helper.DataHelper;
@@ -417,7 +418,7 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
             // Only a response code of 100 counts as success here; any other code just hides the
             // activity's delete button and leaves the list, the empty view and the refresh spinner
             // as they were.
-            if (listResponseEntity.getCode() == 100) {
+            if (listResponseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                 if (listResponseEntity != null && listResponseEntity.getContent() != null && listResponseEntity.getContent().size() >= 1) {
 
                     ((StockSubscribeActivity) getActivity()).setDeleteBtIsShow(true);
@@ -517,7 +518,7 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
             @Override
             public void onSuccess(ResponseEntity entity) throws Exception {
                 hideLoading();
-                if (entity.getCode() == 100) {
+                if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     try {
                         // The total is the sum of every cart line's quantity; lines of 2 and 3
                         // give 5. A non-numeric quantity throws and only releases the lock.
@@ -553,7 +554,7 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
         RequestServer.newUpdateShoppingCartProduct(postAddToCart, new OnResponseCallback<UpdateCartProductBean>() {
             @Override
             public void onSuccess(ResponseEntity<UpdateCartProductBean> entity) throws Exception {
-                if(entity.getCode() == 100){
+                if(entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE){
                     UpdateCartProductBean bean = entity.getContent();
                     try {
                         // Shown at the end of a successful update; any exception from the
@@ -599,7 +600,7 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
         RequestServer.getStockSubscribeList(new OnResponseCallback<StockSubscribeRes>() {
             @Override
             public void onSuccess(ResponseEntity<StockSubscribeRes> entity) throws Exception {
-                if (entity.getCode() == 100) {
+                if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (entity != null) {
                         // Only ids and names are copied into new beans before caching, so the
                         // cached list is what checkIsSubscribed compares against.
@@ -668,7 +669,7 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
         RequestServer.getProductInfo(pId, new SharePreferenceUtil(mContext).getApiCurrentShopId(), new OnResponseCallback<Product>() {
             @Override
             public void onSuccess(ResponseEntity<Product> entity) throws Exception {
-                if (entity.getCode() == 100) {
+                if (entity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     if (entity.getContent() != null) {
                         Product product = entity.getContent();
                         List<String> objects = new ArrayList<>();

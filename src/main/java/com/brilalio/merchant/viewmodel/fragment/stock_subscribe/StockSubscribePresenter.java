@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.StockSubscribeBean;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.viewmodel.base.BaseViewModel;
 import com.brilalio.merchant.viewmodel.base.ShopCatManageModel;
 
@@ -53,7 +54,7 @@ public class StockSubscribePresenter extends BaseViewModel implements StockSubsc
         shopCatManageModel.deleteProductFromSubscribe(productIds, specIds, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // false marks a removal; the server message is shown only on success.
                     productFromSubscribeLive.setValue(false);
                     showToast(responseEntity.getMessage());
@@ -72,7 +73,7 @@ public class StockSubscribePresenter extends BaseViewModel implements StockSubsc
         shopCatManageModel.subscribeStock(productId, specId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity responseEntity) throws Exception {
-                if (responseEntity.getCode() == 100) {
+                if (responseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     // true marks a successful subscription. Failures show a toast instead of
                     // posting a value.
                     productFromSubscribeLive.setValue(true);

@@ -19,6 +19,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityChooseAddressBinding;
 import com.brilalio.merchant.helper.CartQuantityCacheHelper;
 import com.brilalio.merchant.helper.IntentDispose;
@@ -206,7 +207,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
         RequestServer.relatedChooseShopIdByAddressId(id, addressId, new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     LiveEventBus.get().with("UpdateShopId").post(id);
                 }
             }
@@ -249,7 +250,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
         }
         // Only code 100 counts as success. Any other code keeps the previous list and shows the
         // server message.
-        if (observer.getCode() != 100) {
+        if (observer.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
             showListEmptyState();
             CustomToast.show(ChooseAddressActivity.this, observer.getMessage(), 2000);
             return;
@@ -410,7 +411,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
         if (observer == null || itemData == null) {
             return;
         }
-        if (observer.getCode() == 100) {
+        if (observer.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
             //地址 相关 门店ID
             newShopId = (String) observer.getContent();
             relatedShopId = "1";
@@ -438,7 +439,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
             } else {
                 showChangeShopConfirm(() -> mViewModel.setDefaultAddress(itemData, newShopId));
             }
-        } else if (observer.getCode() == 98) {
+        } else if (observer.getCode() == ResponseCodeConstant.RESPONSE_BUSINESS_ERROR_CODE) {
             if (fromConvertSelfPickupToDelivery) {
                 onConvertFlowAddressSelected(itemData);
                 return;
@@ -453,7 +454,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
     }
 
     private void onSetDefaultAddressResponse(ResponseEntity<?> observer) {
-        if (observer != null && observer.getCode() == 100) {
+        if (observer != null && observer.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
             // Local shop and address state change only after the server accepted the default.
             if (itemData == null) {//切换成功后才切换本地门店信息
                 return;
@@ -501,7 +502,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressViewPresent
             @Override
             public void onSuccess(ResponseEntity<List<SwitchShopBean>> response) throws Exception {
                 // Non-100 codes and failures are dropped silently.
-                if (response.getCode() != 100) {
+                if (response.getCode() != ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     return;
                 }
                 List<SwitchShopBean> content = response.getContent();

@@ -21,6 +21,7 @@ import com.brilalio.merchant.base.OnResponseCallback;
 import com.brilalio.merchant.base.ResponseEntity;
 import com.brilalio.merchant.bean.SwitchShopBean;
 import com.brilalio.merchant.bean.address.Address;
+import com.brilalio.merchant.config.ResponseCodeConstant;
 import com.brilalio.merchant.databinding.ActivityNewaddressBinding;
 import com.brilalio.merchant.helper.TextureMapViewHelper;
 import com.brilalio.merchant.utils.BaseUtil;
@@ -352,7 +353,7 @@ public class NewAddressActivity extends BaseActivity<NewAddressViewModel, Activi
             isEnable = true;
             // Code 100 is treated as success here. On the other branch a null simpleResponse
             // shows no message.
-            if (simpleResponse != null && simpleResponse.getCode() == 100) {
+            if (simpleResponse != null && simpleResponse.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                 CustomToast.show(this, simpleResponse.getMessage(), 2000);
                 //查询全部收货地址，用于判断用户有几个收货地址
                 mViewModel.getAddressList();
@@ -399,7 +400,7 @@ public class NewAddressActivity extends BaseActivity<NewAddressViewModel, Activi
                 final Address address = shopIdByAddressIdBean.getAddress();
 
                 ResponseEntity response = shopIdByAddressIdBean.getResponse();
-                if (response.getCode() == 100) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
 
                     sharePreferenceUtil.setCurrentAddressId(address.getId());
                     if (!BaseUtil.isEmpty(address.getDescription())) {
@@ -543,7 +544,7 @@ public class NewAddressActivity extends BaseActivity<NewAddressViewModel, Activi
             public void onSuccess(ResponseEntity<List<SwitchShopBean>> response) throws Exception {
                 // Results are ignored unless the code is 100 and there is content. Failures are
                 // ignored too, so the store list keeps its last state.
-                if (response.getCode() == 100 && response.getContent() != null) {
+                if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE && response.getContent() != null) {
                     List<SwitchShopBean> shopBeanList = response.getContent();
                     selectShopAdapter.setData(shopBeanList);
                     mBinding.setIsShowDeliverShopName(false);
