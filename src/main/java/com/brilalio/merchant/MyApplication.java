@@ -232,7 +232,7 @@ public class MyApplication extends Application implements RouterCallbackProvider
 
     private void disableAPIDialog() {
         // Below API 28 there is no hidden-API warning dialog, so nothing is touched.
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         try {
             Class clazz = Class.forName("android.content.pm.PackageParser$Package");
             Constructor constructor = clazz.getDeclaredConstructor(String.class);

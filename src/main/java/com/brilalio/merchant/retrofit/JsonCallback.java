@@ -57,7 +57,7 @@ public abstract class JsonCallback implements Callback<ResponseBody> {
      */
     private void alert() {
         Activity activity = ModernStackUtils.ActivityCounter.activeActivity;
-        if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed())) {
+        if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())) {
             new AlertView("温馨提示", "该功能需要更新后才能使用", "取消", new String[]{"更新"}, null, activity, AlertView.Style.Alert, new OnItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int position) {

@@ -271,7 +271,7 @@ public class TablePoPuWindow extends PopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         // On API 24 and above a non-wrap-content height is limited to the space under the anchor.
         // Example: content height 2000, anchor bottom at 300, so at most 1700 pixels.
-        if (Build.VERSION.SDK_INT >= 24 && getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
             // If the content view's context is not an Activity, nothing is shown at all on this
             // path.
             if (getContentView().getContext() instanceof Activity) {

@@ -808,7 +808,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
             if (info != null) {
                 // On API levels below 23 this branch builds nothing; the view then comes only from
                 // the product-info live data.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     initView(info);
                     getMerchantIdAndProductIdCanUseRedPacketList(info.getId());
                 }

@@ -55,7 +55,7 @@ public class PlayVideoBaseActivity extends BaseActivity<LoginViewModel, Activity
             boolean mute = false;
             // isStreamMute exists only from API 23, so on older devices mute stays false and a tap
             // always lowers the volume.
-            if ((Build.VERSION.SDK_INT >= 23)) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                 mute = manager_audio.isStreamMute(AudioManager.STREAM_MUSIC);
             }
 

@@ -150,7 +150,7 @@ public class Activity_AddressLocationSetting extends BaseActivity<SettingPresent
         String locationProviders;
         // From API 19 the location mode setting is read; older systems only expose the allowed
         // providers string.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
                 //判断定位服务是否开启
                 locationMode = Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE);

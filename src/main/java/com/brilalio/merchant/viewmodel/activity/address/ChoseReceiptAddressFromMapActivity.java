@@ -1392,7 +1392,7 @@ public class ChoseReceiptAddressFromMapActivity extends BaseActivity<AddFromMapP
      * @return true 检测权限 false不检测权限
      */
     public boolean showCheckPermissions() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

@@ -495,7 +495,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
      * @return
      */
     public boolean showCheckPermissions() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -507,7 +507,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
     public boolean isLocServiceEnable(Context context) {
         // From API 19 the location mode setting decides whether the service is on, and a missing
         // setting counts as off. Older versions count it as on when any provider is allowed.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 int locationMode = Settings.Secure.getInt(this.getContentResolver(), Settings.Secure.LOCATION_MODE);
                 return locationMode != Settings.Secure.LOCATION_MODE_OFF;
@@ -527,7 +527,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
         // The AppOpsManager checkOp method is called by reflection with (op, uid, package). If the
         // reflective call fails, noteOp is used from API 23 upward, and -1 is returned otherwise
         // or below API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Object manager = context.getSystemService(Context.APP_OPS_SERVICE);
             Class managerClass = manager.getClass();
             try {

@@ -114,7 +114,7 @@ public class Activity_CustomOneClickLogin extends BaseActivity<LoginViewModel, A
         String[] permissionArrays;
         // The READ_PHONE_NUMBERS permission is chosen only when the API level is exactly 30. Every
         // other level, higher or lower, gets READ_PHONE_STATE.
-        if (Build.VERSION.SDK_INT == 30) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
             permissionArrays = new String[]{
                     Manifest.permission.READ_PHONE_NUMBERS,
             };
