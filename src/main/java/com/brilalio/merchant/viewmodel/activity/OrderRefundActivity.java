@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
@@ -266,7 +267,7 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter, Acti
             }
             this.selectRefundReasonWindow = new SelectRefundReasonWindow(this, this.handler, dataList, selectedRefundId);
             // 80 is Gravity.BOTTOM, so the reason picker is anchored to the bottom of the page.
-            this.selectRefundReasonWindow.showAtLocation((View) findViewById(R.id.ll_order_refund), 80, 0, 0);
+            this.selectRefundReasonWindow.showAtLocation((View) findViewById(R.id.ll_order_refund), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -362,7 +363,7 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter, Acti
             }
         });
         // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
-        this.picPopWindow.showAtLocation((View) findViewById(R.id.ll_order_refund), 81, 0, 0);
+        this.picPopWindow.showAtLocation((View) findViewById(R.id.ll_order_refund), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void requestCameraPermission() {
