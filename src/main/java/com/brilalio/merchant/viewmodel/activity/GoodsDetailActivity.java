@@ -253,10 +253,6 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, Acti
         mImageUrls = new ArrayList<>();
         mImageViews = new ArrayList<>();
         imageInfoList = new ArrayList<>();
-        // Extras are read here as well as in initWidget. initWidget reads hasGone and has_Gone
-        // itself, because it uses them before initView runs.
-        hasGone = (Boolean) getIntent().getSerializableExtra("hasGone");
-        has_Gone = (Boolean) getIntent().getSerializableExtra("has_Gone");
         giftSpecificationId = (Long) getIntent().getSerializableExtra("giftSpecificationId");
         mSource = getIntent().getStringExtra("source");
         isFromShoppingCart = getIntent().getBooleanExtra("isFromShoppingCart",false);

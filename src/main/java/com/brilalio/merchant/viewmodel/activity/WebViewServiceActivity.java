@@ -434,14 +434,7 @@ public class WebViewServiceActivity extends BaseActivity<PersonBillPresenter, We
 
 
         } else if (resultCode == RESULT_CANCELED) {
-            if (this.uploadFile != null) {
-                uploadFile.onReceiveValue(null);
-                this.uploadFile = null;
-            }
-            if (this.uploadFiles != null) {
-                uploadFiles.onReceiveValue(null);
-                this.uploadFiles = null;
-            }
+            cancelUpload();
         }
 
 

@@ -483,16 +483,7 @@ public class WebViewDeliveryMapActivity extends BaseActivity<PersonBillPresenter
                 }
             }
         } else if (resultCode == RESULT_CANCELED) {
-            if (uploadFile != null) {
-                uploadFile.onReceiveValue(null);
-                uploadFile = null;
-            }
-
-            if (uploadFiles != null) {
-                uploadFiles.onReceiveValue(null);
-                uploadFiles = null;
-            }
-
+            cancelUpload();
         }
     }
 
