@@ -248,7 +248,7 @@ public class WebViewServiceActivity extends BaseActivity<PersonBillPresenter, We
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Method m = mBinding.webviewWv.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", new Class[]{boolean.class});
                     if (m != null) {
-                        m.invoke(mBinding.webviewWv.getSettings(), true);
+                        m.invoke(mBinding.webviewWv.getSettings(), false);
                     }
                 }
             } catch (Exception e) {

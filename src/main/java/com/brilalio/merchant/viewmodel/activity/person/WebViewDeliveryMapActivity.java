@@ -161,7 +161,7 @@ public class WebViewDeliveryMapActivity extends BaseActivity<PersonBillPresenter
                     Method setAllowUniversalAccessFromFileURLs = mBinding.webviewWv.getSettings().getClass().
                             getMethod("setAllowUniversalAccessFromFileURLs", new Class[]{boolean.class});
                     if (setAllowUniversalAccessFromFileURLs != null) {
-                        setAllowUniversalAccessFromFileURLs.invoke(mBinding.webviewWv.getSettings(), true);
+                        setAllowUniversalAccessFromFileURLs.invoke(mBinding.webviewWv.getSettings(), false);
                     }
                 }
             } catch (Exception e) {
