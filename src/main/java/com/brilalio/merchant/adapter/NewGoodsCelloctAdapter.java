@@ -162,6 +162,13 @@ public class NewGoodsCelloctAdapter extends BaseQuickAdapter<Product, BaseViewHo
         // quantity string throws NumberFormatException here.
         if (Float.parseFloat(specification.getQuantity()) >= 1) {
             integerList.add(specification.getQuantity());
+            // Rows are recycled, so the colours of a greyed row are set back here.
+            mTvSpecificationUnit.setTextColor(Color.parseColor("#333333"));
+            mTvSpecificationName.setTextColor(Color.parseColor("#333333"));
+            mTvPrice.setTextColor(mContext.getResources().getColor(R.color.color_list_price));
+            mTvMoney.setTextColor(mContext.getResources().getColor(R.color.color_list_price));
+            mTvSpecificationOldPrice.setTextColor(Color.parseColor("#333333"));
+            mTvPricePreJinPrice.setTextColor(Color.parseColor("#333333"));
             //显示选中规格数量，移除，减号，购物车图标
             if (shoppingCardProductList != null && shoppingCardProductList.size() > 0) {
                 for (Serializable serializable : shoppingCardProductList) {
