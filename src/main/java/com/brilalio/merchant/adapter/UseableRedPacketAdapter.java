@@ -49,11 +49,10 @@ public class UseableRedPacketAdapter extends BaseAdapter {
     }
 
     /**
-     * Unlike addData's only guard, an empty list is ignored here as well, so setting an empty
-     * result cannot clear rows already shown.
+     * An empty list replaces the rows as well, so a refresh with no packets clears the list.
      */
     public void setData(ArrayList<MyRedPacket> arrayList) {
-        if (arrayList != null && !arrayList.isEmpty()) {
+        if (arrayList != null) {
             this.data = (ArrayList<MyRedPacket>)arrayList.clone();
             notifyDataSetChanged();
         }
