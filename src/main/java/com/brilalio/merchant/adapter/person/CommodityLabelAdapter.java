@@ -44,6 +44,8 @@ public class CommodityLabelAdapter extends RecyclerView.Adapter<CommodityLabelAd
 
     public CommodityLabelAdapter(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+        labelList = new ArrayList<>();
+        initLabelList();
     }
 
     /**
@@ -66,10 +68,11 @@ public class CommodityLabelAdapter extends RecyclerView.Adapter<CommodityLabelAd
     // Keeps only the known labels contained in data, in display order.
     public void setData(ArrayList<String> data) {
         if(data != null) {
-            // This filters labelList in place and then makes data share it. A later call can only
-            // narrow the result further, because labels removed earlier are not restored. For
-            // example, passing ["hot_sale"] and then ["price_cut"] leaves the list empty. A null
-            // argument leaves everything unchanged.
+            // The full label list is rebuilt first and then filtered in place, and data shares
+            // it, so each call starts from every known label. For example, passing ["hot_sale"]
+            // and then ["price_cut"] leaves only "price_cut". A null argument leaves everything
+            // unchanged.
+            initLabelList();
             labelList.retainAll(data);
             this.data = labelList;
             notifyDataSetChanged();
