@@ -19,11 +19,11 @@ import okhttp3.ResponseBody;
 public class FileRequestServer {
     /*下载文件*/
     public static void fileDownload(String url, final HttpManager.FileCallback callback){
-        // Runs the request on the IO scheduler and delivers the body to the main thread, so the
-        // copy loop below runs on the main thread.
+        // Runs the request and the copy loop below on the IO scheduler; the callbacks are handed
+        // to the main thread.
         RetrofitUtil.getInstance().getServer().fileDownload(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     private int progrss;
 
@@ -57,16 +57,18 @@ public class FileRequestServer {
                                 fileOutputStream.write(bs, 0, len);
                                 sum += len;
                                 // Percent is computed in long before the int cast; for 512 of 2048
-                                // bytes this is 512*100/2048 = 25. A total of 0 throws here, and
-                                // an unknown length of -1 gives negative values.
-                                progrss= (int) (sum* 100/ total);
-                                callback.onProgress(progrss,total);
+                                // bytes this is 512*100/2048 = 25. An unknown (-1) or zero length
+                                // reports no progress.
+                                if (total > 0) {
+                                    progrss= (int) (sum* 100/ total);
+                                    final int percent = progrss;
+                                    AndroidSchedulers.mainThread().scheduleDirect(() -> callback.onProgress(percent, total));
+                                }
                             }
-                            // onResponse fires only when the last chunk brings the percent to
-                            // exactly 100, so an empty body or an unknown length never reports the
-                            // file.
-                            if(progrss==100){
-                                callback.onResponse(file);
+                            // onResponse fires when the last chunk brings the percent to exactly
+                            // 100, or at the end of a body whose length was not given.
+                            if(progrss==100 || total <= 0){
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> callback.onResponse(file));
                             }
                             inputStream.close();
                             fileOutputStream.close();
