@@ -176,7 +176,13 @@ public final class ScrollTouchClickSuppressHelper {
                     mainHandler.postDelayed(longPressSuppressRunnable, longPressTimeoutMs);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (touchActive && movedBeyondSlop(event)) {
+                    // A child that took the down event keeps the gesture from this listener until
+                    // the host takes it over to scroll, so a move with no down seen is a scroll.
+                    if (!touchActive) {
+                        touchActive = true;
+                        scrollSession = true;
+                        markClickSuppressed(CLICK_SUPPRESS_AFTER_GESTURE_MS);
+                    } else if (movedBeyondSlop(event)) {
                         scrollSession = true;
                         markClickSuppressed(CLICK_SUPPRESS_AFTER_GESTURE_MS);
                         mainHandler.removeCallbacks(longPressSuppressRunnable);
