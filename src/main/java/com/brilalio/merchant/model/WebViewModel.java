@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brilalio.merchant.contract.WebViewContract;
 import com.brilalio.merchant.retrofit.JsonCallback;
 import com.brilalio.merchant.utils.AddHeader;
+import com.brilalio.merchant.utils.SharePreferenceUtil;
 
 import okhttp3.ResponseBody;
 
@@ -57,7 +58,7 @@ public class WebViewModel implements WebViewContract.Presenter {
     public void getProductInfo(String urls, String token,final String productId) {
 
         AddHeader.retrofitGetBuilder(urls,token)
-                .addParams("shopId",token)
+                .addParams("shopId", new SharePreferenceUtil(context).getApiCurrentShopId())
                 .build()
                 .execute(new JsonCallback(context)
                          {
