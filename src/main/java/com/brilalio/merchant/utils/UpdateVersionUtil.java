@@ -3,7 +3,10 @@ package com.brilalio.merchant.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import com.brilalio.merchant.base.APPLogger;
 import com.brilalio.merchant.config.GlobalConfig;
@@ -62,7 +65,15 @@ public final class UpdateVersionUtil {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
+        // From Android 7 a file:// address may not leave the app; the installer gets a content://
+        // address of the app's file provider with read permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.setDataAndType(FileProvider.getUriForFile(context, "com.brilalio.merchant.fileProvider", f),
+                    "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
+        }
         context.startActivity(intent);
     }
 
