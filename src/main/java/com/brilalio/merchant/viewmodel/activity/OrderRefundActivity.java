@@ -172,8 +172,8 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter, Acti
                             return;
                         }
                     }
-                    // The loading dialog is created here and is not dismissed anywhere in this
-                    // class. On success the activity finishes instead.
+                    // The loading dialog is created here and closes with the presenter's loading
+                    // (hideLoading below), after a failure as after success.
                     this.mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this.mContext, "数据提交中...");
                     this.refundOrderApplication.setDescription(((ActivityOrderRefundBinding) this.mBinding).etDescription.getText().toString());
                     ArrayList<String> arrayList2 = this.photoPathList;
@@ -250,6 +250,12 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter, Acti
             this.submitOrderRefund = true;
             submitOrderRefund();
         }
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        WeiboDialogUtils.closeDialog(this.mWeiboDialog);
     }
 
     private void submitOrderRefund() {
