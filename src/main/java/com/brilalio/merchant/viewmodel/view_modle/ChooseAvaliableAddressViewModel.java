@@ -93,17 +93,17 @@ public class ChooseAvaliableAddressViewModel extends BaseViewModel {
         model.setDefaultAddress(address.getId(), new OnResponseCallback() {
             @Override
             public void onSuccess(ResponseEntity response) throws Exception {
-                // The address id and name are written locally before the response code is checked,
-                // so even a rejected request changes the current address.
-                sharePreferenceUtil.setCurrentAddressId(address.getId());
-                // The short description is preferred as the display name; the full consignee
-                // address is only the fallback when the description is empty.
-                if (BaseUtil.isEmpty(address.getDescription())) {
-                    sharePreferenceUtil.setCurrentAddressName(address.getConsigneeAddress());
-                } else {
-                    sharePreferenceUtil.setCurrentAddressName(address.getDescription());
-                }
                 if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
+                    // The address id and name are written locally only once the server has taken
+                    // the address as its default.
+                    sharePreferenceUtil.setCurrentAddressId(address.getId());
+                    // The short description is preferred as the display name; the full consignee
+                    // address is only the fallback when the description is empty.
+                    if (BaseUtil.isEmpty(address.getDescription())) {
+                        sharePreferenceUtil.setCurrentAddressName(address.getConsigneeAddress());
+                    } else {
+                        sharePreferenceUtil.setCurrentAddressName(address.getDescription());
+                    }
                     // Home navigation is triggered only on code 100; other codes just show the
                     // server message.
                     LiveEventBus.get().with("goToHome").post(true);
