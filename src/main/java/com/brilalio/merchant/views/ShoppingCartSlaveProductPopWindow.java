@@ -67,6 +67,12 @@ public class ShoppingCartSlaveProductPopWindow extends BaseDialogFragment implem
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// A fragment re-created from saved state has neither its list nor its listener, so it
+		// closes itself.
+		if (sharePreferenceUtil == null) {
+			dismissAllowingStateLoss();
+			return null;
+		}
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setCancelable(true);
@@ -92,6 +98,9 @@ public class ShoppingCartSlaveProductPopWindow extends BaseDialogFragment implem
 		tvStockoutInfo.setText(spannableString);
 		initData();
 		return view;
+	}
+
+	public ShoppingCartSlaveProductPopWindow() {
 	}
 
 	/**

@@ -32,9 +32,8 @@ import com.brilalio.merchant.views.text.utils.DisplayUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Bottom-sheet dialog fragment listing a product's specifications. The constructor takes
- * arguments, so the fragment cannot be re-created from saved state; fields like context and data
- * would be null after a restore.
+ * Bottom-sheet dialog fragment listing a product's specifications. A fragment re-created from
+ * saved state has no product, context or listener, so it closes itself.
  */
 public class GoodBuySpecificationsWindow extends BaseDialogFragment implements View.OnClickListener {
     private View mMenuView;
@@ -63,6 +62,10 @@ public class GoodBuySpecificationsWindow extends BaseDialogFragment implements V
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (data == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Transparent window background so only the inflated layout's own shape is drawn.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         // Must come before the dialog's content is set, which is why it sits in onCreateView
@@ -104,6 +107,9 @@ public class GoodBuySpecificationsWindow extends BaseDialogFragment implements V
             dialogWindow.setAttributes(lp);
         }
 
+    }
+
+    public GoodBuySpecificationsWindow() {
     }
 
     public GoodBuySpecificationsWindow(Activity context, OnItemBuyClickListener itemsOnClick, Product info, SharePreferenceUtil sharePreferenceUtil) {
