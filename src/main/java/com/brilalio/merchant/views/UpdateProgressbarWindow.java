@@ -84,8 +84,9 @@ public class UpdateProgressbarWindow extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // Skips dismissal once the activity is finishing.
-        if (context != null && !context.isFinishing()) {
+        // Skips dismissal only once the activity is destroyed; a finishing activity still holds
+        // the popup's window, which must be removed.
+        if (context != null && !context.isDestroyed()) {
             super.dismiss();
         }
     }
