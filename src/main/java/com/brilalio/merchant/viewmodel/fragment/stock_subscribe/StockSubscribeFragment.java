@@ -415,9 +415,9 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
     protected void initLiveData() {
         super.initLiveData();
         mViewModel.getLoadStockSubscribeListLive().observe(this, listResponseEntity -> {
-            // Only a response code of 100 counts as success here; any other code just hides the
-            // activity's delete button and leaves the list, the empty view and the refresh spinner
-            // as they were.
+            // Only a response code of 100 counts as success here; any other code shows the
+            // message, ends the refresh and hides the activity's delete button, and leaves the
+            // list and the empty view as they were.
             if (listResponseEntity.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                 if (listResponseEntity != null && listResponseEntity.getContent() != null && listResponseEntity.getContent().size() >= 1) {
 
@@ -457,6 +457,8 @@ public class StockSubscribeFragment extends BaseFragment<StockSubscribePresenter
                     }
                 }
             } else {
+                showToast(listResponseEntity.getMessage());
+                mBinding.srvStockSubscribeRoot.setRefreshing(false);
                 StockSubscribeActivity activity = ((StockSubscribeActivity) getActivity());
                 if (activity != null) ((StockSubscribeActivity) getActivity()).setDeleteBtIsShow(false);
             }

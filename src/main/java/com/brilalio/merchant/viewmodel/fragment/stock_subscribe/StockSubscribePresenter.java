@@ -43,8 +43,14 @@ public class StockSubscribePresenter extends BaseViewModel implements StockSubsc
                 loadStockSubscribeListLive.setValue(responseEntity);
             }
 
+            // A failed request is published as an error answer with the failure's message, so
+            // observers end the refresh and show it.
             @Override
             public void onFailure(Throwable throwable, boolean isNetWorkError) throws Exception {
+                ResponseEntity failure = new ResponseEntity();
+                failure.setCode(ResponseCodeConstant.RESPONSE_ERROR_CODE);
+                failure.setMessage(throwable.getMessage());
+                loadStockSubscribeListLive.setValue(failure);
             }
         });
     }
