@@ -145,8 +145,8 @@ public class DeliveryStoreDetailsActivity extends BaseActivity<PersonBillPresent
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.back_location_ico:
-                // Tapping the locate icon builds and starts a new LocationClient each time;
-                // earlier clients are not stopped, and each fix adds another marker.
+                // Tapping the locate icon stops the earlier LocationClient and starts a new one;
+                // each fix adds another marker.
                 setLocation();
                 break;
 
@@ -241,6 +241,9 @@ public class DeliveryStoreDetailsActivity extends BaseActivity<PersonBillPresent
     }
 
     private void setLocation() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         try {
             // If creation fails the exception is only logged and mLocClient stays null, so the
             // register call below would then throw.
@@ -387,16 +390,15 @@ public class DeliveryStoreDetailsActivity extends BaseActivity<PersonBillPresent
 
     @Override
     protected void onDestroy() {
-        // mBaiduMap is nulled here; a location callback arriving after this would throw on
-        // addOverlay.
+        // mBaiduMap is nulled here; the one running LocationClient is stopped below, so no
+        // location callback reaches addOverlay after this.
         super.onDestroy();
         // 退出时销毁定位
         mBaiduMap.setMyLocationEnabled(false);
         mBaiduMap.setOnMapStatusChangeListener(null);
         mBaiduMap = null;
         if (mLocClient != null) {
-            // Only the last LocationClient is stopped; ones created by earlier setLocation calls
-            // are not.
+            // Only the last LocationClient is still running; setLocation stopped the earlier ones.
             mLocClient.stop();
         }
         if (mBinding.mapView != null){
