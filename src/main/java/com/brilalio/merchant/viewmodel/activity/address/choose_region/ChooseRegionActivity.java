@@ -226,6 +226,29 @@ public class ChooseRegionActivity extends BaseActivity<PersonBillPresenter, Acti
         mBinding.lvChooseRegion.setAdapter(adapter);
     }
 
+    /**
+     * A level that did not load leaves the list before it on screen, so the step goes back to
+     * that list and its taps are taken again. The province list has no list before it.
+     */
+    @Override
+    public void setReginFailed(int token) {
+        if (token > chooseProvince) {
+            currentStep = token - 1;
+            flag = true;
+            switch (currentStep) {
+                case chooseProvince:
+                    mBinding.includeTitle.title.setText("选择省份");
+                    break;
+                case chooseCity:
+                    mBinding.includeTitle.title.setText("选择城市");
+                    break;
+                case chooseDistrict:
+                    mBinding.includeTitle.title.setText("选择地区");
+                    break;
+            }
+        }
+    }
+
     @Override
     public void setPresenter(ChooseRegionContract.Presenter presenter) {
         this.presenter = presenter;

@@ -14,6 +14,11 @@ public class ChooseRegionContract {
          * The token is the step code from the request, returned unchanged.
          */
         void setRegin(JSONObject response, int token);
+
+        /**
+         * The level of this token did not load.
+         */
+        void setReginFailed(int token);
     }
 
     public interface Presenter extends BasePresenter {

@@ -36,22 +36,23 @@ public class ChooseRegionViewPresenter implements ChooseRegionContract.Presenter
                 .addHeader("platform", "android")
                 .build()
                 .execute(new JsonCallback(context) {
-                    // Failures are dropped without reaching the view, so the tap gate stays closed
-                    // until a later request succeeds.
+                    // Failures reach the view, which opens the tap gate again on the list shown.
                     @Override
                     public void onError(Call<ResponseBody> call, Exception e, int id) {
-
+                        view.setReginFailed(token);
                     }
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         Log.i("getProvince", response.toString());
                         if (response == null) return;
-                        // Only responses whose "code" field is the string "100" reach the view.
-                        // optString returns an empty string when the field is missing, so those
-                        // responses are dropped too.
+                        // Only responses whose "code" field is the string "100" reach the view as
+                        // a list. optString returns an empty string when the field is missing, so
+                        // those responses count as failures too.
                         if ("100".equals(response.optString("code"))) {
                             view.setRegin(response, token);
+                        } else {
+                            view.setReginFailed(token);
                         }
                     }
                 });
