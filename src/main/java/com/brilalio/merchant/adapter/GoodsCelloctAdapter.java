@@ -110,11 +110,15 @@ private String fragmentType;
         }
 
         if (holder != null) {
-            // Always a fresh empty list here, so the check further down always takes the
-            // out-of-stock branch.
+            // Rebuilt for each row: it holds the first specification's stock when at least 1 unit
+            // is left, which the check further down reads to hide the out-of-stock bar.
             integerList = new ArrayList<>();
             integerList.clear();
             Product product = data.get(position);
+            if (product.getProductSpecificationList() != null && !product.getProductSpecificationList().isEmpty()
+                    && Float.parseFloat(product.getProductSpecificationList().get(0).getQuantity()) >= 1) {
+                integerList.add(product.getProductSpecificationList().get(0).getQuantity());
+            }
             ImageManager.loadUrlImage(context, product.getProductPreviewImageURL(), holder.itemCollectImg);
 
             if (product.getDescription() == null) {
