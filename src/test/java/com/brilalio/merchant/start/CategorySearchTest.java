@@ -9,10 +9,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
+import com.brilalio.merchant.adapter.person.CommodityLabelAdapter;
 import com.brilalio.merchant.bean.Product;
+import com.brilalio.merchant.dialog.goods.GoodBuySpecificationsWindow;
 import com.brilalio.merchant.dialog.goods.ShareDialogWindow;
 import com.brilalio.merchant.viewmodel.activity.CuisineAreaActivity;
 import com.brilalio.merchant.viewmodel.activity.DiningAreaAcitivity;
@@ -34,6 +37,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -221,6 +226,43 @@ public class CategorySearchTest {
         }
     }
 
+    /** The search page turned (re-created by the system) while a product's specification window is open: it runs on, the window closed. */
+    @Test
+    public void specificationWindowOfTheSearchPageClosesWhenThePageIsRecreated() throws Exception {
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity opened = openSearch();
+        ActivityController<GoodsSearchActivity> search =
+                Robolectric.buildActivity(GoodsSearchActivity.class, opened.getIntent()).setup();
+        try {
+            phone.settle(1500);
+            // 土豆 has two specifications: the cart button of its recommended row opens the window to choose one
+            rowOf(search.get().findViewById(R.id.rv_shopping_cart_recommend), "土豆")
+                    .findViewById(R.id.iv_add_specification_num).performClick();
+            phone.settle(1000);
+            assertTrue(specificationWindowShown(search.get()));
+            search.recreate();
+            phone.settle(1000);
+            assertFalse(search.get().isDestroyed());
+            assertFalse(specificationWindowShown(search.get()));
+        } finally {
+            try {
+                search.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a recreation that failed left it half started
+            }
+        }
+    }
+
+    private static boolean specificationWindowShown(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GoodBuySpecificationsWindow && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** J14: 花生油 is sold through a supplier: its detail links to the supplier's goods. */
     @Test
     public void supplierLinkOfADetailListsTheSuppliersGoods() throws Exception {
@@ -277,6 +319,15 @@ public class CategorySearchTest {
         result = search(search, "上海青");
         assertEquals("网络连接失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(result).toString(), texts(result).contains("上海青"));
+    }
+
+    /** A goods row's label list rebound to another goods shows that goods' labels, not what is left of the first's. */
+    @Test
+    public void labelListRefilledForAnotherGoodsShowsItsLabels() {
+        CommodityLabelAdapter labels = new CommodityLabelAdapter(phone.app);
+        labels.setData(new ArrayList<>(Arrays.asList("hot_sale")));
+        labels.setData(new ArrayList<>(Arrays.asList("price_cut")));
+        assertEquals(Arrays.asList("price_cut"), labels.getData());
     }
 
     @Test
@@ -366,6 +417,28 @@ public class CategorySearchTest {
         Shadows.shadowOf(phone.app).getLatestPopupWindow().getContentView().findViewById(R.id.ordercancle_sure).performClick();
         phone.settle(1500);
         assertFalse(texts(reminders).toString(), texts(reminders).contains("土豆"));
+    }
+
+    /** A pull on the reminders list while the server is out of reach: the spinner ends and the failure shows. */
+    @Test
+    public void stockRemindersPulledWithTheServerOutOfReachEndTheRefresh() throws Exception {
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity main = tab(R.id.rb_center);
+        main.findViewById(R.id.person_stock_subscribe).performClick();
+        Activity reminders = phone.runUntil(StockSubscribeActivity.class, 10000);
+        phone.settle(1000);
+        SwipeRefreshLayout pull = ((FragmentActivity) reminders).getSupportFragmentManager().findFragmentByTag("arrived")
+                .requireView().findViewById(R.id.srv_stock_subscribe_root);
+
+        backend.stop();
+        // what the layout does when a pull is let go past its trigger: spinning, then its listener
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        phone.settle(1500);
+        assertFalse(pull.isRefreshing());
+        assertEquals("网络连接失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
     }
 
     /** The reminders screen rebuilt (the phone turned): it opens on the arrived tab with one list. */
