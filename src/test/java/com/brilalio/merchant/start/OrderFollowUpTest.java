@@ -1,6 +1,7 @@
 package com.brilalio.merchant.start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -253,6 +255,22 @@ public class OrderFollowUpTest {
         assertFalse(refund.isFinishing());
     }
 
+    /** J23 rule: a return whose submission fails (no network) closes its "数据提交中..." dialog and keeps the page. */
+    @Test
+    public void refundSubmitFailureClosesSubmitDialog() throws Exception {
+        Activity refund = refundPage(refundChoosePage());
+        pickFirstReason(refund);
+        ((EditText) refund.findViewById(R.id.et_description)).setText("包装破损");
+        backend.stop();
+        refund.findViewById(R.id.bt_order_refund_submit).performClick();
+        phone.settle(1500);
+        assertFalse(refund.isFinishing());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            List<String> texts = PhoneStart.visibleTexts(d.getWindow().getDecorView());
+            assertFalse(texts.toString(), d.isShowing() && texts.contains("数据提交中..."));
+        }
+    }
+
     /** J22 rule: a cancel the stand-in refuses (the order was cancelled meanwhile) shows its answer. */
     @Test
     public void cancelRefusedByServerShowsItsAnswer() throws Exception {
@@ -308,6 +326,8 @@ public class OrderFollowUpTest {
         progress.performClick();
         Activity map = phone.runUntil(WebViewDeliveryMapActivity.class, 10000);
         assertTrue(map.getIntent().getStringExtra("load_url").contains("deliveryNo=20240503000401&orderNo=202405030004"));
+        // its file pages may not read other origins (the system web view under the TBS one keeps the setting)
+        assertFalse(((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) map.findViewById(R.id.webview_wv)).getView()).getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     /** J22: a paid self-pickup order turned into a delivery from its detail: address, delivery time, confirm. */
