@@ -1,6 +1,9 @@
 package com.brilalio.merchant.start;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
+import com.brilalio.merchant.helper.ScrollTouchClickSuppressHelper;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.GroupPurchaseGoodsDetailActivity;
 import com.brilalio.merchant.viewmodel.activity.UseableRedPacketActivity;
@@ -285,6 +289,28 @@ public class CartCheckoutTest {
         phone.runUntil(OrderPayActivity.class, 10000);
         assertEquals(before + 1, orders().size());
         assertTrue(orders().toString().contains("\"payablePrice\":\"60.00\""));
+    }
+
+    /** A drag begun on a row's + button and taken over by the cart's scroll view still counts as a scroll when the finger lifts. */
+    @Test
+    public void dragBegunOnARowButtonCountsAsScrollOfTheCart() throws Exception {
+        PhoneStart phone = PhoneStart.switchServerAndRestart(backend);
+        Activity main = cartTab(phone);
+        View plus = cartRow(main, "上海青").findViewById(R.id.item_shopcart_jia);
+        plus.requestRectangleOnScreen(new Rect(0, 0, plus.getWidth(), plus.getHeight()), true);
+        int[] at = new int[2];
+        plus.getLocationInWindow(at);
+        float x = at[0] + plus.getWidth() / 2f;
+        float y = at[1] + plus.getHeight() / 2f;
+        // the finger goes down on +, then drags up far beyond the touch slop and lifts
+        View window = main.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 200, 0));
+        assertTrue(ScrollTouchClickSuppressHelper.shouldSuppressFromAttachedScrollViews(plus));
     }
 
     /** The bottom bar's total of the checked lines. */
