@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.brilalio.merchant.viewmodel.activity.PwdLoginActivity;
 import com.brilalio.merchant.viewmodel.activity.address.ChoseAddFromMapActivity;
 import com.brilalio.merchant.viewmodel.activity.address.SwitchLoginShopActivity;
 import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
+import com.brilalio.merchant.viewmodel.activity.address.choose_region.ChooseRegionActivity;
 import com.brilalio.merchant.viewmodel.activity.address.new_address.NewAddressActivity;
 import com.brilalio.merchant.viewmodel.login.ChooseAvaliableAddressActivity;
 import com.brilalio.merchant.viewmodel.login.NewLoginActivity;
@@ -219,6 +221,28 @@ public class AddressShopTest {
         assertEquals("当前收货地址不在配送范围内，请重新选择", ShadowToast.getTextOfLatestToast());
         assertTrue(choose == phone.current && !choose.isFinishing());
         assertEquals(addressBefore, prefs.getCurrentAddressId());
+    }
+
+    /**
+     * The region chooser is started only by MerchantAuthActivity, which no screen starts (nor the
+     * manifest declares); it is opened here directly. A city list that does not load puts it back
+     * on the provinces, whose taps are taken again.
+     */
+    @Test
+    public void regionChooserGoesBackToTheProvincesWhenTheCitiesFail() throws Exception {
+        phone.toMainScreen();
+        Activity region = phone.start(new Intent(phone.app, ChooseRegionActivity.class));
+        phone.settle(1000);
+        ListView rows = region.findViewById(R.id.lv_choose_region);
+        TextView title = region.findViewById(R.id.title);
+        assertEquals("浙江省", PhoneStart.visibleTexts(rows.getChildAt(0)).get(0));
+
+        backend.stop();
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        phone.settle(1500);
+        assertEquals("选择省份", title.getText().toString());
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        assertEquals("选择城市", title.getText().toString());
     }
 
     /** Whether the latest pop-up window of the app (MyToastWindow) shows this text. */

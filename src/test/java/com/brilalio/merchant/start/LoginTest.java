@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
@@ -15,6 +17,7 @@ import com.brilalio.merchant.viewmodel.activity.PwdLoginActivity;
 import com.brilalio.merchant.viewmodel.activity.RegisteredActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.address.Activity_NotHaveAddress;
+import com.brilalio.merchant.viewmodel.activity.address.SwitchLoginShopActivity;
 import com.brilalio.merchant.viewmodel.activity.address.new_address.NewAddressActivity;
 import com.brilalio.merchant.viewmodel.login.BindWechatActivity;
 import com.brilalio.merchant.viewmodel.login.ChooseAvaliableAddressActivity;
@@ -121,6 +124,40 @@ public class LoginTest {
         assertEquals("address_unavailable", choose.getIntent().getStringExtra("type"));
         assertEquals("2", prefs().getMerchantId());
         assertTrue(prefs().getIsLoginIn());
+    }
+
+    /**
+     * A set-default the server refuses (address 21 deleted on another phone just after its shop was
+     * picked here) leaves the current address as it was.
+     */
+    @Test
+    public void refusedDefaultAddressLeavesTheCurrentAddress() throws Exception {
+        Activity login = openLogin();
+        click(login, R.id.tv_login_password);
+        Activity pwd = phone.runUntil(PwdLoginActivity.class, 10000);
+        type(pwd, R.id.et_sms_login_telephone, "13800000002");
+        type(pwd, R.id.et_sms_code, "abc123");
+        click(pwd, R.id.rl_check);
+        click(pwd, R.id.bt_to_login);
+        Activity choose = phone.runUntil(ChooseAvaliableAddressActivity.class, 15000);
+        phone.settle(800);
+        String addressBefore = prefs().getCurrentAddressId();
+        // address 21, served by both shops: its shop is picked on the next screen
+        ((RecyclerView) choose.findViewById(R.id.choose_available_add_list)).getChildAt(0).performClick();
+        Activity pick = phone.runUntil(SwitchLoginShopActivity.class, 10000);
+        phone.settle(800);
+        ((RecyclerView) pick.findViewById(R.id.switch_shop_list)).getChildAt(0).performClick();
+
+        // once the server has bound the shop, and before the app's set-default request, 21 is deleted
+        String token = prefs().getToken();
+        for (int i = 0; i < 200 && !PhoneStart.request(backend, token, "GET",
+                "customer/account/deliveryAddress/get?addressId=21", null).contains("\"relatedShopId\":\""); i++) {
+            Thread.sleep(25);
+        }
+        PhoneStart.request(backend, token, "DELETE", "customer/account/deliveryAddress/delete/21", null);
+        phone.settle(1500);
+        assertEquals("收货地址不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(addressBefore, prefs().getCurrentAddressId());
     }
 
     @Test
