@@ -83,6 +83,16 @@ public class CategorySearchTest {
         return tab(R.id.rb_fenlei);
     }
 
+    /** The stock reminders screen, opened from the Mine tab of a logged-in merchant. */
+    private Activity openReminders() throws Exception {
+        PhoneStart.storedLogin(backend, "13800000001", "abc123");
+        Activity main = tab(R.id.rb_center);
+        main.findViewById(R.id.person_stock_subscribe).performClick();
+        Activity reminders = phone.runUntil(StockSubscribeActivity.class, 10000);
+        phone.settle(1000);
+        return reminders;
+    }
+
     private Activity openSearch() throws Exception {
         Activity main = categoryTab();
         // the hidden home tab has an ll_search of its own: the category tab's one
@@ -395,11 +405,7 @@ public class CategorySearchTest {
 
     @Test
     public void stockRemindersListTheSubscribedSpecStillOutOfStockUntilDeleted() throws Exception {
-        PhoneStart.storedLogin(backend, "13800000001", "abc123");
-        Activity main = tab(R.id.rb_center);
-        main.findViewById(R.id.person_stock_subscribe).performClick();
-        Activity reminders = phone.runUntil(StockSubscribeActivity.class, 10000);
-        phone.settle(1000);
+        Activity reminders = openReminders();
         assertFalse(texts(reminders).toString(), texts(reminders).contains("土豆"));
 
         reminders.findViewById(R.id.ll_un_arrived_stock).performClick();
@@ -422,11 +428,7 @@ public class CategorySearchTest {
     /** A pull on the reminders list while the server is out of reach: the spinner ends and the failure shows. */
     @Test
     public void stockRemindersPulledWithTheServerOutOfReachEndTheRefresh() throws Exception {
-        PhoneStart.storedLogin(backend, "13800000001", "abc123");
-        Activity main = tab(R.id.rb_center);
-        main.findViewById(R.id.person_stock_subscribe).performClick();
-        Activity reminders = phone.runUntil(StockSubscribeActivity.class, 10000);
-        phone.settle(1000);
+        Activity reminders = openReminders();
         SwipeRefreshLayout pull = ((FragmentActivity) reminders).getSupportFragmentManager().findFragmentByTag("arrived")
                 .requireView().findViewById(R.id.srv_stock_subscribe_root);
 
@@ -444,11 +446,7 @@ public class CategorySearchTest {
     /** The reminders screen rebuilt (the phone turned): it opens on the arrived tab with one list. */
     @Test
     public void stockRemindersShowOnlyTheArrivedListAfterTheScreenIsRebuilt() throws Exception {
-        PhoneStart.storedLogin(backend, "13800000001", "abc123");
-        Activity main = tab(R.id.rb_center);
-        main.findViewById(R.id.person_stock_subscribe).performClick();
-        Activity reminders = phone.runUntil(StockSubscribeActivity.class, 10000);
-        phone.settle(1000);
+        Activity reminders = openReminders();
         reminders.findViewById(R.id.ll_un_arrived_stock).performClick();
         phone.settle(1000);
         assertTrue(texts(reminders).toString(), texts(reminders).contains("土豆"));

@@ -88,6 +88,17 @@ public class LoginTest {
         click(login, R.id.bt_to_login);
     }
 
+    /** The password login of the number, from the login screen's 账号密码登录. */
+    private void pwdLogin(String telephone, String password) throws Exception {
+        Activity login = openLogin();
+        click(login, R.id.tv_login_password);
+        Activity pwd = phone.runUntil(PwdLoginActivity.class, 10000);
+        type(pwd, R.id.et_sms_login_telephone, telephone);
+        type(pwd, R.id.et_sms_code, password);
+        click(pwd, R.id.rl_check);
+        click(pwd, R.id.bt_to_login);
+    }
+
     @Test
     public void smsLoginStoresTokenAndOpensMainWithTheAddressShop() throws Exception {
         smsLogin("13800000001");
@@ -112,13 +123,7 @@ public class LoginTest {
 
     @Test
     public void passwordLoginWithTwoAddressesOpensAddressChoice() throws Exception {
-        Activity login = openLogin();
-        click(login, R.id.tv_login_password);
-        Activity pwd = phone.runUntil(PwdLoginActivity.class, 10000);
-        type(pwd, R.id.et_sms_login_telephone, "13800000002");
-        type(pwd, R.id.et_sms_code, "abc123");
-        click(pwd, R.id.rl_check);
-        click(pwd, R.id.bt_to_login);
+        pwdLogin("13800000002", "abc123");
 
         Activity choose = phone.runUntil(ChooseAvaliableAddressActivity.class, 15000);
         assertEquals("address_unavailable", choose.getIntent().getStringExtra("type"));
@@ -132,13 +137,7 @@ public class LoginTest {
      */
     @Test
     public void refusedDefaultAddressLeavesTheCurrentAddress() throws Exception {
-        Activity login = openLogin();
-        click(login, R.id.tv_login_password);
-        Activity pwd = phone.runUntil(PwdLoginActivity.class, 10000);
-        type(pwd, R.id.et_sms_login_telephone, "13800000002");
-        type(pwd, R.id.et_sms_code, "abc123");
-        click(pwd, R.id.rl_check);
-        click(pwd, R.id.bt_to_login);
+        pwdLogin("13800000002", "abc123");
         Activity choose = phone.runUntil(ChooseAvaliableAddressActivity.class, 15000);
         phone.settle(800);
         String addressBefore = prefs().getCurrentAddressId();
