@@ -142,6 +142,9 @@ public class CommodityLabelAdapter extends RecyclerView.Adapter<CommodityLabelAd
             super(itemView);
             this.onItemClickListener = listener;
             tvTitle = itemView.findViewById(R.id.tv_label);
+            if (listener != null) {
+                itemView.setOnClickListener(this);
+            }
         }
 
         @Override
