@@ -74,13 +74,16 @@ public class FileRequestServer {
                             fileOutputStream.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A partial file at the font path would be read as the font.
+                            file.delete();
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> callback.onError(e.getMessage()));
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> callback.onError(e.getMessage()));
                     }
 
                     @Override
