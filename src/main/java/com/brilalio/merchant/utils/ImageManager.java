@@ -69,6 +69,7 @@ public class ImageManager {
         if (imageView == null) {
             return;
         }
+        PENDING_URLS.put(imageView, url);
         if (url == null || url.isEmpty()) {
             imageView.setImageResource(R.drawable.img_loading);
             return;
@@ -78,7 +79,6 @@ public class ImageManager {
             imageView.setImageBitmap(cached);
             return;
         }
-        PENDING_URLS.put(imageView, url);
         int radius = Util.dipTopx(imageView.getContext(), 4);
         Glide.with(imageView.getContext().getApplicationContext())
                 .asBitmap()
