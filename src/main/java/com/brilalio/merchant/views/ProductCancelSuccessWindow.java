@@ -38,7 +38,7 @@ public class ProductCancelSuccessWindow extends PopupWindow {
         // Dismisses before running the confirm callback, so the callback runs with the popup
         // already gone.
         tvConfirm.setOnClickListener(v -> {
-            dismiss();
+            super.dismiss();
             if (onConfirmListener != null) onConfirmListener.run();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -58,12 +58,17 @@ public class ProductCancelSuccessWindow extends PopupWindow {
         // Lets the transparent full-screen window extend over the system bars.
         this.setClippingEnabled(false);
         this.setBackgroundDrawable(new ColorDrawable(0));
-        // 设置View可获得焦点，并拦截返回键
+        // 设置View可获得焦点；返回键由 dismiss() 拦截
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
-        // Returning true on the back key's down event consumes it, so back cannot dismiss this
-        // popup.
+        // The popup's decor view takes the back key before this listener sees it and calls
+        // dismiss(), which is ignored below, so back cannot dismiss this popup.
         view.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN);
+    }
+
+    /** Back reaches here from the popup's decor view and is ignored; only confirm closes it. */
+    @Override
+    public void dismiss() {
     }
 
     public void setOnConfirmListener(Runnable onConfirmListener) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -149,6 +150,34 @@ public class OrderFollowUpTest {
         choose.findViewById(R.id.btn_apply_cancel).performClick();
         phone.settle(1500);
         assertTrue(detail("202405020002").contains("\"productPrice\":\"128.00\""));
+    }
+
+    /** J23: the last goods cancelled from the order's detail; back leaves the success popup up, its confirm reloads. */
+    @Test
+    public void lastGoodsCancelledPopupClosesOnlyOnConfirm() throws Exception {
+        // 土豆 cancelled by another phone, so 东北大米 is the last goods left to cancel
+        post("customer/order/order/productCancel", "{\"orderNo\":\"202405020002\",\"specificationIdList\":[100201]}");
+        Activity list = OrderPayTest.orderList(phone, R.id.person_unreceived_order_layout);
+        OrderPayTest.orderRow(list, "202405020002").findViewById(R.id.ll_root).performClick();
+        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
+        phone.settle(1500);
+        RecyclerView deliveries = detail.findViewById(R.id.mRecyclerView);
+        deliveries.getChildAt(0).findViewById(R.id.item_order_cancle).performClick();
+        phone.settle(1500);
+        PhoneStart.dialog().findViewById(R.id.btn_confirm).performClick();
+        phone.settle(1500);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_sure).performClick();
+        phone.settle(1500);
+        PopupWindow done = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View decor = done.getContentView().getRootView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        phone.settle(300);
+        assertTrue(done.isShowing());
+        done.getContentView().findViewById(R.id.btn_product_cancel_success_confirm).performClick();
+        phone.settle(1500);
+        assertFalse(done.isShowing());
+        assertTrue(PhoneStart.visibleTexts(detail.getWindow().getDecorView()).contains("已取消"));
     }
 
     /** J24: the evaluation of a completed order opens the web evaluation page of its delivery. */
