@@ -2,11 +2,12 @@ package com.brilalio.merchant.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import java.io.File;
+import com.brilalio.merchant.MyApplication;
 
 public class AMapUtil {
 
@@ -138,7 +139,12 @@ public class AMapUtil {
     }
 
     public static boolean isInstallByRead(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            MyApplication.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private static double rad(double d) {

@@ -3,6 +3,7 @@ package com.brilalio.merchant.start;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +14,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.LocationSetting;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.InfoWindow;
+import com.baidu.mapapi.map.MapView;
 import com.brilalio.backend.BackendServer;
 import com.brilalio.merchant.R;
 import com.brilalio.merchant.utils.SharePreferenceUtil;
 import com.brilalio.merchant.viewmodel.activity.MainActivity;
 import com.brilalio.merchant.viewmodel.activity.PwdLoginActivity;
 import com.brilalio.merchant.viewmodel.activity.address.ChoseAddFromMapActivity;
+import com.brilalio.merchant.viewmodel.activity.address.DeliveryStoreDetailsActivity;
 import com.brilalio.merchant.viewmodel.activity.address.SwitchLoginShopActivity;
 import com.brilalio.merchant.viewmodel.activity.address.choose_address.ChooseAddressActivity;
 import com.brilalio.merchant.viewmodel.activity.address.choose_region.ChooseRegionActivity;
@@ -118,6 +123,41 @@ public class AddressShopTest {
         assertEquals("21", prefs.getCurrentAddressId());
     }
 
+    /** The shop's details from the shop choice: tapping the shop's window on its map navigates in the installed map app. */
+    @Test
+    public void shopOnItsMapIsNavigatedToInTheInstalledMapApp() throws Exception {
+        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        PackageInfo mapApp = new PackageInfo();
+        mapApp.packageName = "com.baidu.BaiduMap";
+        shadowOf(phone.app.getPackageManager()).installPackage(mapApp);
+        Activity choose = loginToAddressChoice();
+        ((RecyclerView) choose.findViewById(R.id.choose_available_add_list)).getChildAt(0).performClick();
+        phone.settle(800);
+        Activity pick = phone.runUntil(SwitchLoginShopActivity.class, 10000);
+        phone.settle(800);
+        RecyclerView shops = pick.findViewById(R.id.switch_shop_list);
+        for (int i = 0; i < shops.getChildCount(); i++) {
+            if (PhoneStart.visibleTexts(shops.getChildAt(i)).contains("城西店")) {
+                shops.getChildAt(i).findViewById(R.id.tv_check).performClick();
+            }
+        }
+        Activity details = phone.runUntil(DeliveryStoreDetailsActivity.class, 10000);
+        phone.settle(1000);
+
+        // the stand-in map draws no window: the tap is the click listener of the window it shows
+        BaiduMap map = ((MapView) details.findViewById(R.id.mapView)).getMap();
+        java.lang.reflect.Field shown = BaiduMap.class.getDeclaredField("infoWindow");
+        shown.setAccessible(true);
+        java.lang.reflect.Field click = InfoWindow.class.getDeclaredField("listener");
+        click.setAccessible(true);
+        ((InfoWindow.OnInfoWindowClickListener) click.get(shown.get(map))).onInfoWindowClick();
+        Intent navi = shadowOf(details).getNextStartedActivity();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), navi != null);
+        assertEquals("com.baidu.BaiduMap", navi.getPackage());
+        assertEquals("baidumap://map/direction?region=&destination=30.28,120.1", navi.getDataString());
+    }
+
     /** J08 from the home tab's address bar: address 22 is served by 城西店 only, the shop follows it. */
     @Test
     public void addressSwitchedOnTheHomeTabTakesTheShopServingIt() throws Exception {
@@ -190,6 +230,28 @@ public class AddressShopTest {
         rows.scrollToPosition(3); // the user scrolls down to the new address
         phone.settle(300);
         assertTrue(String.valueOf(texts(list)), String.valueOf(texts(list)).contains("城东店 发货"));
+    }
+
+    /** The map's first row is the centre's own address, which has no city of its own: the geocode's city goes back. */
+    @Test
+    public void centreAddressPickedOnTheMapGoesBackWithItsCity() throws Exception {
+        LocationSetting.latitude = 30.281;
+        LocationSetting.longitude = 120.171;
+        LocationSetting.province = "浙江省";
+        LocationSetting.city = "杭州市";
+        Settings.Secure.putInt(phone.app.getContentResolver(), Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity choose = loginToAddressChoice();
+        click(choose, R.id.choose_available_add_bottom);
+        Activity add = phone.runUntil(NewAddressActivity.class, 10000);
+        click(add, R.id.newadd_latlng);
+        Activity map = phone.runUntil(ChoseAddFromMapActivity.class, 10000);
+        phone.settle(1500);
+        ListView places = map.findViewById(R.id.chosefrommap_listview);
+        places.performItemClick(places.getChildAt(0), 0, 0);
+        assertEquals("杭州市", shadowOf(map).getResultIntent().getStringExtra("selectCityName"));
     }
 
     @Test

@@ -434,8 +434,8 @@ public class ChoseAddFromMapActivity extends BaseActivity<AddFromMapPresenter, C
             selectedPoiInfo = mapAdapter.getItem(i);
             if (selectedPoiInfo != null) {
                 // POIs from the reverse geocode may have no city. The center address entry is then
-                // used for the city. Note that current_poiInfo.city is only filled when the
-                // geocode city was empty and the district was used.
+                // used for the city, which holds the geocode's city (or its district when the city
+                // was empty).
                 PoiInfo postPoi = BaseUtil.isEmpty(selectedPoiInfo.city) ? current_poiInfo : selectedPoiInfo;
                 intentmap.putExtra("location", selectedPoiInfo.location);
                 intentmap.putExtra("name", selectedPoiInfo.name);
@@ -612,11 +612,11 @@ public class ChoseAddFromMapActivity extends BaseActivity<AddFromMapPresenter, C
                     current_poiInfo.name = address;
                     current_poiInfo.location = latLng;
                     // When the geocode gives no city but does give a district, the district name
-                    // is used as the city. Only in that case is current_poiInfo.city set.
+                    // is used as the city. current_poiInfo.city takes the city either way.
                     if (BaseUtil.isEmpty(cityName) && !BaseUtil.isEmpty(districtName)) {
                         cityName = districtName;
-                        current_poiInfo.city = cityName;
                     }
+                    current_poiInfo.city = cityName;
                     // The center address goes first, ahead of the POIs. The list is updated only
                     // when there are POIs, so a result with no POIs keeps the old list.
                     if (reverseGeoCodeResult.getPoiList() != null && !reverseGeoCodeResult.getPoiList().isEmpty()) {
@@ -1206,8 +1206,9 @@ public class ChoseAddFromMapActivity extends BaseActivity<AddFromMapPresenter, C
                 mBinding.geocooding.setVisibility(View.VISIBLE);
             } else {
                 MapStatus.Builder builder = new MapStatus.Builder();
-                // merchantLatLng is null until the first location fix arrives.
-                builder.target(merchantLatLng).zoom(15.0f);
+                // merchantLatLng is null until the first location fix arrives. Until then the
+                // city's own center from the city-change geocode is used.
+                builder.target(merchantLatLng != null ? merchantLatLng : currentCityLatLng).zoom(15.0f);
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 mBinding.geocooding.setVisibility(View.VISIBLE);
             }
