@@ -22,6 +22,7 @@ import com.brilalio.merchant.viewmodel.activity.SettingActivity;
 import com.brilalio.merchant.viewmodel.activity.SettingPayPasswordActivity;
 import com.brilalio.merchant.viewmodel.activity.SystemMessageActivity;
 import com.brilalio.merchant.viewmodel.activity.WebViewActivity;
+import com.brilalio.merchant.viewmodel.activity.person.Activity_ProcurementDetails;
 import com.brilalio.merchant.viewmodel.activity.person.Activity_TransferRemittance;
 import com.brilalio.merchant.viewmodel.activity.person.CreditActivity;
 import com.brilalio.merchant.viewmodel.activity.person.PersonBillActivity;
@@ -146,6 +147,19 @@ public class WalletMessageTest {
         pay.findViewById(R.id.bt_reset_pay_password_commit).performClick();
         phone.settle(1000);
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void billOpensTheProcurementDetailsOfTheChosenMonth() throws Exception {
+        Activity main = mineTab();
+        main.findViewById(R.id.person_bill).performClick();
+        Activity bill = phone.runUntil(PersonBillActivity.class, 10000);
+        phone.settle(1500);
+        Activity details = phone.open(bill, R.id.tv_procurement_details, Activity_ProcurementDetails.class);
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+        assertEquals(month + "-01 00:00:00", details.getIntent().getStringExtra("assignStartTime"));
+        assertTrue(details.getIntent().getStringExtra("assignEndTime").matches(month + "-(28|29|30|31) 23:59:59"));
+        assertTrue(texts(details).toString(), texts(details).contains("采购明细"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.brilalio.merchant.viewmodel.activity.person;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -96,6 +97,15 @@ public class PersonBillActivity extends BaseActivity<PersonBillPresenter, Activi
                 }).setSelectOptions(months.indexOf(month)).build();
                 picker.setPicker(months);
                 picker.show();
+                break;
+            case R.id.tv_procurement_details:
+                // 所选月份的首日 0 点至末日 23:59:59
+                Calendar end = Calendar.getInstance();
+                end.add(Calendar.MONTH, -months.indexOf(month));
+                Intent intent = new Intent(mContext, Activity_ProcurementDetails.class);
+                intent.putExtra("assignStartTime", month + "-01 00:00:00");
+                intent.putExtra("assignEndTime", month + "-" + end.getActualMaximum(Calendar.DAY_OF_MONTH) + " 23:59:59");
+                startActivity(intent);
                 break;
         }
     }
