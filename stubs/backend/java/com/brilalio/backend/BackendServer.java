@@ -1,5 +1,6 @@
 package com.brilalio.backend;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -19,13 +20,16 @@ import java.net.InetSocketAddress;
  * BackendServer server = BackendServer.start();
  * server.baseUrl();   // "http://127.0.0.1:PORT/"
  * server.stop();
+ * server.restart();   // back on the same port, with the same store
  * </pre>
  */
 public final class BackendServer {
-    private final HttpServer http;
+    private HttpServer http;
+    private final HttpHandler handler;
 
-    private BackendServer(HttpServer http) {
+    private BackendServer(HttpServer http, HttpHandler handler) {
         this.http = http;
+        this.handler = handler;
     }
 
     /** Starts a server with a fresh store from the seed file. */
@@ -46,9 +50,10 @@ public final class BackendServer {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             QiniuUploadHost uploadHost = new QiniuUploadHost(store);
-            http.createContext("/", exchange -> (QiniuUploadHost.isFor(exchange) ? uploadHost : router).handle(exchange));
+            HttpHandler handler = exchange -> (QiniuUploadHost.isFor(exchange) ? uploadHost : router).handle(exchange);
+            http.createContext("/", handler);
             http.start();
-            BackendServer server = new BackendServer(http);
+            BackendServer server = new BackendServer(http, handler);
             store.baseUrl = server.baseUrl();
             return server;
         } catch (IOException e) {
@@ -63,5 +68,17 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Starts the stopped server again on its port, with its store as it was (the server back after an outage). */
+    public void restart() {
+        try {
+            HttpServer again = HttpServer.create(http.getAddress(), 0);
+            again.createContext("/", handler);
+            again.start();
+            http = again;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalio.backend.BackendServer;
@@ -27,6 +29,7 @@ import com.brilalio.merchant.viewmodel.activity.person.Activity_TransferRemittan
 import com.brilalio.merchant.viewmodel.activity.person.CreditActivity;
 import com.brilalio.merchant.viewmodel.activity.person.PersonBillActivity;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +126,38 @@ public class WalletMessageTest {
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         // the seed's balance payments are of 2024-05, out of the twelve months the bill offers
         assertEquals(Arrays.asList("我的账单", month, "采购金额", "¥0", "退款金额", "¥0", "采购明细", "采购金额", "退款金额"), texts(bill));
+    }
+
+    @Test
+    public void rechargeRecordsAskAFailedPageAgainAndStartAnewWhenShownAgain() throws Exception {
+        Activity main = mineTab();
+        for (int i = 1; i <= 25; i++) { // more than the app's page of 20
+            String orderNo = JsonParser.parseString(request("POST", "customer/order/rechargeOrder?payablePrice=" + i))
+                    .getAsJsonObject().getAsJsonObject("content").get("orderNo").getAsString();
+            request("POST", "payment-channel/rechargeOrder/" + orderNo + "/paid");
+        }
+        Activity records = wallet(main);
+        records.findViewById(R.id.rl_wallect_recharge_record).performClick();
+        phone.settle(1500);
+        View tab = null;
+        for (Fragment f : ((FragmentActivity) records).getSupportFragmentManager().getFragments()) {
+            tab = f.isVisible() ? f.getView() : tab;
+        }
+        RecyclerView rows = tab.findViewById(R.id.slv_my_wallect);
+        SmartRefreshLayout pull = tab.findViewById(R.id.srv_my_wallect);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        backend.stop();
+        pull.autoLoadMore(); // page 2 fails: no server
+        phone.settle(1500);
+        backend.restart();
+        pull.autoLoadMore();
+        phone.settle(1500);
+        assertEquals("the pull-up after the failure loads page 2", 25, rows.getAdapter().getItemCount());
+        records.findViewById(R.id.rl_wallect_consumption_record).performClick();
+        phone.settle(500);
+        records.findViewById(R.id.rl_wallect_recharge_record).performClick();
+        phone.settle(1500);
+        assertEquals("shown again: page 1 anew, no row twice", 20, rows.getAdapter().getItemCount());
     }
 
     @Test

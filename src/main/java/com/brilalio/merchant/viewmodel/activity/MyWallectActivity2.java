@@ -173,8 +173,8 @@ public class MyWallectActivity2 extends BaseActivity<SettingPresenter, ActivityM
         //隐藏其他视图
         hideAllFragments(transaction);
         // Each page is built lazily on first visit and then only shown or hidden, never removed.
-        // Returning to a tab therefore keeps its loaded records instead of creating a new
-        // MyWallectFragment.
+        // Returning to a tab therefore shows the same MyWallectFragment again (which reloads its
+        // records from page 1) instead of creating a new one.
         switch (mIndex) {
             case 0:
                 if (consumptionRecordFragment == null) {

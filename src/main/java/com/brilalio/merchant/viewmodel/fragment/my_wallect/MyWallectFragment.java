@@ -148,9 +148,9 @@ public class MyWallectFragment extends BaseFragment<MyWallectPresenter, Fragment
         super.onHiddenChanged(hidden);
         APPLogger.e("kzg", "*******************************hidden:" + hidden);
         if (!hidden) {
-            // Reloads the current page_index when the fragment is shown again, so after paging
-            // this fetches the last page loaded, not page 1, and that page is appended to the
-            // list.
+            // Reloads from page 1 when the fragment is shown again, as a pull-to-refresh does, so
+            // the list is replaced rather than a page appended twice.
+            page_index = 1;
             mViewModel.loadProducts(pid, page_index);
         }
     }
@@ -189,9 +189,9 @@ public class MyWallectFragment extends BaseFragment<MyWallectPresenter, Fragment
             } else {
                 // 显示数据
                 if (page_index == 1) {
-                    // Page 1 replaces the list with the new one; later pages go to the adapter
-                    // only, so data keeps the page 1 list and its size is what the load-more check
-                    // reads.
+                    // Page 1 replaces the list with the new one; later pages are appended by the
+                    // adapter into this same list (it keeps it by reference), so data's size is
+                    // the count of all rows loaded, which the load-more check reads.
                     data = newData;
                     mAdapter.setData(data);
                 } else {
@@ -201,6 +201,8 @@ public class MyWallectFragment extends BaseFragment<MyWallectPresenter, Fragment
             mBinding.setIsHasData(CollectionUtils.isNotEmpty(data));
         });
         // Errors only end the refresh or load state so the user can retry; no data is changed.
+        // A failed load-more (page_index above 1; a refresh or a reload sets it to 1) gives its
+        // page back so the next pull-up asks for it again.
         mViewModel.getErrorLive().observe(this, b -> {
             if (BaseUtil.activityIsFinishing(getActivity())) {
                 return;
@@ -208,6 +210,9 @@ public class MyWallectFragment extends BaseFragment<MyWallectPresenter, Fragment
             loadFinish();
             if (onLoadMore) {
                 onLoadMore = false;
+                if (page_index > 1) {
+                    page_index--;
+                }
             }
         });
         // Opens the order detail with the number saved at click time and the info fetched for it.

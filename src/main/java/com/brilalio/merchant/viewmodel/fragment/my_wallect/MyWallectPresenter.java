@@ -45,12 +45,12 @@ public class MyWallectPresenter extends BaseViewModel implements MyWallectContra
                 // ends refresh and load-more.
                 hideLoading();
                 // Code 100 is the only success code handled; any other code shows the server
-                // message and posts nothing, so the fragment's refresh state is only ended through
-                // hideLoading.
+                // message and posts errorLive, as a failure does, so the fragment can retry.
                 if (response.getCode() == ResponseCodeConstant.RESPONSE_SUCCESS_CODE) {
                     loadProductsLive.setValue(response.getContent().getRecords());
                 } else {
                     showToast(response.getMessage());
+                    errorLive.setValue(true);
                 }
 
             }
@@ -59,6 +59,7 @@ public class MyWallectPresenter extends BaseViewModel implements MyWallectContra
             public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 hideLoading();
                 showToast(e.getMessage());
+                errorLive.setValue(true);
             }
         });
     }
