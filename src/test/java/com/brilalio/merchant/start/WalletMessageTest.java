@@ -126,6 +126,10 @@ public class WalletMessageTest {
         String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         // the seed's balance payments are of 2024-05, out of the twelve months the bill offers
         assertEquals(Arrays.asList("我的账单", month, "采购金额", "¥0", "退款金额", "¥0", "采购明细", "采购金额", "退款金额"), texts(bill));
+        Activity details = phone.open(bill, R.id.tv_procurement_details, Activity_ProcurementDetails.class);
+        assertEquals(month + "-01 00:00:00", details.getIntent().getStringExtra("assignStartTime"));
+        assertTrue(details.getIntent().getStringExtra("assignEndTime").matches(month + "-(28|29|30|31) 23:59:59"));
+        assertTrue(texts(details).toString(), texts(details).contains("采购明细"));
     }
 
     @Test
@@ -182,19 +186,6 @@ public class WalletMessageTest {
         pay.findViewById(R.id.bt_reset_pay_password_commit).performClick();
         phone.settle(1000);
         assertTrue(pay.isFinishing());
-    }
-
-    @Test
-    public void billOpensTheProcurementDetailsOfTheChosenMonth() throws Exception {
-        Activity main = mineTab();
-        main.findViewById(R.id.person_bill).performClick();
-        Activity bill = phone.runUntil(PersonBillActivity.class, 10000);
-        phone.settle(1500);
-        Activity details = phone.open(bill, R.id.tv_procurement_details, Activity_ProcurementDetails.class);
-        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
-        assertEquals(month + "-01 00:00:00", details.getIntent().getStringExtra("assignStartTime"));
-        assertTrue(details.getIntent().getStringExtra("assignEndTime").matches(month + "-(28|29|30|31) 23:59:59"));
-        assertTrue(texts(details).toString(), texts(details).contains("采购明细"));
     }
 
     @Test
