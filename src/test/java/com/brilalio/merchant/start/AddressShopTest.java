@@ -216,6 +216,8 @@ public class AddressShopTest {
         // the map screen finished with its result; Robolectric leaves handing it back to the
         // screen that asked for it (the system's part) to the test
         Intent picked = shadowOf(map).getResultIntent();
+        // the first row is the centre's own address, with no city of its own: the geocode's city goes back
+        assertEquals("杭州市", picked.getStringExtra("selectCityName"));
         shadowOf(add).receiveResult(new Intent(add, ChoseAddFromMapActivity.class), Activity.RESULT_OK, picked);
         phone.current = add;
         phone.settle(1000);
@@ -230,28 +232,6 @@ public class AddressShopTest {
         rows.scrollToPosition(3); // the user scrolls down to the new address
         phone.settle(300);
         assertTrue(String.valueOf(texts(list)), String.valueOf(texts(list)).contains("城东店 发货"));
-    }
-
-    /** The map's first row is the centre's own address, which has no city of its own: the geocode's city goes back. */
-    @Test
-    public void centreAddressPickedOnTheMapGoesBackWithItsCity() throws Exception {
-        LocationSetting.latitude = 30.281;
-        LocationSetting.longitude = 120.171;
-        LocationSetting.province = "浙江省";
-        LocationSetting.city = "杭州市";
-        Settings.Secure.putInt(phone.app.getContentResolver(), Settings.Secure.LOCATION_MODE,
-                Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity choose = loginToAddressChoice();
-        click(choose, R.id.choose_available_add_bottom);
-        Activity add = phone.runUntil(NewAddressActivity.class, 10000);
-        click(add, R.id.newadd_latlng);
-        Activity map = phone.runUntil(ChoseAddFromMapActivity.class, 10000);
-        phone.settle(1500);
-        ListView places = map.findViewById(R.id.chosefrommap_listview);
-        places.performItemClick(places.getChildAt(0), 0, 0);
-        assertEquals("杭州市", shadowOf(map).getResultIntent().getStringExtra("selectCityName"));
     }
 
     @Test
