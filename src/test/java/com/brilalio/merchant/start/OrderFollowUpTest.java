@@ -82,10 +82,7 @@ public class OrderFollowUpTest {
     /** J22: Mine, all orders; a tap on a row opens the order's detail, with its delivery time. */
     @Test
     public void allOrdersListedAndRowOpensDetail() throws Exception {
-        Activity list = OrderPayTest.orderList(phone, R.id.person_all_order_layout);
-        OrderPayTest.orderRow(list, "202405020002").findViewById(R.id.ll_root).performClick();
-        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
-        phone.settle(1500);
+        Activity detail = orderDetail(R.id.person_all_order_layout, "202405020002");
         List<String> texts = PhoneStart.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.toString().contains("202405020002"));
         assertTrue(texts.toString(), texts.contains("预约送达时间: 05月03日 08:00-12:00"));
@@ -157,10 +154,7 @@ public class OrderFollowUpTest {
     public void lastGoodsCancelledPopupClosesOnlyOnConfirm() throws Exception {
         // 土豆 cancelled by another phone, so 东北大米 is the last goods left to cancel
         post("customer/order/order/productCancel", "{\"orderNo\":\"202405020002\",\"specificationIdList\":[100201]}");
-        Activity list = OrderPayTest.orderList(phone, R.id.person_unreceived_order_layout);
-        OrderPayTest.orderRow(list, "202405020002").findViewById(R.id.ll_root).performClick();
-        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
-        phone.settle(1500);
+        Activity detail = orderDetail(R.id.person_unreceived_order_layout, "202405020002");
         RecyclerView deliveries = detail.findViewById(R.id.mRecyclerView);
         deliveries.getChildAt(0).findViewById(R.id.item_order_cancle).performClick();
         phone.settle(1500);
@@ -191,6 +185,15 @@ public class OrderFollowUpTest {
     }
 
     /** The screen that finished hands its result to the one that started it for a result. */
+    /** The order's detail, opened from its row in this tab of the order list. */
+    private Activity orderDetail(int tab, String orderNo) throws Exception {
+        Activity list = OrderPayTest.orderList(phone, tab);
+        OrderPayTest.orderRow(list, orderNo).findViewById(R.id.ll_root).performClick();
+        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
+        phone.settle(1500);
+        return detail;
+    }
+
     private static void resultTo(Activity caller, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
@@ -198,10 +201,7 @@ public class OrderFollowUpTest {
 
     /** Unevaluated orders, the completed order's detail, "申请售后" on its delivery: the choose page. */
     private Activity refundChoosePage() throws Exception {
-        Activity list = OrderPayTest.orderList(phone, R.id.person_un_evaluation_order_layout);
-        OrderPayTest.orderRow(list, "202404280003").findViewById(R.id.ll_root).performClick();
-        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
-        phone.settle(1500);
+        Activity detail = orderDetail(R.id.person_un_evaluation_order_layout, "202404280003");
         RecyclerView deliveries = detail.findViewById(R.id.mRecyclerView);
         deliveries.getChildAt(0).findViewById(R.id.item_order_refund).performClick();
         Activity choose = phone.runUntil(OrderRefundChooseGoodsActivity.class, 10000);
@@ -330,10 +330,7 @@ public class OrderFollowUpTest {
     /** J22: buying a paid order again from its detail puts its goods back into the cart. */
     @Test
     public void buyAgainFromDetailPutsGoodsInCart() throws Exception {
-        Activity list = OrderPayTest.orderList(phone, R.id.person_unreceived_order_layout);
-        OrderPayTest.orderRow(list, "202405020002").findViewById(R.id.ll_root).performClick();
-        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
-        phone.settle(1500);
+        Activity detail = orderDetail(R.id.person_unreceived_order_layout, "202405020002");
         RecyclerView deliveries = detail.findViewById(R.id.mRecyclerView);
         deliveries.getChildAt(0).findViewById(R.id.tv_again_order).performClick();
         Activity cart = phone.runUntil(ShopCartActivity.class, 10000);
@@ -345,10 +342,7 @@ public class OrderFollowUpTest {
     /** J22: the delivery progress on a delivering order's detail opens the delivery map of that delivery. */
     @Test
     public void deliveringOrderOpensDeliveryMap() throws Exception {
-        Activity list = OrderPayTest.orderList(phone, R.id.person_unreceived_order_layout);
-        OrderPayTest.orderRow(list, "202405030004").findViewById(R.id.ll_root).performClick();
-        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
-        phone.settle(1500);
+        Activity detail = orderDetail(R.id.person_unreceived_order_layout, "202405030004");
         RecyclerView deliveries = detail.findViewById(R.id.mRecyclerView);
         View progress = deliveries.getChildAt(0).findViewById(R.id.delivery_progress_entry);
         assertTrue(PhoneStart.visibleTexts(progress).contains("配送员张师傅正在配送"));
@@ -362,10 +356,7 @@ public class OrderFollowUpTest {
     /** J22: a paid self-pickup order turned into a delivery from its detail: address, delivery time, confirm. */
     @Test
     public void selfPickupOrderTurnedIntoDelivery() throws Exception {
-        Activity list = OrderPayTest.orderList(phone, R.id.person_unreceived_order_layout);
-        OrderPayTest.orderRow(list, "202405040005").findViewById(R.id.ll_root).performClick();
-        Activity detail = phone.runUntil(OrderDetailActivity.class, 10000);
-        phone.settle(1500);
+        Activity detail = orderDetail(R.id.person_unreceived_order_layout, "202405040005");
         RecyclerView deliveries = detail.findViewById(R.id.mRecyclerView);
         deliveries.getChildAt(0).findViewById(R.id.item_help_deliver).performClick();
         phone.settle(1500);
